@@ -1,0 +1,89 @@
+package com.vallenix.android.zebripoetry.web;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.vallenix.android.zebripoetry.activity.base.BaseActivity;
+import com.vallenix.android.zpoetry.R;
+
+import unnamed.ActivityPage;
+import unnamed.BindView;
+import unnamed.LocalImageWebViewClient;
+import unnamed.Navigator;
+import unnamed.SdkChecks;
+import unnamed.WebViewHelper;
+
+public abstract class BaseWebAppActivity extends com.vallenix.android.zebripoetry.activity.base.BaseActivity {
+
+    @BindView(resId = R.id.web_view)
+    protected WebView webView;
+
+    public static ActivityPage getPageHelper(BaseWebAppActivity activity) {
+        return activity.pageHelper;
+    }
+
+    public static ActivityPage pageHelperOf(BaseWebAppActivity activity) {
+        return activity.pageHelper;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_web_app;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.setWebViewClient(new LocalImageWebViewClient(this, (byte) 0));
+        if (!SdkChecks.isBeforeLollipop()) {
+            WebView.enableSlowWholeDocumentDraw();
+        }
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
+                Navigator.openDownload(BaseWebAppActivity.this, url);
+            }
+        });
+        WebViewHelper.attach(webView);
+
+        hideWebView();
+        webView.loadUrl(getUrl());
+        onUrlLoaded();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        webView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        WebViewHelper.detach(webView);
+        webView = null;
+        super.onDestroy();
+    }
+
+    protected void hideWebView() {
+        webView.setVisibility(View.INVISIBLE);
+    }
+
+    public abstract String getUrl();
+
+    protected void onUrlLoaded() {
+    }
+
+    public void showContent() {
+    }
+}

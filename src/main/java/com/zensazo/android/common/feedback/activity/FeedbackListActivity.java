@@ -1,0 +1,164 @@
+package com.zensazo.android.common.feedback.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.zensazo.android.common.base.activity.YtkActivity;
+import com.zensazo.android.common.feedback.api.FeedbackApi;
+import com.zensazo.android.common.feedback.data.Order;
+import com.zensazo.android.common.network.exception.NoNetworkException;
+
+import java.util.List;
+
+import unnamed.AdapterUtils;
+import unnamed.ApiCallback;
+import unnamed.AppConfigHolder;
+import unnamed.BindView;
+import unnamed.ColorIds2;
+import unnamed.DrawableIds3;
+import unnamed.FeedbackListAdapter;
+import unnamed.FeedbackSubmitLauncher;
+import unnamed.FeedbackTopicStore;
+import unnamed.LayoutIds5;
+import unnamed.ListDividerThemePlugin;
+import unnamed.LogUtils;
+import unnamed.StringIds2;
+import unnamed.ToastUtils;
+
+/**
+ * 反馈列表页面
+ */
+public class FeedbackListActivity extends YtkActivity {
+
+    // 反馈列表
+    @BindView(id = "list_view")
+    private ListView listView;
+    /**
+     * Holds the empty view shown when there is no feedback.
+     */
+    @BindView(id = "feedback_container")
+    ViewGroup feedbackContainer;
+
+    // 提交反馈的button
+    @BindView(id = "btn_feedback_submit")
+    private Button submitButton;
+
+    // 反馈列表的adapter
+    FeedbackListAdapter adapter;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 初始化列表
+        adapter = new FeedbackListAdapter(this);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+                // Positions outside the adapter's items are ignored.
+                if (i >= 0 && i < adapter.getCount()) {
+                    Order order = (Order) adapter.getItem(i);
+                    long feedbackId = order.getId();
+                    Intent intent = new Intent(FeedbackListActivity.this, FeedbackDetailActivity.class);
+                    // The detail page reads the id under its own extra key.
+                    intent.putExtra(FeedbackDetailActivity.EXTRA_FEEDBACK_ID, feedbackId);
+                    startActivity(intent);
+                }
+
+            }
+        });
+
+        submitButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // false and 0 start a new feedback instead of a reply to an existing
+                        // topic.
+                        FeedbackSubmitLauncher.startFeedbackSubmit(FeedbackListActivity.this,
+                                false, 0L);
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void onResume() {
+        // Reloads on every resume, so a topic just submitted appears on return.
+        super.onResume();
+
+        // 获取反馈列表
+        LogUtils.logModule("feedback");
+        FeedbackApi.buildListFeedbackCall().enqueue(this, new ApiCallback<List<Order>>() {
+            @Override
+            protected List<Order> computeResult() {
+                // Reads the cached topic list that onSuccess stores.
+                return FeedbackTopicStore.getInstance().getTopics();
+            }
+
+            @Override
+            public void onSuccess(@NonNull List<Order> orders) {
+                super.onSuccess(orders);
+                FeedbackTopicStore.getInstance().setTopics(orders);
+            }
+
+            @Override
+            public void onResult(@Nullable List<Order> orders) {
+                super.onResult(orders);
+
+                // 更新列表数据
+                adapter.setItems(orders);
+                adapter.notifyDataSetChanged();
+
+                // 检查列表是否空
+                if (adapter.getDataCount() == 0) {
+                    AdapterUtils.showEmptyView(feedbackContainer, getString(StringIds2.feedback_tip_list_empty));
+                } else {
+                    AdapterUtils.hideEmptyView(feedbackContainer);
+                }
+            }
+
+            @Override
+            public void onError(@Nullable Throwable error) {
+                super.onError(error);
+                if (error instanceof NoNetworkException) {
+                    ToastUtils.showPersistentToast(StringIds2.ytknetwork_error_no_network);
+                } else {
+                    ToastUtils.showPersistentToast(StringIds2.feedback_network_failed);
+                }
+                // 检查列表是否空
+                if (adapter.getDataCount() == 0) {
+                    AdapterUtils.showEmptyView(feedbackContainer, getString(StringIds2.feedback_tip_list_empty));
+                } else {
+                    AdapterUtils.hideEmptyView(feedbackContainer);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return LayoutIds5.feedback_activity_list;
+    }
+
+    @Override
+    public final int getBackgroundResId() {
+        return AppConfigHolder.getInstance().config.getBackgroundResId();
+    }
+
+    @Override
+    public final void applyTheme() {
+        super.applyTheme();
+        ListDividerThemePlugin.getInstance2().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
+        ListDividerThemePlugin.getInstance2().applyTextColor(submitButton, ColorIds2.ytkui_text_btn);
+        ListDividerThemePlugin.getInstance2().applyDivider(listView, ColorIds2.feedback_bg_001);
+        ListDividerThemePlugin.getInstance2().applySelector(listView, DrawableIds3.ytkui_selector_bg_list_item);
+    }
+}

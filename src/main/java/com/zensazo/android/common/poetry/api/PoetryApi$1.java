@@ -1,0 +1,20 @@
+package com.zensazo.android.common.poetry.api;
+
+import unnamed.InitCallback;
+import unnamed.RetrofitClient;
+
+final class PoetryApi$1
+    implements InitCallback
+{
+
+    @Override
+    public final void onInit()
+    {
+        // Rebuilds the service on each host-set init so its base URL uses the current prefix.
+        PoetryApi.service = (new RetrofitClient()).createService(PoetryApi$Service.class, PoetryApi.getPrefix());
+    }
+
+    PoetryApi$1()
+    {
+    }
+}

@@ -1,0 +1,22 @@
+package com.zensazo.android.common.poetry.api;
+
+import unnamed.InitCallback;
+import unnamed.RetrofitClient;
+
+final class PoetryReciteApi$1
+    implements InitCallback
+{
+
+    @Override
+    public final void onInit()
+    {
+        // Each service gets its own base prefix, so report paths never resolve under the stat
+        // prefix. Both are replaced on every init.
+        PoetryReciteApi.reportService = (new RetrofitClient()).createService(PoetryReciteApi$ReportService.class, PoetryReciteApi.getReportPrefix());
+        PoetryReciteApi.statService = (new RetrofitClient()).createService(PoetryReciteApi$StatService.class, PoetryReciteApi.getStatPrefix());
+    }
+
+    PoetryReciteApi$1()
+    {
+    }
+}

@@ -1,0 +1,66 @@
+package com.zensazo.android.common.poetry.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import unnamed.IdsResources;
+import unnamed.LayoutIds7;
+
+public final class PoetryReciteBar_ extends PoetryReciteBar implements HasViews, OnViewChangedListener {
+    private boolean alreadyInflated_ = false;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public PoetryReciteBar_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public PoetryReciteBar_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public PoetryReciteBar_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            // Inflates once only, even if onFinishInflate repeats, adding the layout as children
+            // of this bar.
+            inflate(getContext(), LayoutIds7.poetry_view_recite_bar, this);
+            this.onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // Registers on this bar's own notifier, then restores the previous notifier so other views
+        // are not affected.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public final void onViewChanged(HasViews hasViews) {
+        // initViews dereferences restartButton, hintText and both meters. A missing id leaves a
+        // field null and initViews then throws. timeText is needed later by showTime.
+        this.restartButton = (TextView) hasViews.findViewById(IdsResources.restart);
+        this.leftAmplitudeView = (PoetryAmplitudeView) hasViews.findViewById(IdsResources.left_amplitude_view);
+        this.rightAmplitudeView = (PoetryAmplitudeView) hasViews.findViewById(IdsResources.right_amplitude_view);
+        this.timeText = (TextView) hasViews.findViewById(IdsResources.time);
+        this.hintText = (TextView) hasViews.findViewById(IdsResources.hint);
+        // Must come after binding, because initViews also calls resetAndStart, which resets both
+        // meters.
+        initViews();
+    }
+}

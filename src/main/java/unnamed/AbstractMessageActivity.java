@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to MessageActivityBase.
+ */
+public abstract class AbstractMessageActivity extends MessageActivityBase {
+}

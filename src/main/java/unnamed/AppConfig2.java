@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.vallenix.android.zebripoetry.config.UniConfig;
+
+import java.io.InputStream;
+
+public class AppConfig2 {
+    private static AppConfig2 instance;
+    public UniConfig config;
+
+    private AppConfig2() {
+    }
+
+    /**
+     * On first call, loads config.json from assets. Any read or parse failure is rethrown from
+     * this call as a RuntimeException.
+     */
+    public static AppConfig2 getInstance() {
+        if (instance == null) {
+            synchronized (AppConfig2.class) {
+                if (instance == null) {
+                    instance = new AppConfig2();
+                    InputStream inputStream = null;
+                    try {
+                        // init config from assets
+                        inputStream = AppUtils.getAppContext().getAssets().open("config.json");
+                        instance.config = JsonUtils.fromJson2(IoUtils.readToString(inputStream), UniConfig.class);
+                    } catch (Throwable e) {
+                        throw new RuntimeException(e);
+                    } finally {
+                        if (inputStream != null) {
+                            IoUtils.closeQuietly(inputStream);
+                        }
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Requires a non-online config, plus either a debug build or a version name of exactly
+     * "10.0.0".
+     */
+    public final boolean isTestEnvironment() {
+        return config.isNotOnline()
+                && (config.isDebug() || "10.0.0".equals
+                (DeviceUtils.getVersionName()));
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.zensazo.android.common.base.activity.YtkActivity;
+import com.zensazo.android.common.media.play.MediaPlayService;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Plays audio through MediaPlayService. The activity is held weakly, so bind and unbind do nothing
+ * once it is gone.
+ */
+public final class AudioPlayer {
+    MediaPlayService player;
+    String url;
+    WeakReference<YtkActivity> activityRef;
+    public PlaybackCallback callback;
+
+    private ServiceConnection connection;
+
+    public AudioPlayer(final YtkActivity activity, PlaybackCallback callback) {
+        super();
+
+        this.activityRef = new WeakReference<>(activity);
+        this.callback = callback;
+    }
+
+    /**
+     * Binding is asynchronous. Player stays null until onServiceConnected runs, and play and pause
+     * do nothing before then.
+     */
+    public final void bind() {
+        if (activityRef.get() == null) {
+            return;
+        }
+        Intent intent = new Intent(activityRef.get(), MediaPlayService.class);
+        connection = new ServiceConnection() {
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                MediaPlayBinder playBinder = (MediaPlayBinder) binder;
+                player = playBinder.service;
+            }
+        };
+        activityRef.get().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * Must follow bind, which creates the connection passed here.
+     */
+    public final void unbind() {
+        if (activityRef.get() == null) {
+            return;
+        }
+        activityRef.get().unbindService(connection);
+    }
+
+    /**
+     * The listener is reinstalled on every play so state callbacks reach this player.
+     */
+    public final void play(String url) {
+        if (player != null) {
+            this.url = url;
+            Logger2.buildTag(activityRef.get());
+            player.playListener = listener;
+            ReciteAudioManager.playAudio(player, url);
+
+        }
+    }
+
+    public final void pause() {
+        if (player != null) {
+            player.pause();
+            Logger2.buildTag(activityRef.get());
+            // A null url means nothing is playing, and getUrl reports that after pause or stop.
+            url = null;
+        }
+    }
+
+    public final String getUrl() {
+        Logger2.buildTag(activityRef.get());
+        return url;
+    }
+
+    private RecordStateListener listener = new RecordStateListener() {
+
+        @Override
+        public final void onStart() {
+            player.start();
+        }
+
+        @Override
+        public final void onProgress(int progress) {
+            // Progress 1 starts the download; the other listed codes end playback through onStop.
+            if (progress == 1) {
+                ReciteAudioManager.downloadAudio(player, url);
+            } else if (progress == -110 || progress == -1004 || progress == 100) {
+                if (AppInfo.isNetworkConnected()) {
+                    ShareToast.showCenteredToast(StringRes.ytknetwork_error_no_network);
+                }
+                onStop();
+            }
+
+        }
+
+        @Override
+        public final void onStop() {
+            Logger2.buildTag(activityRef.get());
+            url = null;
+            callback.onComplete();
+        }
+
+    };
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class BlankShareText extends BaseShareText
+{
+    /**
+     * Returns an empty loading message, so no text is shown while loading.
+     */
+    @Override
+    protected final String getLoadingMessage()
+    {
+        return "";
+    }
+}

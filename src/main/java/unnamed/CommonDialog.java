@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zensazo.android.common.theme.ThemePlugin;
+
+/**
+ * Confirm dialog in which a null title, description or button text hides that view.
+ */
+public class CommonDialog extends AbstractConfirmDialog {
+    @ViewId(name = "ytkfdialog_container")
+    private View container;
+    @ViewId(name = "ytkfdialog_title")
+    private TextView titleView;
+    @ViewId(name = "ytkfdialog_desc")
+    private TextView descView;
+    @ViewId(name = "divider_top")
+    private View topDivider;
+    @ViewId(name = "divider_middle")
+    private View middleDivider;
+    @ViewId(name = "btn_positive")
+    private TextView positiveButton;
+    @ViewId(name = "btn_negative")
+    private TextView negativeButton;
+
+    @Override
+    protected final void bindContent(Dialog dialog) {
+        String title = getTitle();
+        String desc = getDesc();
+        String positiveText = getPositiveText();
+        String negativeText = getNegativeText();
+        if (title != null) {
+            titleView.setText(title);
+        } else {
+            // 8 is View.GONE, so the hidden view takes no space.
+            titleView.setVisibility(8);
+        }
+        if (desc != null) {
+            ViewUtils.setTextSizeFromRes(descView, getDescStyle());
+            descView.setText(desc);
+            descView.setGravity(getDescGravity());
+        } else {
+            descView.setVisibility(8);
+        }
+        // With one button left, the middle divider is hidden and the remaining button takes the
+        // full-width background instead of a left or right half.
+        if (positiveText == null) {
+            positiveButton.setVisibility(8);
+            middleDivider.setVisibility(8);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+        }
+        if (negativeText == null) {
+            negativeButton.setVisibility(8);
+            middleDivider.setVisibility(8);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds4.ytkfdialog_alert;
+    }
+
+    @Override
+    public final void applyTheme() {
+        super.applyTheme();
+        ThemePlugin.getInstance().applyBackground(container, DrawableIds2.ytkfdialog_shape_common_bg_noborder);
+        ThemePlugin.getInstance().applyTextColor(titleView, DrawableResIds.ytkfdialog_text_00);
+        ThemePlugin.getInstance().applyTextColor(descView, DrawableResIds.ytkfdialog_text_00);
+        ThemePlugin.getInstance().applyBackgroundWithContext(topDivider, DrawableResIds.ytkui_div_common_dialog_btn);
+        ThemePlugin.getInstance().applyBackgroundWithContext(middleDivider, DrawableResIds.ytkui_div_common_dialog_btn);
+        // Repeats the single-button background choice from bindContent so that re-theming does not
+        // restore the half-width left and right styles.
+        if (getPositiveText() == null) {
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+        } else {
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds2.ytkui_selector_common_dialog_btn_left);
+        }
+        ThemePlugin.getInstance().applyTextColor(negativeButton, getNegativeButtonTheme());
+        if (getNegativeText() == null) {
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+        } else {
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds2.ytkui_selector_common_dialog_btn_right);
+        }
+        ThemePlugin.getInstance().applyTextColor(positiveButton, getPositiveButtonTheme());
+    }
+
+    /**
+     * Subclasses override getTitle and getDesc; returning null hides the view.
+     */
+    public String getTitle() {
+        return null;
+    }
+
+    public String getDesc() {
+        return null;
+    }
+
+    @Override
+    public void onPositiveClick() {
+        // Sends a DialogButtonMessage carrying this dialog's arguments before the superclass
+        // handles the click.
+        DialogButtonMessage buttonMessage = new DialogButtonMessage(this);
+        buttonMessage.setArguments(getArguments());
+        helper.send(buttonMessage);
+        super.onPositiveClick();
+    }
+
+    public int getDescStyle() {
+        return DimenResIds.text_13;
+    }
+
+    public int getDescGravity() {
+        // 3 is Gravity.LEFT.
+        return 3;
+    }
+
+    public int getNegativeButtonTheme() {
+        return DrawableResIds.ytkui_selector_text_common_dialog_btn;
+    }
+
+    public int getPositiveButtonTheme() {
+        return DrawableResIds.ytkui_selector_text_common_dialog_btn;
+    }
+}

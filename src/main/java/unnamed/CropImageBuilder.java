@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+
+import com.zensazo.android.common.imagecrop.CropImageActivity;
+import com.zensazo.android.common.imagecrop.CropImageOptions;
+import com.zensazo.android.common.imagecrop.CropImageView$Guidelines;
+
+/** A builder for configuring and creating a crop image activity. */
+public final class CropImageBuilder {
+
+    /** the image URI to crop */
+    private final Uri sourceUri;
+
+    /** options used to control the crop activity */
+    public final CropImageOptions options;
+
+    /**
+     * Accessor constructor; the second argument is ignored.
+     *
+     * @param sourceUri the image Uri to crop
+     */
+    public CropImageBuilder(Uri sourceUri, byte unused) {
+        // Delegates to the private constructor, so every builder starts with its own default
+        // options; the byte argument only selects this overload.
+        this(sourceUri);
+    }
+
+    /** Create the builder with default options and given source uri */
+    private CropImageBuilder(@NonNull Uri sourceUri) {
+        this.sourceUri = sourceUri;
+        // Each builder owns this options instance, and the fluent setters below change it in
+        // place.
+        options = new CropImageOptions();
+    }
+
+    /**
+     * Create intent, pass it to the requested activity result and start it.<br>
+     * The result will be delivered to the calling activity in
+     * {@link Activity#onActivityResult(int, int, Intent)}.
+     *
+     * @param activity the activity to be called back with result
+     */
+    public void start(@NonNull Activity activity) {
+        // Validate options
+        options.validate();
+        options.validate();
+
+        // Starting the crop activity
+        Intent intent = new Intent();
+        intent.setClass(activity, CropImageActivity.class);
+        // These extra keys must match the ones the crop activity reads back; renaming either side
+        // breaks the hand-off.
+        intent.putExtra("CROP_IMAGE_EXTRA_SOURCE", sourceUri);
+        intent.putExtra("CROP_IMAGE_EXTRA_OPTIONS", options);
+        // The result arrives in onActivityResult with request code 203, so callers must match on
+        // that value.
+        activity.startActivityForResult(intent, 203);
+    }
+
+    // region: Fluent setters
+
+    /**
+     * 是否支持自动缩放效果。
+     * @param autoZoomEnabled
+     * @return CropImageBuilder
+     */
+    public CropImageBuilder setAutoZoomEnabled(boolean autoZoomEnabled) {
+        options.autoZoomEnabled = autoZoomEnabled;
+        // Setters return this so calls can be chained before start().
+        return this;
+    }
+
+    /**
+     * Sets the guidelines to be on/off/on touch.
+     * @param guidelines
+     * @see CropImageView$Guidelines
+     */
+    public CropImageBuilder setGuidelines(@NonNull CropImageView$Guidelines guidelines) {
+        options.guidelines = guidelines;
+        return this;
+    }
+
+    /** Turns off the fixed aspect ratio of the cropping window. */
+    public CropImageBuilder disableFixAspectRatio() {
+        // Only turns the fixed ratio off; this builder has no setter that turns it back on.
+        options.fixAspectRatio = false;
+        return this;
+    }
+
+    /** Allows multi touch for crop rectangle movement. */
+    public CropImageBuilder enableMultiTouch() {
+        options.multiTouchEnabled = true;
+        return this;
+    }
+
+    /** Sets the target output image width in pixels. */
+    public CropImageBuilder setOutputWidth(int outputWidth) {
+        options.outputWidth = outputWidth;
+        return this;
+    }
+
+    /** Rotates output image by 270 degrees. */
+    public CropImageBuilder rotateOutput270() {
+        // Sets the rotation to exactly 270 and overwrites any earlier value rather than adding to
+        // it.
+        options.rotationDegrees = 270;
+        return this;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 一次性
+ */
+public interface Disposable {
+
+    /**
+     * 释放
+     */
+    boolean dispose();
+}

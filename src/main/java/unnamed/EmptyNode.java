@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 空节点
+ */
+public class EmptyNode extends LayoutNode
+{
+}

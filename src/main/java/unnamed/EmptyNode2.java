@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that carries no content.
+ */
+public final class EmptyNode2 extends LayoutNode {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Callback to be invoked when a task encounters an exception. */
+public interface ErrorCallback {
+
+    /**
+     * Receives the exception that made the task fail.
+     */
+    void onError(Exception error);
+}

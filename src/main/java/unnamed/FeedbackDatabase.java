@@ -1,0 +1,46 @@
+package unnamed;
+
+public class FeedbackDatabase
+        extends TableManager
+{
+    /**
+     * Single table whose rows are keyed by an id; FeedbackTopicStore uses the current user id as
+     * the row.
+     */
+    static TableInfo userIdTable = idTableInfo("table_pref_userid");
+
+    private static FeedbackDatabase instance;
+
+    public static FeedbackDatabase getInstance()
+    {
+        if (instance == null)
+        {
+            synchronized (FeedbackDatabase.class)
+            {
+                if (instance == null)
+                {
+                    instance = new FeedbackDatabase();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private FeedbackDatabase()
+    {
+        // Tables are created here, so they exist before any getIdTable call.
+        this.createTables();
+    }
+
+    @Override
+    protected final String getDatabaseName()
+    {
+        return "ytk_db_feedback";
+    }
+
+    @Override
+    protected final TableInfo[] getTables4()
+    {
+        return new TableInfo[]{userIdTable};
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zensazo.android.common.feedback.data.UserFeedbackTopic;
+
+/**
+ * Binds one list row per feedback topic.
+ */
+public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedbackTopic> {
+
+    public FeedbackListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected final int getItemViewId() {
+        return ViewIds5.adapter_feedback;
+    }
+
+    @Override
+    protected final View createItemView(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(LayoutIds5.feedback_adapter_list, parent, false);
+        FeedbackListHolder holder = new FeedbackListHolder();
+        ViewInjector.injectView(holder, view);
+        view.setTag(holder);
+        return view;
+    }
+
+    @Override
+    protected final void bindView(int index, View convertView) {
+        FeedbackListHolder holder = (FeedbackListHolder) convertView.getTag();
+        UserFeedbackTopic topic = getItem(index);
+        // Both branches set visibility because row views are reused. INVISIBLE rather than GONE
+        // keeps the same row layout whether or not the topic has news.
+        if (topic.isHasNew()) {
+            holder.unreadIcon.setVisibility(View.VISIBLE);
+            holder.newHintView.setVisibility(View.VISIBLE);
+        } else {
+            holder.unreadIcon.setVisibility(View.INVISIBLE);
+            holder.newHintView.setVisibility(View.INVISIBLE);
+        }
+        holder.titleView.setText(topic.getDescription());
+        String date = topic.getUpdatedTime();
+        holder.timeView.setText(DateUtils.formatChineseDateTime(date));
+
+        // The unread icon and the text colours go through the theme plugin on every bind, not just
+        // once from the layout.
+        ListDividerThemePlugin.getInstance2().applyImageResource(holder.unreadIcon,
+                DrawableIds3.feedback_icon_unread);
+        ListDividerThemePlugin.getInstance2().applyTextColor(
+                holder.titleView, ColorIds2.feedback_text_002);
+        ListDividerThemePlugin.getInstance2().applyTextColor(
+                holder.newHintView, ColorIds2.feedback_text_003);
+        ListDividerThemePlugin.getInstance2().applyTextColor(
+                holder.timeView, ColorIds2.feedback_text_003);
+    }
+
+}

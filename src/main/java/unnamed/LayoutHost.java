@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * What layout blocks ask of their host view: fonts, images, margins, line counts and relayout.
+ */
+public interface LayoutHost {
+    int getLineCount();
+
+    Bitmap loadImage(IndexedNode indexed);
+
+    String getFontFamily(String s, int i);
+
+    void onLayoutChanged(boolean flag);
+
+    int getLineSpacePx();
+
+    String getFontStyle(String s, int i);
+
+    float getMarginStart();
+
+    float getMarginEnd();
+
+    boolean isSelectable();
+
+    boolean hasHighlight();
+
+    UbbTouchController getTheme();
+}

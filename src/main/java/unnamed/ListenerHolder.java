@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ListenerHolder {
+    /**
+     * Single pending listener shared across the app, cleared after its first event.
+     */
+    static ToastListener listener;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.vallenix.android.zebripoetry.activity.portal.LoginActivity;
+
+public final class LoginCountdown {
+    public Handler handler;
+    public int remainingSeconds;
+    final LoginActivity activity;
+
+    private LoginCountdown(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    public LoginCountdown(LoginActivity loginActivity, byte b) {
+        this(loginActivity);
+    }
+}

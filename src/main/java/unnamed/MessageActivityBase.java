@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractDefaultHandler.
+ */
+public abstract class MessageActivityBase extends AbstractDefaultHandler {
+}

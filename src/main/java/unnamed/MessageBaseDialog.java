@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no behaviour to ProgressDialogFragment.
+ */
+public class MessageBaseDialog extends ProgressDialogFragment {
+
+}

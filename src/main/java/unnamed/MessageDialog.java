@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+/**
+ * 简单确认对话框，只包含标题和描述内容
+ */
+public abstract class MessageDialog extends AbstractConfirmDialog {
+    private static final String TAG = MessageDialog.class.getSimpleName();
+    /**
+     * Argument keys carry the class's simple name as a prefix, for example "MessageDialog.title".
+     */
+    public static final String ARG_TITLE = TAG + ".title";
+    public static final String ARG_DESC = TAG + ".desc";
+
+    @Override
+    public final int getLayoutId() {
+        return LayoutIds4.ytkfdialog_common;
+    }
+
+    @Override
+    protected final void bindContent(Dialog paramDialog) {
+        ((TextView) paramDialog.findViewById(ViewIds4.ytkfdialog_title)).setText(getArguments().getString(ARG_TITLE));
+        // A blank or missing description hides the whole container (8 is View.GONE), so the desc
+        // text is never set.
+        if (StringUtils.isBlank(getArguments().getString(ARG_DESC))) {
+            paramDialog.findViewById(ViewIds4.ytkfdialog_desc_container).setVisibility(8);
+            return;
+        }
+        ((TextView) paramDialog.findViewById(ViewIds4.ytkfdialog_desc)).setText(getArguments().getString(ARG_DESC));
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Lazy singleton. The private constructor leaves getInstance as the only way to obtain it.
+ */
+public class MessageManager extends FrogLogger2 {
+
+    private static MessageManager instance;
+
+    private MessageManager() {
+    }
+
+    public static
+    @NonNull
+    MessageManager getInstance() {
+        if (instance == null) {
+            synchronized (MessageManager.class) {
+                if (instance == null) {
+                    instance = new MessageManager();
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.zensazo.android.common.poetry.oss.OSSApi;
+import com.zensazo.android.common.poetry.oss.OSSStsToken;
+
+/**
+ * Uploads a local file to OSS. The first call fetches an STS token and builds the client; later
+ * calls reuse that client. Listener callbacks are always posted to the main thread.
+ */
+public final class OssUploader
+{
+    OssClient ossClient;
+
+    Handler handler = new Handler(Looper.getMainLooper());
+
+    public OssUploader()
+    {
+    }
+
+    public final void upload(
+            final Context context,
+            @NonNull final String bucketName,
+            @NonNull final String objectKey,
+            @NonNull final String file,
+            @NonNull final UploadListener listener)
+    {
+        if (ossClient == null)
+        {
+            OSSApi.buildGetOSSStsTokenCall(bucketName, objectKey).call(null, new ApiCallback<OSSStsToken>() {
+                @Override
+                public final void onSuccess(@Nullable OSSStsToken token) {
+                    //noinspection ConstantConditions
+                    super.onSuccess(token);
+                    // Timeouts are in milliseconds (15 s each), with a pool of 5 connections and 2
+                    // retries.
+                    RequestConfig config = new RequestConfig();
+                    config.connectTimeout = 15000;
+                    config.readTimeout = 15000;
+                    config.poolSize = 5;
+                    config.retryCount = 2;
+                    // The client is cached with this token's credentials, and later uploads reuse
+                    // it without fetching a new token.
+                    ossClient = new OssClientImpl(context, token.getEndPoint(),
+                                        new OssAuthProvider(
+                                                token.getAccessId(),
+                                                token.getAccessSecret(),
+                                                token.getSecurityToken()),
+                                              config);
+                    uploadWithClient(bucketName, objectKey, file, listener);
+                }
+
+                @Override
+                public final void onError(@Nullable final Throwable throwable) {
+                    super.onError(throwable);
+                    // 获取 Token 失败，操作失败
+                    handler.post(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            throwable.getMessage();
+                            listener.onFailure();
+                        }
+                    });
+
+                }
+            });
+        }
+        else
+        {
+            uploadWithClient(bucketName, objectKey, file, listener);
+        }
+    }
+
+    /**
+     * Builds the request for the file path and reports the result to the listener on the main
+     * thread, on both success and failure.
+     */
+    void uploadWithClient(
+            @NonNull String bucketName,
+            @NonNull String objectKey,
+            @NonNull String file,
+            @NonNull final UploadListener listener)
+    {
+        UploadRequest request = new UploadRequest(bucketName, objectKey, file);
+        ossClient.upload(
+                request,
+                new UploadCallback<UploadRequest, UploadResult>()
+                {
+                    @Override
+                    public void onSuccess()
+                    {
+                        handler.post(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                listener.onSuccess();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(ClientException clientException, ServiceException serviceException)
+                    {
+                        // The listener gets only onFailure; error details are not passed on.
+                        if (clientException != null)
+                        {
+                            clientException.printStackTrace();
+                        }
+                        final String message =
+                                serviceException != null ? serviceException.getRawMessage() : "";
+                        // 处理失败回调
+                        handler.post(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                listener.onFailure();
+                            }
+                        });
+                    }
+                });
+    }
+}

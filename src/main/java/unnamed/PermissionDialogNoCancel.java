@@ -1,0 +1,10 @@
+package unnamed;
+
+public class PermissionDialogNoCancel extends CommonDialog {
+
+    @Override
+    protected final String getNegativeText() {
+        return null;
+    }
+
+}

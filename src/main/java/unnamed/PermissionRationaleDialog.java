@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public class PermissionRationaleDialog extends CommonDialog
+{
+
+  // flags: 1 phone, 2 storage, 4 camera, 8 microphone
+  @Override
+  protected final String getDesc(){
+    int permission = getPermissionFlags();
+    // Names are listed in the fixed order camera, phone, microphone, storage, joined with 和. For
+    // example, flags 6 gives 摄像头和存储空间.
+    StringBuilder permStr = new StringBuilder("请在“设置-应用-学习宝-权限”中开启");
+    String temStr = null;
+    if ((permission&4)>0)
+      temStr = "摄像头";
+
+    if ((permission&1)>0)
+      temStr = (temStr==null)?"电话":temStr+"和电话";
+
+    if ((permission&8)>0)
+      temStr = (temStr==null)?"麦克风":temStr+"和麦克风";
+
+    if ((permission&2)>0)
+      temStr = (temStr==null)?"存储空间":temStr+"和存储空间";
+
+    permStr.append(temStr).append("权限，以正常使用");
+
+    String fetureStr = null;
+
+    // Only one feature is named, by priority: phone or storage names the whole app, otherwise
+    // camera, otherwise microphone. Flags 6 therefore ends with 学习宝.
+    if (((permission&1)>0)||((permission&2)>0)){
+      fetureStr="学习宝";
+    }else if ((permission&4)>0){
+      fetureStr = "拍照功能";
+    }else if ((permission&8)>0){
+      fetureStr = "录音功能";
+    }
+    permStr.append(fetureStr);
+
+    return permStr.toString();
+  }
+
+  private int getPermissionFlags(){
+    // The flags are read from the "permission.request.code" argument, which defaults to 0.
+    return getArguments().getInt("permission.request.code", 0);
+  }
+
+  @Override
+  protected final String getPositiveText() {
+    return "去设置";
+  }
+
+  @Override
+  protected final void onPositiveClick(){
+    super.onPositiveClick();
+
+    // This opens the system details page for this app's own package, where its permissions can be
+    // switched on.
+    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+    localIntent.setData(Uri.parse("package:" + getContext().getPackageName()));
+    startActivity(localIntent);
+
+    // The event is logged only after startActivity returns. If no activity handles the intent,
+    // startActivity throws and nothing is logged.
+    EventLogger.log("permission.setting", null);
+  }
+
+  @Override
+  protected final String getNegativeText() {
+    return getString(StringIds4.ytkfdialog_cancel);
+  }
+
+  @Override
+  protected final void onNegativeClick(){
+    super.onNegativeClick();
+
+    int permission = getPermissionFlags();
+    if (((permission&1)>0)||((permission&2)>0))
+    {
+      SharedInstance.getInstance();
+      getActivity();
+    }
+  }
+
+}

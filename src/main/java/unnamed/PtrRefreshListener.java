@@ -1,0 +1,20 @@
+package unnamed;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Receives pull-to-refresh UI events from a PtrFrameLayout.
+ */
+public interface PtrRefreshListener {
+
+	void onUIReset(PtrFrameLayout frame);
+
+	void onPositionChanged(PtrFrameLayout frame, boolean under, byte status, RefreshIndicator ptrIndicator);
+
+	void onRefreshBegin(PtrFrameLayout frame);
+
+	void onUIRefreshPrepare(PtrFrameLayout frame);
+
+	void onUIRefreshComplete(PtrFrameLayout frame);
+
+}

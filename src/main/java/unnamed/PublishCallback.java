@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+
+import com.zensazo.android.common.base.activity.YtkActivity;
+import com.zensazo.android.common.network.exception.HttpStatusException;
+
+/**
+ * Wraps the caller's callback with toasts, a broadcast and navigation for publishing a work.
+ */
+final class PublishCallback extends ApiCallback {
+
+    final YtkActivity activity;
+    final ApiCallback callback;
+
+    PublishCallback(YtkActivity activity, ApiCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(@Nullable Object o) {
+        Void n = (Void) o;
+        super.onSuccess(n);
+        ToastUtils.showToastWithDuration("作品发布成功", true);
+        activity.pageHelper.sendBroadcast3("new.work.published", null);
+        // 跳转回首页
+        Navigator.openHome((Context) activity);
+        // The caller is told last, after the home screen has been opened.
+        callback.onSuccess(n);
+    }
+
+    @Override
+    public final void onError(@Nullable Throwable th) {
+        super.onError(th);
+        // The caller hears of the error before any toast. Status 403 and 400 get their own
+        // message; any other error gets the generic one.
+        callback.onError(th);
+        if (th instanceof HttpStatusException) {
+            HttpStatusException ex = (HttpStatusException) th;
+            if (ex.getStatusCode() == 403) {
+                ToastUtils.showToastWithDuration("您被列入黑名单，无法发布作品", false);
+                return;
+            } else if (ex.getStatusCode() == 400) {
+                ToastUtils.showToastWithDuration("因包含违禁词，作品发表失败", false);
+                return;
+            }
+        }
+        ToastUtils.showToastWithDuration("作品发布失败", false);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Only the title and positive text are overridden. Everything else is inherited from CommonDialog.
+ */
+public class RemoveAllMessagesDialog extends CommonDialog {
+
+    @Override
+    protected final String getTitle() {
+        return getString(StringRes.message_remove_all_hint);
+    }
+
+    @Override
+    protected final String getPositiveText() {
+        return getString(StringRes.message_clear);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+final class RouteDispatcher extends HandlerChain<Object> {
+
+	private RouteDispatcher() {}
+
+	RouteDispatcher(byte b) {
+		this();
+	}
+
+	@Override
+	public final boolean handlesExcept(@NonNull String url, @Nullable Object data, @NonNull UrlRouter<Object> exception) {
+		boolean result = true;
+		if (!super.handlesExcept(url, data, exception)) {
+			if (UrlRouter2.isValidUrl(url)) {
+				UrlRouter2.openWebUrl(url);
+			} else {
+				result = false;
+			}
+		}
+		return result;
+	}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.webkit.CookieManager;
+
+import com.zensazo.android.common.base.activity.YtkActivity;
+
+public class SessionManager extends BaseManager {
+    private static SessionManager instance;
+
+    private SessionManager() {}
+
+    public static SessionManager getInstance() {
+        if (instance == null) {
+            synchronized (SessionManager.class) {
+                if (instance == null) {
+                    instance = new SessionManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Clears the user prefs, the in-memory user and profile, the trial user, and both cookie
+     * stores, then opens the welcome screen.
+     */
+    public static void logout(YtkActivity activity) {
+        AppHelper.getInstance().init();
+        AppHelper.getInstance().clearCrashReportUserId();
+
+        FrogStorage.getInstance().getUserPref().edit().clear().commit();
+
+        UserManager userManager = UserManager.getInstance();
+        // The fields are cleared before notifyListeners so that listeners see the logged-out
+        // state.
+        userManager.loginUser = null;
+        userManager.profile = null;
+        FrogStorage.getInstance().remove(FrogStorage.getUserPref(), "login.user");
+        FrogStorage.getInstance().clearProfile();
+        userManager.notifyListeners();
+
+        UserManager.getInstance().clearTrialUser();
+
+        ThemeManager2.getInstance().theme = ThemeManager.getInstance().getTheme();
+
+        PersistentCookieStore.getInstance().removeAll();
+        android.webkit.CookieManager.getInstance().removeAllCookie();
+
+        // Navigation comes last, after every piece of session state is gone.
+        Navigator.openWelcome(activity);
+    }
+}

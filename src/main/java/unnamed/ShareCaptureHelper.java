@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.FileOutputStream;
+
+public abstract class ShareCaptureHelper extends BaseHelper
+{
+    private static int maxCaptureSize = 6000;
+    private static float compressRatio = 0.75F;
+
+    public ShareCaptureHelper()
+    {
+    }
+
+    public static String createCapturePath()
+    {
+        String baseDir = AppInfo.getStorageDir().getAbsolutePath() + "/capture";
+        DirUtils.ensureDirectory(baseDir);
+        // The file name is a millisecond timestamp, so two captures taken in the same millisecond
+        // get the same path.
+        return baseDir + "/" + System.currentTimeMillis() + ".png";
+    }
+
+    /**
+     * Returns false on any exception, after logging it.
+     */
+    public static boolean saveBitmap(Bitmap bitmap, String capturePath)
+    {
+        boolean result = true;
+        try
+        {
+            FileOutputStream fileOutputStream = new FileOutputStream(capturePath);
+            // PNG is lossless, so the quality argument of 90 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception ex)
+        {
+            Logger2.logException("YtkShareCaptureHelper", "", ex);
+            result = false;
+        }
+
+        return result;
+    }
+}

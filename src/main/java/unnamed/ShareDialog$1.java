@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+final class ShareDialog$1
+    implements android.view.View.OnClickListener
+{
+    final ShareDialog dialog;
+
+    @Override
+    public final void onClick(View view)
+    {
+        // With no channel attached, a tap only closes the dialog and sends the cancel broadcast.
+        if (dialog.shareMode != null)
+            ShareItemManager.shareTo((ShareItem)view.getTag(), dialog.shareMode);
+        dialog.dismiss();
+        dialog.sendCanceledBroadcast();
+    }
+
+    ShareDialog$1(ShareDialog paramYtkShareDialog)
+    {
+        dialog = paramYtkShareDialog;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Size constants of layout.
+ */
+public interface SizeConstants extends ScreenMetrics {
+
+    /**
+     * Interface fields are initialized once, on first access, and are never recomputed afterwards.
+     */
+    int margin30 = ViewUtils.getDimenPixels(DimenIds.margin_30);
+    int margin20 = ViewUtils.getDimenPixels(DimenIds.margin_20);
+    int margin15 = ViewUtils.getDimenPixels(DimenIds.margin_15);
+    int margin10 = ViewUtils.getDimenPixels(DimenIds.margin_10);
+    int margin5 = ViewUtils.getDimenPixels(DimenIds.margin_5);
+    
+    int navibarHeight = ViewUtils.getDimenPixels(DimenIds.ytknavibar_height);
+
+}

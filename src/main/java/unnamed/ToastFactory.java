@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import github.johnpersano.supertoasts.SuperToast;
+
+/**
+ * Toast 工厂
+ */
+public final class ToastFactory
+{
+    /**
+     * Lazily created with double-checked locking. The instance holds no state, and all factory
+     * methods are static.
+     */
+    private static ToastFactory instance;
+
+    private ToastFactory() {}
+
+    public static ToastFactory getInstance()
+    {
+        if (instance == null)
+        {
+            synchronized (ToastFactory.class)
+            {
+                if (instance == null)
+                {
+                    instance = new ToastFactory();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Always the application context, so toasts never keep an Activity alive.
+     */
+    public static Context getAppContext()
+    {
+    	return AppUtils.getAppContext();
+    }
+
+    static SuperToast createToast(Context context, CharSequence message, boolean persistent)
+    {
+        SuperToast.c();
+        SuperToast toast = new SuperToast(context, persistent);
+        toast.a(message);
+        toast.b = 1500;
+        return toast;
+    }
+
+    static SuperToast createDefaultToast(Context context, CharSequence message)
+    {
+        SuperToast.c();
+        return SuperToast.a(context, message);
+    }
+
+    /**
+     * Differs from createDefaultToast only by the three fields set below, one of which is
+     * Gravity.CENTER.
+     */
+    static SuperToast createCenteredToast(Context context, CharSequence message)
+    {
+        SuperToast.c();
+        SuperToast toast = SuperToast.a(context, message);
+        toast.a = Gravity.CENTER;
+        toast.c = 0;
+        toast.d = 0;
+        return toast;
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import github.johnpersano.supertoasts.SuperToast;
+
+import java.util.Queue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Shows queued SuperToasts one at a time on this handler's thread.
+ */
+public final class ToastHandler extends Handler {
+
+	private static ToastHandler instance;
+	private boolean useSystemToast;
+
+	private ToastHandler() {}
+
+	/**
+	 * The head of the queue is the toast being shown. It leaves the queue only in the remove case.
+	 */
+	public final Queue<SuperToast> queue = new LinkedBlockingQueue<>();
+
+	public static synchronized ToastHandler getInstance() {
+		if (instance != null) {
+			return instance;
+		} else {
+			instance = new ToastHandler();
+			return instance;
+		}
+	}
+
+	public final void showNext() {
+		if (!queue.isEmpty()) {
+			// Peeks without removing; the toast stays at the head until removal.
+			final SuperToast toast = queue.peek();
+			if (!toast.b()) {
+				final Message msg = obtainMessage( 4281172 );
+				msg.obj = toast;
+				sendMessage(msg);
+			} else {
+				// While toast.b() is true, showing is retried through the show-next message after
+				// toast.b + 1000 ms.
+				scheduleMessage(toast, 4477780, toast.b + 1000L);
+			}
+		}
+	}
+
+	private void scheduleMessage(SuperToast toast, int what, long delayMills) {
+		final Message msg = obtainMessage( what );
+		msg.obj = toast;
+		sendMessageDelayed(msg, delayMills);
+	}
+
+	@Override
+	public final void handleMessage(final Message msg) {
+		final SuperToast toast = (SuperToast) msg.obj;
+
+		switch (msg.what) {
+
+			// 显示
+			case 4281172: {
+				// Once set, this flag stays true, so every later toast uses a plain Toast.
+				if (useSystemToast) {
+					ToastFactory.getInstance();
+					Context context = ToastFactory.getAppContext();
+					Toast.makeText(context, toast.e.getText(), Toast.LENGTH_SHORT).show();
+				} else {
+					if (!toast.b()) {
+						final WindowManager wm = toast.g;
+						final View view = toast.f;
+						final WindowManager.LayoutParams params = toast.h;
+						if (wm != null) {
+							try {
+								wm.addView(view, params);
+							} catch (WindowManager.BadTokenException e) {
+								// The break skips scheduling removal, so this toast is not taken
+								// off the queue here.
+								useSystemToast = true;
+								ToastFactory.getInstance();
+								Context context = ToastFactory.getAppContext();
+								Toast.makeText(context, toast.e.getText(), Toast.LENGTH_SHORT).show();
+								break;
+							}
+						}
+						// Removal is scheduled toast.b + 500 ms after the view is added.
+						scheduleMessage(toast, 5395284, toast.b + 500);
+					}
+				}
+
+				break;
+			}
+
+			// 移除
+			case 5395284: {
+				final WindowManager wm = toast.g;
+				final View view = toast.f;
+
+				if (wm != null) {
+					// Polls before removeView; the next toast is shown 500 ms later.
+					queue.poll();
+					wm.removeView(view);
+					scheduleMessage(toast, 4477780, 500L);
+				}
+				break;
+			}
+
+			// 显示下一个
+			case 4477780: {
+				this.showNext();
+				break;
+			}
+
+			default: {
+				super.handleMessage(msg);
+			}
+
+		}
+	}
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public class UbbDatabase extends BaseDatabase
+{
+
+    static DatabaseTable commonIdTable = idTableInfo("table_pref_commonid");
+    private static UbbDatabase instance;
+
+    /**
+     * Private, so getInstance is the only way to get one; the tables are created during
+     * construction.
+     */
+    private UbbDatabase()
+    {
+        createTables();
+    }
+
+    /**
+     * Creates the single instance lazily; the lock is taken only while no instance exists yet.
+     */
+    public static UbbDatabase getInstance()
+    {
+        if (instance == null)
+        {
+            synchronized (UbbDatabase.class)
+            {
+                if (instance == null)
+                {
+                    instance = new UbbDatabase();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    protected final String getDatabaseName()
+    {
+        return "ytk_db_ubb";
+    }
+
+    @Override
+    protected final DatabaseTable[] getTables2()
+    {
+        // The common id table is the only table in this database.
+        return new DatabaseTable[] { commonIdTable };
+    }
+}
