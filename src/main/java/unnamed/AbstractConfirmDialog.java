@@ -5,19 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.vallenix.android.zpoetry.R;
+
 /**
  * Base for two-button dialogs. Subclasses supply the layout and the body, and the button wiring
  * here is fixed. The layout must contain TextViews with ids btn_positive and btn_negative, or
  * setupDialog fails when it casts or uses them.
  */
 public abstract class AbstractConfirmDialog extends BaseDialogFragment {
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     protected abstract void bindContent(Dialog paramDialog);
 
     @Override
     protected final Dialog createDialog() {
-        Dialog localDialog = new Dialog(getActivity(), StyleIds4.YtkFDialog_Theme_Dialog);
+        Dialog localDialog = new Dialog(getActivity(), R.style.YtkFDialog_Theme_Dialog);
         // No parent is passed to inflate, so the layout_ attributes on the layout's root view are
         // ignored.
         localDialog.setContentView(LayoutInflater.from(getActivity()).inflate(getLayoutId(), null));
@@ -52,15 +54,15 @@ public abstract class AbstractConfirmDialog extends BaseDialogFragment {
     /**
      * Default button labels. Subclasses override these to relabel the buttons.
      */
-    public String getPositiveText() {
-        return getString(StringIds4.ytkfdialog_ok);
+    protected String getPositiveText() {
+        return getString(StringIds2.ytkfdialog_ok);
     }
 
-    public String getNegativeText() {
-        return getString(StringIds4.ytkfdialog_cancel);
+    protected String getNegativeText() {
+        return getString(StringIds2.ytkfdialog_cancel);
     }
 
-    public void onPositiveClick() {
+    protected void onPositiveClick() {
         dismiss();
     }
 
@@ -69,6 +71,6 @@ public abstract class AbstractConfirmDialog extends BaseDialogFragment {
      */
     protected void onNegativeClick() {
         dismiss();
-        notifyCancel();
+        sendCanceledBroadcast();
     }
 }

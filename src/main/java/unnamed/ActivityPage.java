@@ -43,11 +43,17 @@ public class ActivityPage<T extends YtkActivity> extends BroadcastHelper {
     }
 
     @Override
-    protected final BroadcastListener getBroadcastListener() {
+    public final BroadcastListener getBroadcastListener() {
         return activity;
     }
 
     public void getConfig() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onFinish() {
     }
 
     @Override
@@ -68,7 +74,7 @@ public class ActivityPage<T extends YtkActivity> extends BroadcastHelper {
     }
 
     @Override
-    protected final void onRestore(Bundle state) {
+    public final void onRestore(Bundle state) {
         super.onRestore(state);
         if (state != null) {
             // Any restored state, even an empty bundle, marks the activity as not freshly created.

@@ -9,7 +9,7 @@ import com.vallenix.android.zebripoetry.data.User;
 public final class ActivityPingTracker extends ForegroundTracker
 {
     @Override
-    protected final void onEnterForeground(final Activity activity) {
+    public final void onEnterForeground(final Activity activity) {
         super.onEnterForeground(activity);
         if (!(activity instanceof WelcomeActivity)) {
             final User loginUser = UserManager.getInstance().getLoginUser();
@@ -26,7 +26,7 @@ public final class ActivityPingTracker extends ForegroundTracker
                 final boolean exceeded = TimeUtils.isDifferenceExceeded(appHelper.lastSyncTime, currentTimeMillis, 60000L);
                 appHelper.lastSyncTime = currentTimeMillis;
                 if (exceeded && DeviceUtils2.isNetworkConnected()) {
-                    PlanetApi.buildPingCall().call((ModuleHost)null, new ApiCallback());
+                    PlanetApi.buildPingCall().enqueue((ModuleHost) null, new ApiCallback());
                 }
             }
         }

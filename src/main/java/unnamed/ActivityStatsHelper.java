@@ -35,7 +35,7 @@ public final class ActivityStatsHelper<T extends YtkActivity> extends ActivityPa
             }
             T activity = this.activity;
             if (userId != 0) {
-                VersionManager.ensureLoaded();
+                VersionManager.getInstance();
                 long lastActiveTime = VersionManager.getPrefs().getLong(VersionManager.appendIndex("user.active", userId));
                 // Each user's record holds a day start. The event is logged only when the stored
                 // value differs from today's start, so it fires once per user per day.
@@ -50,7 +50,7 @@ public final class ActivityStatsHelper<T extends YtkActivity> extends ActivityPa
                     }
 
                     // 记录今日已活跃
-                    VersionManager.ensureLoaded();
+                    VersionManager.getInstance();
                     long currentTimeInMillis = DateUtils.getTodayStart();
                     // commit writes synchronously on the calling thread.
                     VersionManager.getPrefs().edit().putLong(VersionManager.appendIndex("user.active", userId), currentTimeInMillis).commit();

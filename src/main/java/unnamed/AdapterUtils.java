@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 public class AdapterUtils extends ViewUtils {
 
     /** ytkui_empty_view */
-    private static final int emptyViewId = ViewIds.ytkui_empty_view;
+    private static final int emptyViewId = IdsResources.ytkui_empty_view;
 
     public static boolean isNotLastItem(int position, BaseAdapter adapter) {
         // For an empty adapter, getCount() - 1 is -1, so every position counts as not last.

@@ -43,19 +43,19 @@ public final class AlipayResultHandler extends Handler
                     final String resultStatus = (String)map.get("resultStatus");
                     if (TextUtils.equals(resultStatus, "9000")) {
                         LogUtils.buildTag(this.getClass().getName());
-                        this.getWebView().loadUrl(UrlFormatter.formatCallbackUrl(this.getCurrentUrl(), new Object[] { null, "0" }));
+                        this.getWebView().loadUrl(UrlFormatter.formatCallback(this.getCurrentUrl(), new Object[] { null, "0" }));
                         return;
                     }
                     if (TextUtils.equals(resultStatus, "6001")) {
-                        this.getWebView().loadUrl(UrlFormatter.formatCallbackUrl(this.getCurrentUrl(), new Object[] { "2" }));
+                        this.getWebView().loadUrl(UrlFormatter.formatCallback(this.getCurrentUrl(), new Object[] { "2" }));
                         return;
                     }
                     if (TextUtils.equals(resultStatus, "8000")) {
-                        this.getWebView().loadUrl(UrlFormatter.formatCallbackUrl(this.getCurrentUrl(), new Object[] { "支付结果确认中" }));
+                        this.getWebView().loadUrl(UrlFormatter.formatCallback(this.getCurrentUrl(), new Object[] { "支付结果确认中" }));
                         return;
                     }
                     LogUtils.logMessage(this.getClass().getName(), "支付失败");
-                    this.getWebView().loadUrl(UrlFormatter.formatCallbackUrl(this.getCurrentUrl(), new Object[] { "1" }));
+                    this.getWebView().loadUrl(UrlFormatter.formatCallback(this.getCurrentUrl(), new Object[] { "1" }));
                 }
                 break;
             }

@@ -20,8 +20,8 @@ public final class AnthologyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		PoetryListActivity_.builder(acv.getContext())
-				.name(anthology.getName())
-				.poetryIds(anthology.getPoetryIds())
+				.withTitle(anthology.getName())
+				.withArticleIds(anthology.getPoetryIds())
 				.start();
 	}
 }

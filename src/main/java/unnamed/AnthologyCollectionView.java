@@ -16,6 +16,7 @@ import com.vallenix.android.zebripoetry.practice.data.AnthologyCollection;
 import com.vallenix.android.zpoetry.R;
 import com.zensazo.android.common.layout.YtkLinearLayout;
 import com.zensazo.android.common.poetry.activity.PoetryListActivity_;
+import com.zensazo.android.common.poetry.data.Article;
 import com.zensazo.android.common.ui.gridview.FitHeightGridView;
 
 import java.util.ArrayList;
@@ -32,19 +33,41 @@ public final class AnthologyCollectionView extends YtkLinearLayout {
 	}
 
 	@Override
-	protected final void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-		super.init(context, inflater, attrs);
+	protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+		super.initView(context, inflater, attrs);
 		inflater.inflate(R.layout.practice_view_collection_container, this, true);
 
 		// Runs after the inflate so that the layout's views exist when injected.
-		ViewInjector.inject(this, this);
+		ViewInjector.injectView(this, this);
 		setOrientation(LinearLayout.VERTICAL);
-		setPadding(UiConstants.margin15, UiConstants.margin5, 0, 0);
+		setPadding(SizeConstants.margin15, SizeConstants.margin5, 0, 0);
 
 		// narrow the columns when three images of minimum width do not fit
-		int contentWidth = UiConstants.screenWidth - 2 * UiConstants.margin15;
+		int contentWidth = SizeConstants.screenWidth - 2 * SizeConstants.margin15;
 		if (contentWidth < 3 * ViewUtils.dpToPx(105.0F)) {
-			gridView.setColumnWidth(contentWidth / 3 - UiConstants.gridSpacing);
+			gridView.setColumnWidth(contentWidth / 3 - gridView.getHorizontalSpacing());
+		}
+	}
+
+	/**
+	 * Card for one anthology: the title opens its poetry list, and the grid shows its poems in id
+	 * order, so a grid position is the index AnthologyItemClickListener reads.
+	 */
+	public final void bindAnthology(final Anthology anthology) {
+		titleView.setText(anthology.getName());
+		titleContainer.setOnClickListener(new AnthologyClickListener(this, anthology));
+		gridView.setOnItemClickListener(new AnthologyItemClickListener(this, anthology));
+		if (!CollectionUtils.isEmpty(anthology.getPoetryIds())) {
+			List<AnthologyImageItem> anthologyImageItemList = new ArrayList<>();
+			for (Integer poetryId : anthology.getPoetryIds()) {
+				Article article = PoetryRepository.getInstance().getArticle2(poetryId);
+				anthologyImageItemList.add(article != null
+						? new AnthologyImageItem(article.getTitle(), article.getImageUrl())
+						: new AnthologyImageItem(null, null));
+			}
+			AnthologyGridAdapter gridAdapter = new AnthologyGridAdapter();
+			gridAdapter.setItems(anthologyImageItemList);
+			gridView.setAdapter(gridAdapter);
 		}
 	}
 
@@ -76,8 +99,8 @@ public final class AnthologyCollectionView extends YtkLinearLayout {
 				Anthology anthology = CollectionUtils.getOrDefault(anthologyCollection.getAnthologies(), position, null);
 				if (anthology != null) {
 					PoetryListActivity_.builder(getContext())
-							.name(anthology.getName())
-							.poetryIds(anthology.getPoetryIds())
+							.withTitle(anthology.getName())
+							.withArticleIds(anthology.getPoetryIds())
 							.start();
 				}
 			}
@@ -107,16 +130,16 @@ public final class AnthologyCollectionView extends YtkLinearLayout {
 		getThemePlugin().applyRightDrawable(enterView, R.drawable.icon_enter);
 	}
 
-	@ViewId(R.id.title_container)
+	@BindView(resId = R.id.title_container)
 	public ViewGroup titleContainer;
 
-	@ViewId(R.id.title)
+	@BindView(resId = R.id.title)
 	public TextView titleView;
 
-	@ViewId(R.id.enter)
+	@BindView(resId = R.id.enter)
 	private TextView enterView;
 
-	@ViewId(R.id.gridview)
+	@BindView(resId = R.id.gridview)
 	public FitHeightGridView gridView;
 
 }

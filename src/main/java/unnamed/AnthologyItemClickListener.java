@@ -25,10 +25,10 @@ public final class AnthologyItemClickListener implements AdapterView.OnItemClick
 		// serve as a real id.
 		int tmpId = CollectionUtils.getOrDefault(anthology.getPoetryIds(), position, -1);
 		if (tmpId != -1) {
-			KeypointLogger.getInstance().logClick(tmpId, "Home", "poetryCard");
+			ShareLogger.getInstance().logKeypointClick(tmpId, "Home", "poetryCard");
 			PoetryDetailOriginActivity_
 					.builder(acv.getContext())
-					.poetryId(tmpId).
+					.withArticleId(tmpId).
 					start();
 		}
 	}

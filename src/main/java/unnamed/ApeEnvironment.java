@@ -21,7 +21,7 @@ public abstract class ApeEnvironment {
      * 初始化ape host，模板hosts。
      */
     public static void initHosts() {
-        HostSetsBuilder hostSetsBuilder = new HostSetsBuilder()
+        HostSetsConfig hostSetsBuilder = new HostSetsConfig()
                 .setApeHosts()
                 .setCdnHosts()
                 .setGalleryHosts()
@@ -29,14 +29,14 @@ public abstract class ApeEnvironment {
                 ;
 
         // Dev and test share one content host, and pre-release and online share another.
-        hostSetsBuilder.hostsByType.get(HostSets.Type.DEV.getName()).putHost("content", "content-test.example");
-        hostSetsBuilder.hostsByType.get(HostSets.Type.TST.getName()).putHost("content", "content-test.example");
-        hostSetsBuilder.hostsByType.get(HostSets.Type.PRE.getName()).putHost("content", "content.example");
-        hostSetsBuilder.hostsByType.get(HostSets.Type.OL.getName()).putHost("content", "content.example");
+        hostSetsBuilder.hostsByType.get(HostSets.Type.DEV.getName()).addHost("content", "content-test.example");
+        hostSetsBuilder.hostsByType.get(HostSets.Type.TST.getName()).addHost("content", "content-test.example");
+        hostSetsBuilder.hostsByType.get(HostSets.Type.PRE.getName()).addHost("content", "content.example");
+        hostSetsBuilder.hostsByType.get(HostSets.Type.OL.getName()).addHost("content", "content.example");
 
         hostSets = hostSetsBuilder.toHostSets();
         // Registers the sets so that the use*Env methods can switch the current host type.
-        HostManager.getInstance().getHostSets().setHostSets(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     public static void usePreEnv() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ApetexConfig extends PrefsBase {
+public class ApetexConfig extends PrefHelper {
 
 	private static ApetexConfig instance;
 

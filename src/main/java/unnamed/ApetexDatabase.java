@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ApetexDatabase extends BaseDatabase {
+public class ApetexDatabase extends TableManager {
 
     private static ApetexDatabase instance;
 
@@ -32,12 +32,12 @@ public class ApetexDatabase extends BaseDatabase {
     }
 
     @Override
-    protected String getDatabaseName() {
+    public String getTag() {
         return "ytk_db_apetex";
     }
 
     @Override
-    protected TableInfo[] getTables3() {
+    public TableInfo[] getTableInfos() {
         return new TableInfo[] {
                 commonPrefTable, };
     }

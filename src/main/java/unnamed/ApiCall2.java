@@ -38,8 +38,8 @@ public abstract class ApiCall2<T, R> implements Disposable {
         if (handleEarlyExit(lifecycle, callback)) {
             return;
         }
-        // onRawSuccess fires before the executor hop, so convert and onSuccess run off the main
-        // executor. onResponse later reuses that conversion.
+        // onRawSuccess fires before the executor hop, so convert runs off the main executor.
+        // onResponse later reuses that conversion and calls onSuccess on the main executor.
         call.enqueue(new ResponseCallback<T>() {
             @Override
             public final void onRawSuccess(Response<T> response) {
@@ -71,7 +71,7 @@ public abstract class ApiCall2<T, R> implements Disposable {
 
         try {
             Response<T> response = call.execute();
-            // Same order as the async path: body and onSuccess first, then result or error, on the
+            // Same order as the async path: body first, then onSuccess and result or error, on the
             // calling thread.
             deliverBody(response, callback);
             deliverResponse(response, callback);
@@ -118,7 +118,7 @@ public abstract class ApiCall2<T, R> implements Disposable {
                     if (callback.getServiceClass() != null) {
                         module.registerModule(callback.getServiceClass());
                     }
-                    module.getDisposables().add(ApiCall2.this);
+                    module.getDisposables().addDisposable(ApiCall2.this);
                 }
             }
         }
@@ -144,11 +144,10 @@ public abstract class ApiCall2<T, R> implements Disposable {
     private void deliverBody(Response<T> response, ApiCallback<R> callback) {
         try {
             T body = response.body();
-            // A null body gives no onSuccess and leaves cachedResult unset. If convert throws, the
-            // error is logged and deliverResponse converts again.
+            // A null body leaves cachedResult unset. If convert throws, the error is logged and
+            // deliverResponse converts again.
             if (body != null) {
                 cachedResult = convert(body);
-                callback.onSuccess(cachedResult);
             }
         } catch (Throwable e) {
             LogUtils.logException(this, "", e);
@@ -171,6 +170,8 @@ public abstract class ApiCall2<T, R> implements Disposable {
                         // Reusing the earlier conversion keeps convert to one run per response.
                         // Clearing it stops a later response from getting a stale result.
                         R result = cachedResult != null ? cachedResult : convert(response.body());
+                        // Also for a null body (Call<Void>), so a body-less success reaches the caller.
+                        callback.onSuccess(result);
                         setResult(result, callback);
                         cachedResult = null;
                     }
@@ -204,7 +205,7 @@ public abstract class ApiCall2<T, R> implements Disposable {
         callback.onCancel();
         ModuleHost host = getLifecycle();
         if (host != null) {
-            host.getDisposables().remove(ApiCall2.this);
+            host.getDisposables().removeDisposable(ApiCall2.this);
             if (callback.getServiceClass() != null) {
                 host.unregisterModule(callback.getServiceClass());
             }

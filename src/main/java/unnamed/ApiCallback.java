@@ -44,8 +44,8 @@ public class ApiCallback<T> extends ResultCallback<T> {
     }
 
     /**
-     * Called with the converted body before onResult. For enqueued calls it runs off the main
-     * executor.
+     * Called with the converted body (null for a body-less success) right before onResult, on the
+     * same thread.
      */
     public void onSuccess(@NonNull T result) {
     }

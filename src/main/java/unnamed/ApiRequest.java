@@ -71,10 +71,10 @@ public abstract class ApiRequest<Result> implements ApiCall<Result> {
         HttpResponse response;
         try {
             new StringBuilder("before exec: ").append(request.getUri());
-            LogUtils.d("socket");
+            LogUtils.buildTag("socket");
             response = HttpClients.execute(HttpClients.getClient(), request);
             new StringBuilder("after exec: ").append(request.getUri());
-            LogUtils.d("socket");
+            LogUtils.buildTag("socket");
         } catch (Throwable e) {
             // Any failure of the call itself, including runtime errors, is recorded with its own
             // negative code and rethrown as ApiException.

@@ -74,12 +74,12 @@ public abstract class AppBootstrap {
     private static CrashUiListener crashUiListener = new CrashUiListener() {
         @Override
         public final boolean isRestartAllowed() {
-            return AppHelper.getInstance().isInForeground();
+            return AppHelper.getInstance().isActivityActive();
         }
 
         @Override
         public final boolean isExitAllowed() {
-            YtkActivity current = AppHelper.getInstance().getActivity();
+            YtkActivity current = AppHelper.getInstance().currentActivity;
             return current == null || WelcomeActivity.class.isInstance(current) || LoginActivity.class.isInstance(current) || HomeActivity.class.isInstance(current);
         }
 
@@ -121,12 +121,12 @@ public abstract class AppBootstrap {
 
         @Override
         public final int getStyle() {
-            return UserManager.getInstance().getFbImageStrategy();
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
         public final int getFlags() {
-            return UserManager.getInstance().getFbImageStrategy();
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
@@ -136,7 +136,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final String getTitle() {
-            return UserManager.getInstance().getAvatarText();
+            return UserManager.getInstance().getAvatarId();
         }
 
         @Override
@@ -152,7 +152,7 @@ public abstract class AppBootstrap {
             view.poetryId = i;
             view.player = audioPlayer;
             view.tag = str;
-            audioPlayer.stopListener = new SelectedPoetryListView.StopListener(view);
+            audioPlayer.callback = new StopListener(view);
             view.loadFeed(i);
             viewGroup.addView(this.listView);
         }
@@ -170,7 +170,7 @@ public abstract class AppBootstrap {
             if (this.listView != null) {
                 SelectedPoetryListView view = this.listView;
                 if (view.playingItem != null) {
-                    view.playingItem.stop();
+                    view.playingItem.stopPlay2();
                     view.playingItem = null;
                 }
             }
@@ -188,7 +188,7 @@ public abstract class AppBootstrap {
     private static MessageConfig messageConfig = new MessageConfig() {
         @Override
         public final int getType() {
-            return UserManager.getInstance().getFbImageStrategy();
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
@@ -210,7 +210,7 @@ public abstract class AppBootstrap {
     private static AppConfig3 appConfig = new AppConfig3() {
         @Override
         public final int getAppId() {
-            return UserManager.getInstance().getFbImageStrategy();
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
@@ -225,7 +225,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final int getVersionCode() {
-            return UserManager.getInstance().getFbImageStrategy();
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
@@ -241,11 +241,11 @@ public abstract class AppBootstrap {
             jsonObject.addProperty("coursePrefix", str);
             jsonObject.addProperty("questionId", Integer.valueOf(-1));
             jsonObject.addProperty("exerciseId", Long.valueOf(0));
-            jsonObject.addProperty("userId", Integer.valueOf(UserManager.getInstance().getFbImageStrategy()));
-            jsonObject.addProperty("userAccount", UserManager.getInstance().getUserName());
+            jsonObject.addProperty("userId", Integer.valueOf(UserManager.getInstance().getUserId()));
+            jsonObject.addProperty("userAccount", UserManager.getInstance().getAccount());
             jsonObject.addProperty("phoneInfo", PhoneInfo.build().writeJson());
-            jsonObject.addProperty("sdcard", DeviceUtils.isSdcardExists() ? "exists" : "none");
-            jsonObject.addProperty("availableSpace", Long.valueOf(DeviceUtils.getAvailableSpace()));
+            jsonObject.addProperty("sdcard", DeviceUtils.isExternalStorageMounted() ? "exists" : "none");
+            jsonObject.addProperty("availableSpace", Long.valueOf(DeviceUtils.getAvailableStorageSize()));
             jsonObject.addProperty("root", RootChecker.detectRootStatus());
             return GsonProvider.getGson().toJson(jsonObject);
         }
@@ -288,7 +288,7 @@ public abstract class AppBootstrap {
                     Map<String, String> map = commonHeaders;
                     AppConfig2.getInstance();
                     map.put("_productId", String.valueOf(512));
-                    commonHeaders.put("_deviceId", String.valueOf(DeviceInfo.getInstance().getPrefixedDeviceId()));
+                    commonHeaders.put("_deviceId", String.valueOf(DeviceInfo.getInstance().prefixedDeviceId));
                 }
             }
         }
@@ -318,12 +318,12 @@ public abstract class AppBootstrap {
     private static UbbViewAdapter ubbViewAdapter = new UbbViewAdapter() {
         @Override
         public final int getMode() {
-            return UserManager.getInstance().getFbImageStrategy();
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
-        public final void handleAction(@NonNull String str, @Nullable Bundle bundle) {
-            ActionHandler.handle(str, bundle);
+        public final void onEvent(@NonNull String str, @Nullable Bundle bundle) {
+            AppState.broadcast(str, bundle);
         }
 
         @Override
@@ -351,10 +351,10 @@ public abstract class AppBootstrap {
 
         @Override
         public final Bitmap loadImage(UbbView ubbView, String str, int i) {
-            String buildLabelUrl = LabelUrlBuilder.buildLabelUrl(str, i, ThemeManager2.getInstance3().getColorScheme().toString());
+            String buildLabelUrl = LabelUrlBuilder.buildLabelUrl(str, i, ThemeManager2.getInstance().theme.toString());
             Bitmap loadCachedBitmap = BitmapLoader.getInstance().loadCachedBitmap(buildLabelUrl);
             if (loadCachedBitmap == null) {
-                int background = LegacyBase.getBackground(ubbView.getContext(), i);
+                int background = LegacyBase.getDrawableIdForCurrentTheme(ubbView.getContext(), i);
                 "label cache miss, label=".concat(String.valueOf(str)).concat(", background=").concat(String.valueOf(background));
                 LogUtils.buildTag("ubb");
                 int dimension = (int) ubbView.getContext().getResources().getDimension(R.dimen.text_14);
@@ -391,17 +391,16 @@ public abstract class AppBootstrap {
 
         @Override
         public final void requestElement(UbbView ubbView, int i, LayoutNode layoutNode) {
-            super.requestElement(ubbView, i, layoutNode);
             String str;
             if (layoutNode instanceof ImageNode) {
-                str = ((ImageNode) layoutNode).source.url;
+                str = ((ImageNode) layoutNode).source.path;
                 if (!UrlUtils.isHttpUrl(str)) {
                     ApeEnvironment.getImageUrl(str);
                 }
                 return;
             }
             if (layoutNode instanceof BoxTextNode) {
-                resolveAltText(((BoxTextNode) layoutNode).source.url, (int) ubbView.getTextSize());
+                resolveAltText(((BoxTextNode) layoutNode).source.text, (int) ubbView.getTextSize());
             } else if (layoutNode instanceof LinkBlock) {
                 str = ((LinkBlock) layoutNode).url;
                 if (ApeEnvironment.getDownloadUrl().equals(str)) {
@@ -417,8 +416,8 @@ public abstract class AppBootstrap {
     private static ThemeProvider themeProvider = new ThemeProvider() {
         @Override
         public final THEME getTheme() {
-            ThemeSettings.init();
-            return THEME.valueOf(ThemeSettings.getPrefs().getString("window.theme", THEME.DAY.name()));
+            VersionManager.getInstance();
+            return THEME.valueOf(VersionManager.getPrefs().getString("window.theme", THEME.DAY.name()));
         }
     };
     private static PageFactory pageFactory = new PageFactory() {
@@ -466,33 +465,33 @@ public abstract class AppBootstrap {
     };
     private static FrogConfig frogConfig = new FrogConfig() {
         @Override
-        public final Boolean getDebugFlag() {
+        public final Boolean getTrial() {
             return !UserManager.getInstance().isLoggedIn() ? null : Boolean.valueOf(UserManager.getInstance().hasTrialUser());
         }
 
         @Override
         public final boolean isEnabled() {
-            return AppConfig2.getInstance().getConfig().isNotOnline();
+            return AppConfig2.getInstance().config.isNotOnline();
         }
 
         @Override
-        public final Integer getPlatform() {
-            return UserManager.getInstance().getFbImageStrategy();
+        public final Integer getUserId() {
+            return UserManager.getInstance().getUserId();
         }
 
         @Override
-        public final String getHost() {
+        public final String getVendor() {
             return DeviceUtils.getVendor();
         }
 
         @Override
-        public final int getAppId() {
+        public final int getProductId() {
             AppConfig2.getInstance();
             return 512;
         }
 
         @Override
-        public final long getSessionId() {
+        public final long getServerTimeOffset() {
             return ServerClock2.getInstance().getDelta();
         }
     };
@@ -504,13 +503,13 @@ public abstract class AppBootstrap {
 
     public static void initSdks() {
         ThemeManager.setThemeProvider(themeProvider);
-        ThemeManager2.getInstance3();
+        ThemeManager2.getInstance();
         PageFactoryRegistry.init(pageFactory);
         HostManager.init(clientConfig);
         HostManager hostManager = HostManager.getInstance();
         AppConfig2 appConfig2 = AppConfig2.getInstance();
         HostSets.Type type;
-        switch (appConfig2.getConfig().getMode()) {
+        switch (appConfig2.config.getMode()) {
             case ONLINE:
                 type = HostSets.Type.OL;
                 break;
@@ -528,7 +527,7 @@ public abstract class AppBootstrap {
         hostManager.setHost(!StringUtils.isNotBlank(hostSetName) ? name : hostSetName);
         PathResolverRegistry.setPathResolver(pathResolver);
         ProviderRegistry.setProvider(tokenProvider);
-        BridgeHub.init(ubbViewAdapter).getRequests().register(ArticleInfoUbbRegistry.getKey());
+        BridgeHub.init(ubbViewAdapter).getRequests().addHandler(ArticleInfoUbbRegistry.viewItemList);
         FrogClientHolder.setConfig(frogConfig);
         ShareConfig.init(shareConfigProvider);
         ModuleManager.initialize(reportHost);

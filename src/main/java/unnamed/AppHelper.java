@@ -13,7 +13,7 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.net.URL;
 
-public final class AppHelper extends AppBaseManager {
+public final class AppHelper extends AppState {
     public long lastSyncTime = 0L;
     long lastAuthFailureTime = 0;
     private long lastToastTime = 0L;
@@ -40,8 +40,8 @@ public final class AppHelper extends AppBaseManager {
     }
 
     public final void notifyMessage(String url) {
-        Navigator.openWebUrl(activity, url);
-        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new UpdateBroadcast().buildIntent());
+        Navigator.openWebUrl(currentActivity, url);
+        LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(new UpdateBroadcast().buildIntent());
     }
 
     public static VersionManager getVersionManager() {
@@ -51,8 +51,8 @@ public final class AppHelper extends AppBaseManager {
     public final void notifyUpdateAvailable() {
         VersionInfo versionInfo = getVersionManager().getVersionInfo();
         if (versionInfo != null) {
-            Navigator.openWebUrl(activity, versionInfo.getUrl());
-            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new UpdateBroadcast().buildIntent());
+            Navigator.openWebUrl(currentActivity, versionInfo.getUrl());
+            LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(new UpdateBroadcast().buildIntent());
         }
     }
 
@@ -98,13 +98,13 @@ public final class AppHelper extends AppBaseManager {
         if (e.getStatusCode() != 519) {
             return false;
         }
-        String string = getContext().getString(R.string.server_maintain);
+        String string = getAppContext().getString(R.string.server_maintain);
         try {
             JsonObject readJson = HttpUtils.readJson(e.getResponse());
             if (readJson.has("message")) {
                 string = readJson.get("message").getAsString();
                 if (!StringUtils.isNotBlank(string)) {
-                    string = getContext().getString(R.string.server_maintain);
+                    string = getAppContext().getString(R.string.server_maintain);
                 }
             }
         } catch (Throwable th) {
@@ -128,7 +128,7 @@ public final class AppHelper extends AppBaseManager {
     }
 
     final void showToast(int resId) {
-        showThrottledToast(getContext().getString(resId));
+        showThrottledToast(getAppContext().getString(resId));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class AppHelper extends AppBaseManager {
      * most one toast per 2000 ms, and dropped messages are not queued.
      */
     final void showThrottledToast(String message) {
-        if (isAppVisible() && Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
+        if (isActivityActive() && Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
             long currentTimeMillis = System.currentTimeMillis();
             // lastToastTime moves only when a toast is actually shown.
             if (TimeUtils.isDifferenceExceeded(this.lastToastTime, currentTimeMillis, 2000L)) {
@@ -147,6 +147,6 @@ public final class AppHelper extends AppBaseManager {
     }
 
     static String getResourceString(int resId) {
-        return getContext().getString(resId);
+        return getAppContext().getString(resId);
     }
 }

@@ -23,12 +23,12 @@ public abstract class AppShareAgent extends YtkShareAgent {
 	}
 
 	@Override
-	protected final ShareInfo createShareInfo(YtkActivity activity) {
+	public final ShareInfo createShareInfo(YtkActivity activity) {
 		ShareInfoFetcher fetcher = new ShareInfoFetcher(getShareContent());
 		// Held through a WeakReference, so the fetcher does not keep the activity reachable.
 		fetcher.activityRef = new WeakReference<>(activity);
 		// The fetched data is cast to ShareInfo, so the ShareInfoApi must yield that type.
-		return (ShareInfo) fetcher.fetchData(true).data;
+		return (ShareInfo) fetcher.fetchData(true).result;
 	}
 
 	public abstract ShareInfoApi getShareContent();

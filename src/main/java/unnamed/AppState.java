@@ -40,7 +40,7 @@ public class AppState extends AppUtils {
         YtkActivity current = this.currentActivity;
         return this.currentActivity != null
                 && current == this.currentActivity
-                && !current.isPaused;
+                && !current.paused;
     }
 
     /**

@@ -53,7 +53,7 @@ public abstract class ArticleDetailBaseFragment extends SimpleContentFragment
             // Runs on every scroll change. It disables popups and logs the content text, so
             // anything added here runs very often.
             PopupHandlerUtils.setEnabled(false);
-            KeypointLogger.getInstance().logScroll(getContentText(), "scroll");
+            ShareLogger.getInstance().logEvent(getContentText(), "scroll");
         }
     };
 
@@ -95,8 +95,8 @@ public abstract class ArticleDetailBaseFragment extends SimpleContentFragment
         }
         Article article = this.provider.getArticle();
         StringBuilder builder = new StringBuilder();
-        // The title is wrapped in a centered paragraph that is ended by UbbTagUtils.getTag(11).
-        builder.append("[p=align:center]").append(article.getTitle()).append(UbbTagUtils.getTag(11));
+        // The title is wrapped in a centered paragraph that is ended by UbbTags.closeTagOf(11).
+        builder.append("[p=align:center]").append(article.getTitle()).append(UbbTags.closeTagOf(11));
         this.titleView.setUbbText(builder.toString());
         Author author = article.getAuthor();
         // With no author, the author view keeps whatever text it already had.
@@ -116,9 +116,9 @@ public abstract class ArticleDetailBaseFragment extends SimpleContentFragment
             else
             {
                 // Author name becomes a link to the introduction
-                builder.append("[link=").append(ArticleInfoUbbRegistry.buildLink("author", author.getIntroduction())).append("][us=stroke:1,margin:4,colorResId:@").append(ThemeUtils.getColorIdForCurrentTheme(getActivity(), ThemeColorRes.poetry_text_101)).append("]").append(author.getName()).append(UbbTagUtils.getTag(19)).append(UbbTagUtils.getTag(20));
+                builder.append("[link=").append(ArticleInfoUbbRegistry.buildUrl("author", author.getIntroduction())).append("][us=stroke:1,margin:4,colorResId:@").append(ThemeUtils.getColorIdForCurrentTheme(getActivity(), ThemeColorRes.poetry_text_101)).append("]").append(author.getName()).append(UbbTags.closeTagOf(19)).append(UbbTags.closeTagOf(20));
             }
-            builder.append(UbbTagUtils.getTag(11));
+            builder.append(UbbTags.closeTagOf(11));
             this.authorView.setUbbText(builder.toString());
         }
         // The offset is set in post() because the content has no height until it is laid out, and

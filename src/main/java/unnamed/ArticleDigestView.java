@@ -74,15 +74,15 @@ public class ArticleDigestView extends AaLinearLayout {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        this.getThemePlugin().applyBackgroundColor(this, ThemeColorRes.poetry_bg_102);
+        this.getThemePlugin().applyBackgroundWithContext(this, ThemeColorRes.poetry_bg_102);
         this.getThemePlugin().applyTextColor(this.titleView, ThemeColorRes.poetry_text_001);
         this.getThemePlugin().applyTextColor(this.dynastyView, ThemeColorRes.poetry_text_104);
-        this.getThemePlugin().applyBackgroundColor(this.dividerView, ThemeColorRes.poetry_div_102);
+        this.getThemePlugin().applyBackgroundWithContext(this.dividerView, ThemeColorRes.poetry_div_102);
         this.getThemePlugin().applyTextColor(this.authorNameView, ThemeColorRes.poetry_text_104);
         this.getThemePlugin().applyTextColor(this.contentView, ThemeColorRes.poetry_text_101);
 
         // 背诵功能
-        this.getThemePlugin().applyBackgroundDrawable(reciteButton, ThemeDrawableRes.poetry_shape_bg_item_recite_btn);
+        this.getThemePlugin().applyBackground(reciteButton, ThemeDrawableRes.poetry_shape_bg_item_recite_btn);
         this.getThemePlugin().applyTextColor(reciteButton, ThemeColorRes.poetry_text_009);
         this.getThemePlugin().applyTextColor(reciteCountView, ThemeColorRes.poetry_text_104);
     }

@@ -53,11 +53,11 @@ public final class ArticleInfoUbbRegistry {
         // Sums the height, spacing and character count of the paragraphs above the tapped one.
         // Heights 100 and 80 with spacing 10 give basexY 190.
         for (int i = 0; i < paragraphIndex; ++i) {
-            UbbParagraphView paragraphView = textLayoutLocator.layout.get(i);
-            basexY += textLayoutLocator.layout.getSpacing() + paragraphView.getHeight();
-            charCount += paragraphView.getParagraph().charCount;
+            UbbParagraphView paragraphView = textLayoutLocator.layoutSource.getLine(i);
+            basexY += textLayoutLocator.layoutSource.getSpacing() + paragraphView.getHeight();
+            charCount += paragraphView.getParagraph().lineCount;
         }
-        List<GroupNode> nodes = textLayoutLocator.layout.get(metadata.index).getParagraph().entries;
+        List<GroupNode> nodes = textLayoutLocator.layoutSource.getLine(metadata.index).getParagraph().lines;
         // climb to the root node of the tapped element
         LayoutNode layoutNode = textRenderable;
         while (layoutNode.getParent() != null) {
@@ -85,7 +85,7 @@ public final class ArticleInfoUbbRegistry {
                     selectGroup = groupIx;
                     while ( !stack.isEmpty() ) {
                         int[] node = stack.pop();
-                        if (!TextLayoutLocator.isSameSpan(nodes, node, selectGroup, selectIndex)) {
+                        if (!TextLayoutLocator.isNextPosition(nodes, node, selectGroup, selectIndex)) {
                             break;
                         }
                         selectGroup = node[0];
@@ -94,7 +94,7 @@ public final class ArticleInfoUbbRegistry {
                     defaultSelectIndex = childIx;
                     startGroup = true;
                     defaultSelectGroup = groupIx;
-                } else if (TextLayoutLocator.containsLink(child, textRenderable)) {
+                } else if (TextLayoutLocator.containsSameKey(child, textRenderable)) {
                     if ( startGroup ) {
                         defaultSelectIndex = childIx;
                         defaultSelectGroup = groupIx;
@@ -112,8 +112,8 @@ public final class ArticleInfoUbbRegistry {
             }
         }
         Pair<UbbPosition, UbbPosition> posRange = new Pair<>(
-                textLayoutLocator.createRange(paragraphIndex, basexY, selectGroup, selectIndex, charCount, nodes, true),
-                textLayoutLocator.createRange(paragraphIndex, basexY, defaultSelectGroup, defaultSelectIndex, charCount, nodes, false));
+                textLayoutLocator.positionAt(paragraphIndex, basexY, selectGroup, selectIndex, charCount, nodes, true),
+                textLayoutLocator.positionAt(paragraphIndex, basexY, defaultSelectGroup, defaultSelectIndex, charCount, nodes, false));
         if (posRange.first == null || posRange.second == null) {
             posRange = null;
         }
@@ -131,14 +131,14 @@ public final class ArticleInfoUbbRegistry {
         UbbTextHandler ubbTextHandler = UbbPopupHandlerPool.getTextHandler(metadata.view.getContext());
         ubbTextHandler.reset();
         ubbTextHandler.resetLayout();
-        ubbTextHandler.setHorizontalMargin(DimenIds2.margin15);
+        ubbTextHandler.setHorizontalMargin(SizeConstants.margin15);
         LinearLayout contentLayout = ubbTextHandler.getContentLayout();
         contentLayout.removeAllViews();
         TextView infoView = new TextView(contentLayout.getContext());
         infoView.setText(info);
-        DisplayUtils.setTextSizeFromRes(infoView, DimenRes.text_12);
+        ViewUtils.setTextSizeFromRes(infoView, DimenRes.text_12);
         ThemePlugin.getInstance().applyTextColor(infoView, ThemeColorRes.poetry_text_201);
-        infoView.setLineSpacing(DisplayUtils.dpToPx(4.0F), 1.0f);
+        infoView.setLineSpacing(ViewUtils.dpToPx(4.0F), 1.0f);
         contentLayout.addView(infoView);
         ubbTextHandler.state = UbbTextHandler.TextHandlerState.SHOW;
         Pair<Pair<Integer,Integer>,Boolean> result = ubbView.getBaseXYAndInPanel();

@@ -44,8 +44,8 @@ public final class ArticleListAdapter extends DividerAdapter<Article> {
 
     @Override
     @Nullable
-    protected final DividerBuilder getHeaderCount() {
+    public final ListDivider getDivider() {
         // Rows are separated with the poetry_div_002 colour.
-        return DividerBuilder.createDefault(this.context).setDividerColor(ThemeColorRes.poetry_div_002);
+        return ListDivider.createDefault(this.context).setDividerColor(ThemeColorRes.poetry_div_002);
     }
 }

@@ -45,8 +45,8 @@ public final class ArticleSearchResultAdapter extends DividerAdapter<ArticleSear
 
     @Override
     @Nullable
-    protected final DividerBuilder getHeaderCount() {
+    public final ListDivider getDivider() {
         // Rows are separated with the poetry_div_002 colour.
-        return DividerBuilder.createDefault(this.context).setDividerColor(ThemeColorRes.poetry_div_002);
+        return ListDivider.createDefault(this.context).setDividerColor(ThemeColorRes.poetry_div_002);
     }
 }

@@ -61,12 +61,12 @@ public class ArticleTranslationFragment extends ArticleDetailBaseFragment
             second = ((List<Translation>) translationTexts.second);
             // Segment i is paired with second.get(i), so the segments must keep the order of first
             // and not outnumber it.
-            List<TextSegment> mappingTranslationTextSegments = CharUtils2.buildSegments(first, article.getComments());
+            List<TextSegment> mappingTranslationTextSegments = PoetryHelper.splitSegments(first, article.getComments());
             for (int i = 0; i < mappingTranslationTextSegments.size(); i++)
             {
                 TextSegment textSegment = (TextSegment) mappingTranslationTextSegments.get(i);
                 // An empty segment adds neither view, so that translation is not shown.
-                if (textSegment.start < textSegment.end)
+                if (textSegment.startOffset < textSegment.endOffset)
                 {
                     Object ubbView = new UbbView(getActivity());
                     ((UbbView) ubbView).setForbidLongPress(true);
@@ -79,7 +79,7 @@ public class ArticleTranslationFragment extends ArticleDetailBaseFragment
                     ((LinearLayout.LayoutParams) params).setMargins(margin, 0, margin, 0);
                     this.container.addView((View) ubbView, params);
                     ((UbbView) ubbView).setScrollView(this.scrollView);
-                    ((UbbView) ubbView).setUbbText(CharUtils2.buildText(getActivity(), textSegment));
+                    ((UbbView) ubbView).setUbbText(PoetryHelper.buildCommentText(getActivity(), textSegment));
                     Translation trans = (Translation) second.get(i);
                     UbbView transView = new UbbView(getActivity());
                     transView.setForbidLongPress(true);

@@ -37,12 +37,12 @@ public final class ArticleTranslationFragmentViews extends ArticleTranslationFra
     }
 
     @Override
-    public final View findViewById(int id)
+    public final <T extends View> T internalFindViewById(int id)
     {
         // Returns null before onCreateView and after onDestroyView.
         if (this.rootView == null)
             return null;
-        return this.rootView.findViewById(id);
+        return (T) this.rootView.findViewById(id);
     }
 
     @Override
@@ -88,14 +88,14 @@ public final class ArticleTranslationFragmentViews extends ArticleTranslationFra
     @Override
     public final void onViewChanged(HasViews hasViews)
     {
-        this.scrollView = ((UbbScrollView) hasViews.findViewById(R.id.scroll_view));
-        this.container = ((LinearLayout) hasViews.findViewById(R.id.container));
-        this.titleView = ((UbbView) hasViews.findViewById(R.id.title_view));
-        this.authorView = ((UbbView) hasViews.findViewById(R.id.author_view));
-        this.reciteImage = ((ImageView) hasViews.findViewById(R.id.recite_image));
-        this.emptyContainer = ((LinearLayout) hasViews.findViewById(R.id.empty_container));
-        this.emptyImage = ((ImageView) hasViews.findViewById(R.id.empty_image));
-        this.emptyText = ((TextView) hasViews.findViewById(R.id.empty_text));
+        this.scrollView = ((UbbScrollView) hasViews.internalFindViewById(R.id.scroll_view));
+        this.container = ((LinearLayout) hasViews.internalFindViewById(R.id.container));
+        this.titleView = ((UbbView) hasViews.internalFindViewById(R.id.title_view));
+        this.authorView = ((UbbView) hasViews.internalFindViewById(R.id.author_view));
+        this.reciteImage = ((ImageView) hasViews.internalFindViewById(R.id.recite_image));
+        this.emptyContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.empty_container));
+        this.emptyImage = ((ImageView) hasViews.internalFindViewById(R.id.empty_image));
+        this.emptyText = ((TextView) hasViews.internalFindViewById(R.id.empty_text));
         // reload must run after every field is assigned, because it dereferences scrollView,
         // titleView and authorView.
         reload();

@@ -38,7 +38,7 @@ public final class ArticleUbbRegistry {
         if (articleId == -1) {
             return false;
         } else {
-            ModuleManager.getInstance().config.reset();
+            ModuleManager.getInstance().config.release();
             return true;
         }
     }

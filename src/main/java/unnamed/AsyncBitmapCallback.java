@@ -15,7 +15,8 @@ final class AsyncBitmapCallback
     }
 
     /**
-     * Runs on the main thread: onResult, with null when nothing loaded, then always onComplete.
+     * Runs on the main thread: onResult, with null when nothing loaded, then always onCancel, the
+     * callback's finishing call.
      */
     @Override
     public final void run()
@@ -28,6 +29,6 @@ final class AsyncBitmapCallback
         {
             this.task.callback.onResult(null);
         }
-        this.task.callback.onComplete();
+        this.task.callback.onCancel();
     }
 }

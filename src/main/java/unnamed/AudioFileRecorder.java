@@ -26,7 +26,7 @@ public final class AudioFileRecorder extends AudioEncodeThread{
         FileOutputStream out = null;
         try {
             try {
-                File outputFile = AudioFileUtils.getAudioFile(outputPath);
+                File outputFile = ReciteAudioManager.getAudioFile(outputPath);
                 FileUtils.delete(outputFile);
                 FileUtils.createFile(outputFile);
                 out = new FileOutputStream(outputFile);

@@ -70,7 +70,7 @@ public final class AudioPlayer {
     public final void play(String url) {
         if (player != null) {
             this.url = url;
-            Logger2.buildTag(activityRef.get());
+            LogUtils.buildTag(activityRef.get());
             player.playListener = listener;
             ReciteAudioManager.playAudio(player, url);
 
@@ -80,14 +80,14 @@ public final class AudioPlayer {
     public final void pause() {
         if (player != null) {
             player.pause();
-            Logger2.buildTag(activityRef.get());
+            LogUtils.buildTag(activityRef.get());
             // A null url means nothing is playing, and getUrl reports that after pause or stop.
             url = null;
         }
     }
 
     public final String getUrl() {
-        Logger2.buildTag(activityRef.get());
+        LogUtils.buildTag(activityRef.get());
         return url;
     }
 
@@ -104,8 +104,8 @@ public final class AudioPlayer {
             if (progress == 1) {
                 ReciteAudioManager.downloadAudio(player, url);
             } else if (progress == -110 || progress == -1004 || progress == 100) {
-                if (AppInfo.isNetworkConnected()) {
-                    ShareToast.showCenteredToast(StringRes.ytknetwork_error_no_network);
+                if (!DeviceUtils2.isNetworkConnected()) {
+                    ToastUtils.showCenteredToast(StringRes.ytknetwork_error_no_network);
                 }
                 onStop();
             }
@@ -114,7 +114,7 @@ public final class AudioPlayer {
 
         @Override
         public final void onStop() {
-            Logger2.buildTag(activityRef.get());
+            LogUtils.buildTag(activityRef.get());
             url = null;
             callback.onComplete();
         }

@@ -12,5 +12,5 @@ public interface AvatarConstants {
             .getDrawable(R.drawable.ape_icon_default_avatar).getIntrinsicWidth();
 
     // 头像显示的实际尺寸
-    int avatarSize = DimenUtils.dpToPx(50);
+    int avatarSize = ViewUtils.dpToPx(50);
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseDialogFragment
         extends DialogFragment
-        implements ThemeAware, PermissionResultListener, BroadcastListener, ViewHolderMarker {
+        implements ThemeAware, PermissionCallback, BroadcastListener, ViewHolderMarker {
 
     public DialogFragmentBroadcaster helper;
 
@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment
         return dialog;
     }
 
-    public void setupDialog(Dialog dialog) {
+    protected void setupDialog(Dialog dialog) {
     }
 
     @Override
@@ -172,7 +172,7 @@ public abstract class BaseDialogFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatcher.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionUtils.handleRequestResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -181,14 +181,14 @@ public abstract class BaseDialogFragment
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    public void onPermissionGranted(int requestCode, List<String> perms) {
         // do nothing
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, List<String> perms) {
+    public void onPermissionDenied(int requestCode, List<String> perms) {
         // do nothing
     }
 
-    public abstract Dialog createDialog();
+    protected abstract Dialog createDialog();
 }

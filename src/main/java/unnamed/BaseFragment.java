@@ -9,7 +9,7 @@ import com.zensazo.android.common.base.activity.YtkActivity;
  */
 public abstract class BaseFragment
         extends Fragment
-        implements ThemeAware, PermissionResultListener, ModuleHost, BroadcastListener, ViewHolderMarker {
+        implements ThemeAware, PermissionCallback, ModuleHost, BroadcastListener, ViewHolderMarker {
 
     public abstract YtkActivity getYtkActivity();
 

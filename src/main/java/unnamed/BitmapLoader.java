@@ -219,7 +219,7 @@ public class BitmapLoader
             throws Throwable
     {
         // Without a resolver, or a backup for this URL, only the given URL is downloaded.
-        PathResolver resolver = PathResolverHolder.getInstance().resolver;
+        PathResolver resolver = PathResolverRegistry.getInstance().resolver;
         String fallbackUrl = resolver != null ? resolver.resolve(url) : null;
         if (fallbackUrl == null)
         {
@@ -291,7 +291,7 @@ public class BitmapLoader
                         if (useBackup)
                         {
                             lastSwitchTime = System.currentTimeMillis();
-                            PathResolver resolver2 = PathResolverHolder.getInstance().resolver;
+                            PathResolver resolver2 = PathResolverRegistry.getInstance().resolver;
                             if (resolver2 != null)
                             {
                                 resolver2.release();
@@ -329,7 +329,7 @@ public class BitmapLoader
         {
             // Registered with the current activity's disposables so the request is cancelled when
             // they are disposed.
-            activity.getDisposables().add(new CallCancelable(call));
+            activity.getDisposables().addDisposable(new CallCancelable(call));
         }
         final Response response = call.execute();
         try

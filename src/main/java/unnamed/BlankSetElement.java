@@ -20,13 +20,13 @@ public final class BlankSetElement extends TextMeasuredNode {
     }
 
     @Override
-    protected final void renderSelf(RenderableParams params) {
+    protected final void render2(RenderableParams params) {
         // Placement runs once. drawn is set only when a ClozeTouchHandler exists, so without one
         // it is retried on every render.
         if (!this.drawn) {
-            new StringBuilder("renderSelf(), blank set bound: ").append(this.bound.index);
+            new StringBuilder("render2(), blank set bound: ").append(this.bound.index);
             LogUtils.buildTag(this);
-            UbbTouchHandler handler = this.style.getTheme().getHandler(ClozeTouchHandler.class);
+            UbbTouchHandler handler = this.style.getTheme().findHandler(ClozeTouchHandler.class);
             if (handler instanceof ClozeTouchHandler) {
                 ClozeTouchHandler clozeTouchHandler = (ClozeTouchHandler) handler;
                 BlankSpec bound = this.bound;
@@ -48,11 +48,11 @@ public final class BlankSetElement extends TextMeasuredNode {
                 } else if (bound.type == 2) {
                     blankView = CollectionUtils.getOrDefault(clozeTouchHandler.formulaViews, bound.index, null);
                 } else {
-                    blankView = CollectionUtils.getOrDefault(clozeTouchHandler.blankGroups, bound.index, null).setProgress(bound.progress);
+                    blankView = CollectionUtils.getOrDefault(clozeTouchHandler.blankGroups, bound.index, null).getBlank(bound.blankIndex);
                 }
                 Bounds bs = new Bounds(params.getX(), top, clozeTouchHandler.measureBlankWidth(this), ClozeTouchHandler.measureBlankHeight(this) + this.style.getLineSpacePx());
                 blankView.setBound(bs);
-                blankView.setProgress(this.paint.getTextSize());
+                blankView.setTextSizePx(this.paint.getTextSize());
                 View view = (View) blankView;
                 view.setLayoutParams(lp);
                 // 8 equals View.GONE. A hidden view is shown once placed.
@@ -67,13 +67,13 @@ public final class BlankSetElement extends TextMeasuredNode {
 
     @Override
     protected final int measureWidth() {
-        UbbTouchHandler handler = this.style.getTheme().getHandler(ClozeTouchHandler.class);
+        UbbTouchHandler handler = this.style.getTheme().findHandler(ClozeTouchHandler.class);
         return handler instanceof ClozeTouchHandler ? ((ClozeTouchHandler) handler).measureBlankWidth(this) : 0;
     }
 
     @Override
     protected final int measureHeight() {
-        UbbTouchHandler handler = this.style.getTheme().getHandler(ClozeTouchHandler.class);
+        UbbTouchHandler handler = this.style.getTheme().findHandler(ClozeTouchHandler.class);
         return handler instanceof ClozeTouchHandler ? ClozeTouchHandler.measureBlankHeight(this) : 0;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BlankShareText extends BaseShareText
+public class BlankShareText extends ProgressDialogFragment
 {
     /**
      * Returns an empty loading message, so no text is shown while loading.

@@ -14,9 +14,9 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  * One selectable candidate. A tap dispatches "candidate.blank.selected" with the question, blank
  * and option indices.
  */
-public final class CandidateView extends YtkLinearLayout implements BlankView
+public final class CandidateView extends YtkLinearLayout implements QuestionProgress
 {
-    @ViewField(name = "text")
+    @BindView(resName = "text")
     private TextView textView;
 
     private Bounds bound;
@@ -38,14 +38,14 @@ public final class CandidateView extends YtkLinearLayout implements BlankView
     }
 
     @Override
-    protected final void a(Context context, LayoutInflater inflater, AttributeSet attrs)
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs)
     {
-        super.a(context, inflater, attrs);
+        super.initView(context, inflater, attrs);
 
         inflater.inflate(LayoutRes.ytkubb_view_candidate, this);
         // Fills textView from its @ViewField annotation. It must run before the click listener is
         // attached.
-        ViewInjector.inject(this, this);
+        ViewInjector.injectView(this, this);
         final CandidateView self = this;
         textView.setOnClickListener(new View.OnClickListener()
         {
@@ -125,19 +125,19 @@ public final class CandidateView extends YtkLinearLayout implements BlankView
     }
 
     @Override
-    public void f()
+    public void applyTheme()
     {
-        super.f();
+        super.applyTheme();
 
-        getThemePlugin().a(this.textView, getTextColorResId());
+        getThemePlugin().applyTextColor(this.textView, getTextColorResId());
         // isInput only chooses the background; the text colour comes from the selection state.
         if (isInput)
         {
-            getThemePlugin().a(this, DrawableRes.ytkubb_shape_input);
+            getThemePlugin().applyBackground(this, DrawableRes.ytkubb_shape_input);
         }
         else
         {
-            getThemePlugin().a(this, DrawableRes.ytkubb_shape_solution);
+            getThemePlugin().applyBackground(this, DrawableRes.ytkubb_shape_solution);
         }
     }
 

@@ -25,11 +25,11 @@ public class ChangeHostDialog extends BaseDialogFragment {
         hostAliases.put("online", "www.service.example");
     }
 
-    @ViewId(R.id.input)
+    @BindView(resId = R.id.input)
     private RichInputCell inputCell;
-    @ViewId(R.id.text_confirm)
+    @BindView(resId = R.id.text_confirm)
     private View confirmButton;
-    @ViewId(R.id.text_host)
+    @BindView(resId = R.id.text_host)
     TextView hostText;
 
     @Override
@@ -77,12 +77,12 @@ public class ChangeHostDialog extends BaseDialogFragment {
                 // displayed host, including the "ytk1" alias, selects the test environment.
                 String host = hostText.getText().toString();
                 if ("pre.service.example".equals(host)) {
-                    ServerEnvironment.usePreEnv();
+                    ApeEnvironment.usePreEnv();
                 } else if ("www.service.example".equals(host)) {
-                    ServerEnvironment.useOnlineEnv();
+                    ApeEnvironment.useOnlineEnv();
                 } else {
                     hostText.getText().toString();
-                    ServerEnvironment.useTestEnv();
+                    ApeEnvironment.useTestEnv();
                 }
                 dialog.dismiss();
                 // Logs out after every confirm, even when the environment did not change.

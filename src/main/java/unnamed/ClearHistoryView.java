@@ -41,10 +41,10 @@ public class ClearHistoryView extends AaLinearLayout {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        this.getThemePlugin().applyBackgroundColor(this, ThemeColorRes.poetry_bg_101);
+        this.getThemePlugin().applyBackgroundWithContext(this, ThemeColorRes.poetry_bg_101);
         this.getThemePlugin().applyTextColor(clearButton, ThemeColorRes.poetry_text_009);
         // Text color and the compound drawable both come from the theme.
-        this.getThemePlugin().applyCompoundDrawable(clearButton, ThemeDrawableRes.poetry_clear_history);
+        this.getThemePlugin().applyLeftDrawable(clearButton, ThemeDrawableRes.poetry_clear_history);
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -47,7 +48,12 @@ public final class ClearHistoryViewImpl
     @Override()
     public final void onViewChanged(final HasViews aaPlaceHolder) {
         // clearButton must be set before onViewsReady runs.
-        this.clearButton = (TextView) aaPlaceHolder.findViewById(ViewIds.clear_button);
+        this.clearButton = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.clear_button);
         this.onViewsReady();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

@@ -18,9 +18,9 @@ final class ClearSessionTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         SessionManager.getInstance();
-        YtkActivity ytkActivity = appHelper.activity;
+        YtkActivity ytkActivity = appHelper.currentActivity;
         VersionManager.getInstance();
-        VersionManager.getVersionStore().clear();
+        PrefHelper.remove2(VersionManager.getPrefs(), "version.info");
         SessionManager.logout(ytkActivity);
         return null;
     }

@@ -14,12 +14,12 @@ import com.zensazo.android.common.theme.ThemePlugin;
  * Choice-style blank drawn as one TextView: the 1-based question number, then the chosen answer
  * text. Taps are reported through BridgeHub.
  */
-public final class ClozeBlankView extends TextView implements ThemeAware, BlankView
+public final class ClozeBlankView extends TextView implements ThemeAware, QuestionProgress
 {
     /**
      * 4dp in pixels, used as the left and right padding.
      */
-    public static final int PADDING = DisplayUtils.dpToPx(4f);
+    public static final int PADDING = ViewUtils.dpToPx(4f);
 
     private Bounds bound;
 
@@ -87,18 +87,18 @@ public final class ClozeBlankView extends TextView implements ThemeAware, BlankV
         // together.
         if (isFocusedState)
         {
-            getThemePlugin().a(this, ColorRes.ytkubb_text_input_focused);
+            getThemePlugin().applyTextColor(this, ColorRes.ytkubb_text_input_focused);
             applyTextWithIndex(ColorRes.ytkubb_text_input_focused);
 
             // 选中某个空
-            getThemePlugin().a((View) this, DrawableRes.ytkubb_shape_input_focused);
+            getThemePlugin().applyBackground((View) this, DrawableRes.ytkubb_shape_input_focused);
         }
         else
         {
-            getThemePlugin().a(this, ColorRes.ytkubb_text_input);
+            getThemePlugin().applyTextColor(this, ColorRes.ytkubb_text_input);
             applyTextWithIndex(ColorRes.ytkubb_text_input);
 
-            getThemePlugin().a((View) this, DrawableRes.ytkubb_shape_input);
+            getThemePlugin().applyBackground((View) this, DrawableRes.ytkubb_shape_input);
         }
     }
 
@@ -197,22 +197,22 @@ public final class ClozeBlankView extends TextView implements ThemeAware, BlankV
     }
 
     @Override
-    public boolean e_()
+    public boolean isThemeEnabled()
     {
         return true;
     }
 
     @Override
-    public void f()
+    public void applyTheme()
     {
         // The disabled state is checked first, so it wins over showing results.
         if (isDisabled)
         {// 禁用状态 不可点击
             this.setEnabled(false);
 
-            getThemePlugin().a(this, ColorRes.ytkubb_text_disable);
+            getThemePlugin().applyTextColor(this, ColorRes.ytkubb_text_disable);
             applyTextWithIndex(ColorRes.ytkubb_text_input);
-            getThemePlugin().a((View) this, DrawableRes.ytkubb_shape_solution);
+            getThemePlugin().applyBackground((View) this, DrawableRes.ytkubb_shape_solution);
         }
         else if (isSelectable)
         {// 显示正确或者错误
@@ -233,20 +233,20 @@ public final class ClozeBlankView extends TextView implements ThemeAware, BlankV
                 textColorId = ColorRes.ytkubb_text_000;
             }
 
-            getThemePlugin().a(this, textColorId);
+            getThemePlugin().applyTextColor(this, textColorId);
             applyTextWithIndex(ColorRes.ytkubb_text_input);
-            getThemePlugin().a((View) this, DrawableRes.ytkubb_shape_solution);
+            getThemePlugin().applyBackground((View) this, DrawableRes.ytkubb_shape_solution);
         }
         else
         {
             // An answer that is only whitespace is drawn as an empty blank.
             if (StringUtils.isBlank(answerText))
             {// 填空没有任何内容
-                getThemePlugin().a(this, ColorRes.ytkubb_text_blank);
+                getThemePlugin().applyTextColor(this, ColorRes.ytkubb_text_blank);
                 applyTextWithIndex(ColorRes.ytkubb_text_blank);
 
                 // 绘制填空区域
-                getThemePlugin().a((View) this, DrawableRes.ytkubb_shape_blank);
+                getThemePlugin().applyBackground((View) this, DrawableRes.ytkubb_shape_blank);
             }
             else
             {// 填空有内容
@@ -257,6 +257,6 @@ public final class ClozeBlankView extends TextView implements ThemeAware, BlankV
 
     public ThemePlugin getThemePlugin()
     {
-        return ThemePlugin.b();
+        return ThemePlugin.getInstance();
     }
 }

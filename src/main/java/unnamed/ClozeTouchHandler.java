@@ -158,7 +158,7 @@ public class ClozeTouchHandler extends UbbTouchHandler
         {
             // A complete blank grows by one unit plus the digits of questionIndex + 1. Index 9
             // shows "10", which adds 1 + 2 = 3.
-            if (blank.isComplete())
+            if (blank.isShowIndex())
             {
                 // 它的宽度要加上显示的"题号+1"的宽度
                 blankWidth += 1
@@ -176,7 +176,7 @@ public class ClozeTouchHandler extends UbbTouchHandler
         int markerSize = (int) Math.ceil(1.7f * (UbbMarkerSizes.markerSizeX + UbbMarkerSizes.markerSizeY));
         // The widest a blank may be: content width minus the horizontal margin on both sides and
         // the marker allowance.
-        int maxWidth = SizeConstants.contentWidth - padding - markerSize;
+        int maxWidth = SizeConstants.screenWidth - padding - markerSize;
 
         if (imgWidth < 0)
         {
@@ -230,8 +230,8 @@ public class ClozeTouchHandler extends UbbTouchHandler
     protected final boolean onHitTest(MotionEvent event, @Nullable UbbPosition up)
     {
         // 手势坐标偏移
-        float touchX = event.getX() - TouchOffsets.touchOffsetX;
-        float touchY = event.getY() - TouchOffsets.touchOffsetY;
+        float touchX = event.getX() - UbbTouchController.touchOffsetX;
+        float touchY = event.getY() - UbbTouchController.touchOffsetY;
 
         // check blank
         {

@@ -4,7 +4,7 @@ public interface ColorConstants {
 
 	//默认题目字体颜色
 	String questionColor = 
-			InitContext.getInitContext()
+			AppUtils.getAppContext()
 			.getString(StringResourceIds.ape_question_color)
 			.substring(1);
 }

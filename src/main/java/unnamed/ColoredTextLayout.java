@@ -23,9 +23,9 @@ public final class ColoredTextLayout extends TextHighlighter {
         pinyins = strings;
         // Keywords and pinyins are split together so that index i in each list stays paired.
         // prepare reads both lists by the same index.
-        if (Assert.needsSplit(strings)) {
-            keywords = CharUtils2.splitWords(strings1);
-            pinyins = Assert.splitPinyins(strings);
+        if (PinyinHelper.exceedsLine(strings)) {
+            keywords = PoetryHelper.splitSentences(strings1);
+            pinyins = PinyinHelper.splitByDot(strings);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ColoredTextLayout extends TextHighlighter {
                 for (int i = 0; i < keywords.size(); i++) {
                     LinearLayout fontLayout = new LinearLayout(context.get());
                     fontLayout.setOrientation(LinearLayout.VERTICAL);
-                    Map<Integer, WordItemView> map = Assert.addWordViews(fontLayout, keywords.get(i),
+                    Map<Integer, WordItemView> map = PinyinHelper.fillLine(fontLayout, keywords.get(i),
                             pinyins.get(i), Gravity.CENTER);
                     for (Map.Entry entry : map.entrySet()) {
                         // Keys become offsets in the whole text. With keywords "ab" and "cde", the
@@ -56,7 +56,7 @@ public final class ColoredTextLayout extends TextHighlighter {
         }
 
         for (WordItemView view: textViews.values()) {
-            view.setTextColor(colorProvider.getBaseColor());
+            view.setTextColor(colorProvider.getDefaultColor());
         }
     }
 

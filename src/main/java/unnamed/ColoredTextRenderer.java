@@ -126,7 +126,7 @@ public final class ColoredTextRenderer extends TextHighlighter {
 
             // 紧随其后的字沿用同一颜色
             for (; char_i < this.text.length()
-                    && PoetryHelper.isWordChar(this.text.charAt(char_i)); char_i++) {
+                    && PoetryHelper.isAnyPunct(this.text.charAt(char_i)); char_i++) {
                 if (this.charStates[char_i] == 0) {
                     ssb.setSpan(
                             new ForegroundColorSpan(charColor),

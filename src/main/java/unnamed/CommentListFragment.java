@@ -26,7 +26,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
     DeleteDelegate deleteDelegate = new DeleteDelegate() {
         @Override
         public final void deleteComment(long commentId) {
-            CommunityApi.buildDeleteComment(commentId).execute((ApiRequestConfig) null, new ApiCallback() {
+            CommunityApi.buildDeleteComment(commentId).enqueue(null, new ApiCallback() {
                 @Override
                 public final void onResult(@Nullable Object obj) {
                     super.onResult((Void) obj);
@@ -35,7 +35,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                     CommentListFragment.this.dataSource.getFeed().setCommentCount(CommentListFragment.this.dataSource.getFeed().getCommentCount() - 1);
                     Bundle extras = new Bundle();
                     extras.putString("feed", CommentListFragment.this.dataSource.getFeed().writeJson());
-                    CommentListFragment.this.broadcastHelper.sendBroadcast("comment.changed", extras);
+                    CommentListFragment.this.fragmentHelper.sendBroadcast("comment.changed", extras);
                 }
             });
         }
@@ -82,7 +82,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                     profile.setUserId(UserManager.getInstance().getUserId());
                     comment.setProfile(profile);
                     comment.setContent(CommentListFragment.this.commentInput.getText().toString());
-                    CommunityApi.buildPostComment(comment).execute((ApiRequestConfig) null, new ApiCallback() {
+                    CommunityApi.buildPostComment(comment).enqueue(null, new ApiCallback() {
                         @Override
                         public final void onResult(@Nullable Object obj) {
                             super.onResult((Void) obj);
@@ -91,7 +91,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                             CommentListFragment.this.dataSource.getFeed().setCommentCount(CommentListFragment.this.dataSource.getFeed().getCommentCount() + 1);
                             Bundle extras = new Bundle();
                             extras.putString("feed", CommentListFragment.this.dataSource.getFeed().writeJson());
-                            CommentListFragment.this.broadcastHelper.sendBroadcast("comment.changed", extras);
+                            CommentListFragment.this.fragmentHelper.sendBroadcast("comment.changed", extras);
                             CommentListFragment.this.commentInput.getText().clear();
                             if (CommentListFragment.this.commentInput.getText().length() > 0) {
                                 CommentListFragment.this.postButton.setTextColor(CommentListFragment.this.getResources().getColor(R.color.text_001));
@@ -134,7 +134,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                 CommentListFragment.this.listView.setLoading(false);
                 // A page shorter than 15 is taken as the last one.
                 if (commentInfo.getCommentList().size() < 15) {
-                    CommentListFragment.this.listView.setNoMoreData();
+                    CommentListFragment.this.listView.finishLoadMore();
                 } else {
                     CommentListFragment.this.listView.canLoadMore = true;
                     // The listener is installed only with a first page. It reads the cursor fields
@@ -154,17 +154,17 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                     CommentListFragment.this.dataSource.getFeed().setCommentCount(commentInfo.getCount());
                     Bundle extras = new Bundle();
                     extras.putString("feed", CommentListFragment.this.dataSource.getFeed().writeJson());
-                    CommentListFragment.this.broadcastHelper.sendBroadcast("comment.changed", extras);
+                    CommentListFragment.this.fragmentHelper.sendBroadcast("comment.changed", extras);
                 }
                 List<Comment> list = commentInfo.getCommentList();
                 // Old items are cleared only once new data arrives, so they stay on screen during
                 // a refresh.
                 if (CommentListFragment.this.needsRefresh) {
-                    CommentListFragment.this.adapter.reset();
+                    CommentListFragment.this.adapter.clear();
                     CommentListFragment.this.needsRefresh = false;
                 }
                 // Nothing to show: the scroll view with the empty tip replaces the list.
-                if (list.size() == 0 && CommentListFragment.this.adapter.getItemCount() == 0) {
+                if (list.size() == 0 && CommentListFragment.this.adapter.getDataCount() == 0) {
                     CommentListFragment.this.scrollView.setVisibility(0);
                     CommentListFragment.this.emptyTip.setVisibility(0);
                     CommentListFragment.this.emptyTip.showTip("没有评论", null, R.drawable.poetry_empty_tip);
@@ -182,14 +182,14 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                 CommentListFragment.this.adapter.addItems(list);
                 CommentListFragment.this.adapter.notifyDataSetChanged();
                 // With a short list, grow the footer so the header can still scroll out.
-                if (CommentListFragment.this.adapter.getItemCount() < 15) {
+                if (CommentListFragment.this.adapter.getDataCount() < 15) {
                     // Starts from the scroll area minus the tab height and subtracts each new
                     // comment's height, with a 50dp floor. For example, an area of 1600 with three
                     // comments of 300 each leaves a 700 footer.
-                    int minFooterHeight = DimenUtils.dpToPx(50.0f);
+                    int minFooterHeight = ViewUtils.dpToPx(50.0f);
                     // Height spec 0 is UNSPECIFIED, so views measure at their natural height.
                     CommentListFragment.this.listHeaderView.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
-                    int screenAvailHeight = (DimenIds2.screenHeight - ViewUtils.getStatusBarHeight()) - ViewUtils.getDimenPixels(R.dimen.ytknavibar_height);
+                    int screenAvailHeight = (ScreenMetrics.screenHeight - ViewUtils.getStatusBarHeight()) - ViewUtils.getDimenPixels(R.dimen.ytknavibar_height);
                     int h = screenAvailHeight - CommentListFragment.this.listHeaderView.getSwitchTabHeight();
                     // One view is reused to measure every comment in this page.
                     CommentItemView commentItemView = new CommentItemView(CommentListFragment.this.getContext());
@@ -217,7 +217,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                 CommentListFragment.this.listView.setLoading(false);
                 // With nothing on screen, the failure tip is shown, and the cursor resets so the
                 // next showing retries the first page.
-                if (CommentListFragment.this.adapter.getItemCount() == 0) {
+                if (CommentListFragment.this.adapter.getDataCount() == 0) {
                     CommentListFragment.this.lastCommentId = 0L;
                     CommentListFragment.this.lastCommentTime = 0L;
                     CommentListFragment.this.scrollView.setVisibility(0);
@@ -234,7 +234,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                     CommentListFragment.this.listView.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            if (!NetworkMonitor.getInstance().isConnected()) {
+                            if (!DeviceUtils2.isNetworkConnected()) {
                                 ToastUtils.showPersistentToast(R.string.network_not_available);
                             } else {
                                 ToastUtils.showPersistentToast(R.string.server_failed);
@@ -245,7 +245,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
             }
         };
         // Cursor values of 0 and 0 request the first page.
-        CommunityApi.buildGetFeedCommentInfo(this.dataSource.getFeed().getId(), lastCommentTime, cursorId).execute((ApiRequestConfig) null, callback);
+        CommunityApi.buildGetFeedCommentInfo(this.dataSource.getFeed().getId(), lastCommentTime, cursorId).enqueue(null, callback);
     }
 
     @Override

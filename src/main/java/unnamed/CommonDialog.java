@@ -10,19 +10,19 @@ import com.zensazo.android.common.theme.ThemePlugin;
  * Confirm dialog in which a null title, description or button text hides that view.
  */
 public class CommonDialog extends AbstractConfirmDialog {
-    @ViewId(name = "ytkfdialog_container")
+    @BindView(resName = "ytkfdialog_container")
     private View container;
-    @ViewId(name = "ytkfdialog_title")
+    @BindView(resName = "ytkfdialog_title")
     private TextView titleView;
-    @ViewId(name = "ytkfdialog_desc")
+    @BindView(resName = "ytkfdialog_desc")
     private TextView descView;
-    @ViewId(name = "divider_top")
+    @BindView(resName = "divider_top")
     private View topDivider;
-    @ViewId(name = "divider_middle")
+    @BindView(resName = "divider_middle")
     private View middleDivider;
-    @ViewId(name = "btn_positive")
+    @BindView(resName = "btn_positive")
     private TextView positiveButton;
-    @ViewId(name = "btn_negative")
+    @BindView(resName = "btn_negative")
     private TextView negativeButton;
 
     @Override
@@ -49,24 +49,24 @@ public class CommonDialog extends AbstractConfirmDialog {
         if (positiveText == null) {
             positiveButton.setVisibility(8);
             middleDivider.setVisibility(8);
-            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn);
         }
         if (negativeText == null) {
             negativeButton.setVisibility(8);
             middleDivider.setVisibility(8);
-            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn);
         }
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return LayoutIds4.ytkfdialog_alert;
     }
 
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        ThemePlugin.getInstance().applyBackground(container, DrawableIds2.ytkfdialog_shape_common_bg_noborder);
+        ThemePlugin.getInstance().applyBackground(container, DrawableIds3.ytkfdialog_shape_common_bg_noborder);
         ThemePlugin.getInstance().applyTextColor(titleView, DrawableResIds.ytkfdialog_text_00);
         ThemePlugin.getInstance().applyTextColor(descView, DrawableResIds.ytkfdialog_text_00);
         ThemePlugin.getInstance().applyBackgroundWithContext(topDivider, DrawableResIds.ytkui_div_common_dialog_btn);
@@ -74,15 +74,15 @@ public class CommonDialog extends AbstractConfirmDialog {
         // Repeats the single-button background choice from bindContent so that re-theming does not
         // restore the half-width left and right styles.
         if (getPositiveText() == null) {
-            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn);
         } else {
-            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds2.ytkui_selector_common_dialog_btn_left);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn_left);
         }
         ThemePlugin.getInstance().applyTextColor(negativeButton, getNegativeButtonTheme());
         if (getNegativeText() == null) {
-            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds2.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn);
         } else {
-            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds2.ytkui_selector_common_dialog_btn_right);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn_right);
         }
         ThemePlugin.getInstance().applyTextColor(positiveButton, getPositiveButtonTheme());
     }
@@ -90,38 +90,38 @@ public class CommonDialog extends AbstractConfirmDialog {
     /**
      * Subclasses override getTitle and getDesc; returning null hides the view.
      */
-    public String getTitle() {
+    protected String getTitle() {
         return null;
     }
 
-    public String getDesc() {
+    protected String getDesc() {
         return null;
     }
 
     @Override
-    public void onPositiveClick() {
+    protected void onPositiveClick() {
         // Sends a DialogButtonMessage carrying this dialog's arguments before the superclass
         // handles the click.
         DialogButtonMessage buttonMessage = new DialogButtonMessage(this);
         buttonMessage.setArguments(getArguments());
-        helper.send(buttonMessage);
+        helper.sendBroadcast(buttonMessage);
         super.onPositiveClick();
     }
 
-    public int getDescStyle() {
+    protected int getDescStyle() {
         return DimenResIds.text_13;
     }
 
-    public int getDescGravity() {
+    protected int getDescGravity() {
         // 3 is Gravity.LEFT.
         return 3;
     }
 
-    public int getNegativeButtonTheme() {
+    protected int getNegativeButtonTheme() {
         return DrawableResIds.ytkui_selector_text_common_dialog_btn;
     }
 
-    public int getPositiveButtonTheme() {
+    protected int getPositiveButtonTheme() {
         return DrawableResIds.ytkui_selector_text_common_dialog_btn;
     }
 }

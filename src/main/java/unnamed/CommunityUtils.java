@@ -55,11 +55,11 @@ public final class CommunityUtils {
             if (feed.getLikeCount() > 0) {
                 feed.setLikeCount(feed.getLikeCount() - 1);
             }
-            CommunityApi.buildDeleteLike(feed.getId()).call(null, likeCallback);
+            CommunityApi.buildDeleteLike(feed.getId()).enqueue(null, likeCallback);
         } else {
             feed.setLiked(true);
             feed.setLikeCount(feed.getLikeCount() + 1);
-            CommunityApi.buildPostLike(feed.getId()).call(null, likeCallback);
+            CommunityApi.buildPostLike(feed.getId()).enqueue(null, likeCallback);
         }
     }
 
@@ -72,12 +72,12 @@ public final class CommunityUtils {
             context.startActivity(intent);
         } else {
             Navigator.openHome(context);
-            ((YtkActivity) context).pageHelper.sendBroadcast3("switch.to.misc", null);
+            ((YtkActivity) context).pageHelper.sendBroadcast("switch.to.misc", null);
         }
     }
 
     public static void postFeed(YtkActivity activity, Feed feed, ApiCallback<Void> callback) {
         // The callback is reached through PublishCallback, which also shows toasts and navigates.
-        CommunityApi.buildPostFeedCall(feed).call(null, new PublishCallback(activity, callback));
+        CommunityApi.buildPostFeedCall(feed).enqueue(null, new PublishCallback(activity, callback));
     }
 }

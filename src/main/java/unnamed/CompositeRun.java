@@ -84,14 +84,14 @@ public final class CompositeRun extends TextBlock {
     }
 
     @Override
-    protected final void drawContent(RenderableParams param) {
+    protected final void render2(RenderableParams param) {
         // Children are drawn through a second params object whose x moves right by each child's
         // width. The parent segment is then drawn at the caller's position.
         RenderableParams copy = RenderableParams.newInstance(param);
         for (TextBlock block : children4) {
-            block.drawContent(copy);
+            block.render2(copy);
             copy.setX(copy.getX() + block.getBounds().width);
         }
-        super.drawContent(param);
+        super.render2(param);
     }
 }

@@ -10,7 +10,7 @@ public class ConfigManager extends BaseManager {
      * Missing or blank text gives null.
      */
     public static JsonObject getConfig(int configType) {
-        String content = FrogStorage.getInstance().getString(FrogStorage.getConfigPref(), ApeEnvironment.getSwitchUrl(configType));
+        String content = VersionManager.getPrefs().getString(ApeEnvironment.getSwitchUrl(configType), null);
         if (StringUtils.isNotBlank(content)) {
             return JsonUtils.parseObject(content);
         }
@@ -19,7 +19,7 @@ public class ConfigManager extends BaseManager {
 
     public static void saveConfig(JsonObject obj, int configType) {
         String content = obj.toString();
-        FrogStorage.getInstance().put(FrogStorage.getConfigPref(), ApeEnvironment.getSwitchUrl(configType), content);
+        PrefHelper.putString2(VersionManager.getPrefs(), ApeEnvironment.getSwitchUrl(configType), content);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zensazo.android.common.ubb.popup.UbbCorrectionHandler$CorrectionHandlerState;
+import com.zensazo.android.common.ubb.popup.UbbCorrectionHandler;
 
 /**
  * Receives popup button clicks as view ids and reports which correction state the popup should
@@ -8,5 +8,5 @@ import com.zensazo.android.common.ubb.popup.UbbCorrectionHandler$CorrectionHandl
  */
 public interface CorrectionListener {
     void onActionClick(int action);
-    UbbCorrectionHandler$CorrectionHandlerState getState();
+    UbbCorrectionHandler.CorrectionHandlerState getState();
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zensazo.android.common.layout.YtkLinearLayout;
-import com.zensazo.android.common.ubb.popup.UbbCorrectionHandler$CorrectionHandlerState;
+import com.zensazo.android.common.ubb.popup.UbbCorrectionHandler;
 
 /**
  * Correction popup with three panels: correct, edit and refine. setState shows exactly one of them
@@ -58,8 +58,8 @@ public final class CorrectionPopupView extends YtkLinearLayout implements Correc
      * hidden, so only the correct panel shows at first.
      */
     @Override
-    protected final void a(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.a(context, inflater, attrs);
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
 
         inflater.inflate(LayoutRes.ytkubb_correction_popup, this);
 
@@ -113,7 +113,7 @@ public final class CorrectionPopupView extends YtkLinearLayout implements Correc
      * same position.
      */
     @Override
-    public final void setArrowOffset(int offset) {
+    public final void setArrowMargin(int offset) {
         arrowAboveParams.setMargins(offset, 0, 0, 0);
         arrowAbove.setLayoutParams(arrowAboveParams);
 
@@ -124,7 +124,7 @@ public final class CorrectionPopupView extends YtkLinearLayout implements Correc
     /**
      * Any other state leaves visibility unchanged.
      */
-    public final void setState(UbbCorrectionHandler$CorrectionHandlerState state) {
+    public final void setState(UbbCorrectionHandler.CorrectionHandlerState state) {
         switch (state) {
             case CORRECT:
                 correctContainer.setVisibility(View.VISIBLE);
@@ -156,12 +156,12 @@ public final class CorrectionPopupView extends YtkLinearLayout implements Correc
      * Applies the edit panel's background and text colours after the base class's own pass.
      */
     @Override
-    public final void f() {
-        super.f();
+    public final void applyTheme() {
+        super.applyTheme();
 
-        getThemePlugin().a(editContainer, DrawableRes.ytkubb_correction_popup_main);
-        getThemePlugin().a(editLabel, ColorRes.ytkubb_text_002);
-        getThemePlugin().b(editBlank, ColorRes.ytkubb_text_002);
-        getThemePlugin().a(editBlank, ColorRes.ytkubb_text_001);
+        getThemePlugin().applyBackground(editContainer, DrawableRes.ytkubb_correction_popup_main);
+        getThemePlugin().applyTextColor(editLabel, ColorRes.ytkubb_text_002);
+        getThemePlugin().applyHintTextColor(editBlank, ColorRes.ytkubb_text_002);
+        getThemePlugin().applyTextColor(editBlank, ColorRes.ytkubb_text_001);
     }
 }

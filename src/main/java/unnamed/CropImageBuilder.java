@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.zensazo.android.common.imagecrop.CropImageActivity;
 import com.zensazo.android.common.imagecrop.CropImageOptions;
-import com.zensazo.android.common.imagecrop.CropImageView$Guidelines;
+import com.zensazo.android.common.imagecrop.CropImageView;
 
 /** A builder for configuring and creating a crop image activity. */
 public final class CropImageBuilder {
@@ -77,9 +77,9 @@ public final class CropImageBuilder {
     /**
      * Sets the guidelines to be on/off/on touch.
      * @param guidelines
-     * @see CropImageView$Guidelines
+     * @see CropImageView.Guidelines
      */
-    public CropImageBuilder setGuidelines(@NonNull CropImageView$Guidelines guidelines) {
+    public CropImageBuilder setGuidelines(@NonNull CropImageView.Guidelines guidelines) {
         options.guidelines = guidelines;
         return this;
     }
@@ -108,6 +108,34 @@ public final class CropImageBuilder {
         // Sets the rotation to exactly 270 and overwrites any earlier value rather than adding to
         // it.
         options.rotationDegrees = 270;
+        return this;
+    }
+
+    /** Fixes the cropping window to the aspect ratio (1:1 unless set). */
+    public CropImageBuilder fixAspectRatio() {
+        options.fixAspectRatio = true;
+        return this;
+    }
+
+    /** Lets the rotate button turn the image, by 90 degrees a press. */
+    public CropImageBuilder enableRotation() {
+        options.rotationDegrees = 90;
+        return this;
+    }
+
+    /** Sets the colour laid over the image outside the cropping window. */
+    public CropImageBuilder setBackgroundColor(int backgroundColor) {
+        options.backgroundColor = backgroundColor;
+        return this;
+    }
+
+    /** A photo from the camera gets the retake button (result 205). */
+    public CropImageBuilder setFromCamera(boolean fromCamera) {
+        options.showRetakeButton = fromCamera;
+        return this;
+    }
+
+    public CropImageBuilder build() {
         return this;
     }
 }

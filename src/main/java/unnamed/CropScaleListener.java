@@ -30,7 +30,7 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
     @TargetApi(11)
     public boolean onScale(ScaleGestureDetector detector) {
 
-        RectF rect = CropOverlayView.a(overlayView).getRect();
+        RectF rect = CropOverlayView.getCropWindowHandler(overlayView).getRect();
 
         float x = detector.getFocusX();
         float y = detector.getFocusY();
@@ -47,11 +47,11 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         // The rectangle is applied only if it has positive width and stays inside the crop bounds;
         // otherwise the previous one stays.
         if (newL < newR && newT <= newB && newL >= 0 //
-            && newR <= CropOverlayView.a(overlayView).getMaxCropWidth() //
+            && newR <= CropOverlayView.getCropWindowHandler(overlayView).getMaxCropWidth() //
             && newT >= 0 //
-            && newB <= CropOverlayView.a(overlayView).getMaxCropHeight()) {
+            && newB <= CropOverlayView.getCropWindowHandler(overlayView).getMaxCropHeight()) {
             rect.set(newL, newT, newR, newB);
-            CropOverlayView.a(overlayView).setRect(rect);
+            CropOverlayView.getCropWindowHandler(overlayView).setRect(rect);
             overlayView.invalidate();
         }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.vallenix.android.zebripoetry.practice.data.DailyPoetry;
+import com.vallenix.android.zebripoetry.practice.data.HomePromotion;
 
-public class DailyPoetryCache extends BaseCache {
+import java.util.List;
+
+public class DailyPoetryCache extends PrefHelper {
 
 	private static DailyPoetryCache instance = null;
 
@@ -30,11 +33,22 @@ public class DailyPoetryCache extends BaseCache {
 	 */
 	public static DailyPoetry getDailyPoetry() {
 		VersionManager.getInstance();
-		return VersionManager.getObject(VersionManager.getStore(), "home.daily.poetry.", DailyPoetry.class);
+		return VersionManager.getObject(VersionManager.getPrefs(), "home.daily.poetry.", DailyPoetry.class);
 	}
 
 	public static void saveDailyPoetry(DailyPoetry dailyPoetry) {
 		VersionManager.getInstance();
-		VersionManager.putObject(VersionManager.getStore(), "home.daily.poetry.", dailyPoetry);
+		VersionManager.saveObject(VersionManager.getPrefs(), "home.daily.poetry.", dailyPoetry);
+	}
+
+	/**
+	 * The home promotions last fetched, kept beside the daily poetry in the same store.
+	 */
+	public static List<HomePromotion> getPromotions() {
+		return getList(VersionManager.getPrefs(), "home.promotions.", new HomePromotionListToken1());
+	}
+
+	public static void savePromotions(List<HomePromotion> promotions) {
+		putList(VersionManager.getPrefs(), "home.promotions.", promotions, new HomePromotionListToken2());
 	}
 }

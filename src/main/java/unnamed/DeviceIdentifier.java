@@ -32,7 +32,7 @@ public final class DeviceIdentifier {
 
     private static long uuidToLong(String uuidString) {
         try {
-            return UuidParser.parse(uuidString);
+            return LongParser.parse(uuidString);
         } catch (Exception ex) {
             return 0;
         }

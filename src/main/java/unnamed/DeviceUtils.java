@@ -58,7 +58,7 @@ public abstract class DeviceUtils extends DeviceUtils2 {
                         AppUtils.getAppContext().getPackageName(),
                         PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
-                LogUtils.e("DeviceUtils", "", e);
+                LogUtils.logException("DeviceUtils", "", e);
             }
         }
         return appInfo;

@@ -68,7 +68,7 @@ public abstract class DeviceUtils2 {
             File dir;
             for (String path : sdcardPaths) {
                 dir = new File(path);
-                boolean succ = FileUtils.createDirectory(dir);
+                boolean succ = FileUtils.ensureDirectory(dir);
                 if (succ) {
                     storageDir = dir;
                     return storageDir;
@@ -82,7 +82,7 @@ public abstract class DeviceUtils2 {
             }
 
             // A failure here is only logged; the directory is still cached and returned.
-            if (!FileUtils.createDirectory(dir)) {
+            if (!FileUtils.ensureDirectory(dir)) {
                 LogUtils.logMessage("DeviceUtils", "create store-dir failed : " + dir.getAbsolutePath());
             }
 

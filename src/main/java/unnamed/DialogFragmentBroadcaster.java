@@ -26,7 +26,7 @@ public final class DialogFragmentBroadcaster extends BroadcastHelper {
     @Override
     public final boolean isDetached() {
         YtkActivity activity = getHostActivity();
-        return activity == null || activity.pageHelper == null || activity.pageHelper.stateSaved;
+        return activity == null || activity.pageHelper == null || activity.pageHelper.destroyed;
     }
 
 }

@@ -37,13 +37,13 @@ public final class DiskBitmapCache
     }
 
     @Override
-    protected final String getSubDirName()
+    public final String getSubDirName()
     {
         return "image";
     }
 
     @Override
-    protected final String getFileName(String key)
+    public final String getFileName(String key)
     {
         // Named by the key's hash code, e.g. hash -5 gives "-5.png".
         return String.valueOf((long) key.hashCode()) + ".png";

@@ -58,12 +58,12 @@ public abstract class DividedListAdapter<T> extends HeaderFooterListAdapter<T> {
     private void setDividerVisible(int position, @Nullable ListDivider divider, boolean forceVisible) {
         if (divider != null) {
             boolean visible = forceVisible || isDividerVisible(position);
-            divider.setVisibility(visible ? VISIBLE : GONE);
+            divider.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
-    public abstract View inflateItem(LayoutInflater inflater, ViewGroup parent);
+    protected abstract View inflateItem(LayoutInflater inflater, ViewGroup parent);
 
-    public abstract void bindItem(int position, @NonNull View listItem);
+    protected abstract void bindItem(int position, @NonNull View listItem);
 
 }

@@ -17,9 +17,9 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
 @Deprecated
 public final class EmptyView extends YtkLinearLayout {
 
-    @InjectedView(name = "ytkui_empty_image")
+    @BindView(resName = "ytkui_empty_image")
     private ImageView emptyImage;
-    @InjectedView(name = "ytkui_empty_text")
+    @BindView(resName = "ytkui_empty_text")
     public TextView emptyText;
 
     public EmptyView(Context context) {
@@ -32,16 +32,16 @@ public final class EmptyView extends YtkLinearLayout {
 
         // Centers the inflated content within this view.
         this.setGravity(Gravity.CENTER);
-        inflater.inflate(LayoutIds.ytkui_view_empty, this, true);
+        inflater.inflate(ImageLayoutIds.ytkui_view_empty, this, true);
         // Injection must follow the inflate, since the injected views come from that layout.
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
     }
 
     @Override
     public final void applyTheme() {
         // Both the icon and the text color are set through the theme plugin.
-        this.getThemePlugin().applyImageDrawable(emptyImage, DrawableIds.ytkui_icon_empty);
-        this.getThemePlugin().applyTextColor(emptyText, ColorIds.ytkui_text_empty_00);
+        this.getThemePlugin().applyImageResource(emptyImage, DrawableIds3.ytkui_icon_empty);
+        this.getThemePlugin().applyTextColor(emptyText, ColorIds2.ytkui_text_empty_00);
     }
 
 }

@@ -23,9 +23,9 @@ final class FeedLoadCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object rsp) {
+    public final void onResult(@Nullable Object rsp) {
         List<Feed> feeds = (List<Feed>) rsp;
-        super.onSuccess(feeds);
+        super.onResult(feeds);
 
         // Remove old items
         owner.removeViews(3, owner.getChildCount() - 3);
@@ -41,7 +41,7 @@ final class FeedLoadCallback extends ApiCallback {
                 if (i != feeds.size() - 1) {
                     owner.addView(ListDivider.createDefault(owner.getContext())
                             .setDividerColor(R.color.div_001)
-                            .setHeight(DimenIds2.dividerHeight));
+                            .setHeight(ViewUtils.getDimenPixels(DimenIds.ytkui_divider_height)));
                 }
             }
 

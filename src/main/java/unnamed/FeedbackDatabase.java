@@ -33,13 +33,13 @@ public class FeedbackDatabase
     }
 
     @Override
-    protected final String getDatabaseName()
+    protected final String getTag()
     {
         return "ytk_db_feedback";
     }
 
     @Override
-    protected final TableInfo[] getTables4()
+    protected final TableInfo[] getTableInfos()
     {
         return new TableInfo[]{userIdTable};
     }

@@ -72,7 +72,7 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
                 public final void onClick(View v) {
                     // Negative course or question ids are sent as 0. The exercise id goes through
                     // unchanged.
-                    NativeUrls.routes.open(NativeUrls.buildCorrectionQuestionUrl(
+                    NativeUrls.routes.route(NativeUrls.buildCorrectionQuestionUrl(
                             FeedbackDetailActivity.getCourseId(activity) < 0 ? 0 :
                                     FeedbackDetailActivity.getCourseId(activity),
                             FeedbackDetailActivity.getQuestionId(activity) < 0 ? 0 :
@@ -91,7 +91,7 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
         } else {
             holder.signatureView.setVisibility(View.GONE);
         }
-        String time = comment.getCreatedTime();
+        long time = comment.getCreatedTime();
         holder.timeView.setText(DateUtils.formatChineseDateTime(time));
 
         // Rows without uploads hide the image container, since a reused row may still show a

@@ -18,16 +18,16 @@ import com.zensazo.android.common.imgactivity.data.GalleryData;
  */
 final class FeedbackDetailHolder extends ImageGridController {
 
-    @ViewInject(id = "feedback_title")
+    @BindView(resName = "feedback_title")
     TextView titleView;
 
-    @ViewInject(id = "feedback_signature")
+    @BindView(resName = "feedback_signature")
     TextView signatureView;
 
-    @ViewInject(id = "feedback_time")
+    @BindView(resName = "feedback_time")
     TextView timeView;
 
-    @ViewInject(id = "feedback_description")
+    @BindView(resName = "feedback_description")
     TextView descriptionView;
 
     final FeedbackDetailAdapter adapter;

@@ -7,12 +7,12 @@ package unnamed;
 public class FeedbackDiscardDialog extends CommonDialog {
 
     @Override
-    protected final String getTitle() {
+    public final String getTitle() {
         return "辛苦写的反馈不提交？";
     }
 
     @Override
-    protected final String getNegativeText() {
+    public final String getNegativeText() {
         return "不提交";
     }
 }

@@ -44,7 +44,7 @@ public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedb
             holder.newHintView.setVisibility(View.INVISIBLE);
         }
         holder.titleView.setText(topic.getDescription());
-        String date = topic.getUpdatedTime();
+        long date = topic.getUpdatedTime();
         holder.timeView.setText(DateUtils.formatChineseDateTime(date));
 
         // The unread icon and the text colours go through the theme plugin on every bind, not just

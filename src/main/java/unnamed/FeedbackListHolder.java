@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 final class FeedbackListHolder implements ViewHolderMarker {
 
-    @ViewInject(id = "feedback_unread")
+    @BindView(resName = "feedback_unread")
     ImageView unreadIcon;
 
-    @ViewInject(id = "feedback_title")
+    @BindView(resName = "feedback_title")
     TextView titleView;
 
-    @ViewInject(id = "has_new_text_hint")
+    @BindView(resName = "has_new_text_hint")
     TextView newHintView;
 
-    @ViewInject(id = "feedback_time")
+    @BindView(resName = "feedback_time")
     TextView timeView;
 }

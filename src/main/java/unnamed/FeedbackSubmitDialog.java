@@ -35,7 +35,7 @@ public class FeedbackSubmitDialog extends ProgressDialogFragment {
     }
 
     @Override
-    protected final void sendCanceledBroadcast() {
+    public final void sendCanceledBroadcast() {
         super.sendCanceledBroadcast();
         FeedbackSubmitActivity.refreshTheme(true);
     }

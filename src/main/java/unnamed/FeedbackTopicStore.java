@@ -124,9 +124,9 @@ public class FeedbackTopicStore
     }
 
     @Override
-    protected final int getPrefName()
+    public final int getPrefName()
     {
         // Storage is per user id, so a different user reads a different row.
-        return AppConfigHolder.getInstance().config.getUserId();
+        return AppConfigHolder.getInstance().config.getAppId();
     }
 }

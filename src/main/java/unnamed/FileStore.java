@@ -10,7 +10,7 @@ public abstract class FileStore {
     /**
      * 文件保存的子目录
      */
-    public abstract String getSubDirName();
+    protected abstract String getSubDirName();
 
     /**
      * 建立有效的文件名

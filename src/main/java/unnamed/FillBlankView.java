@@ -24,13 +24,13 @@ import java.lang.reflect.Field;
  * bound. A tap on a blank that is locked or disabled is reported through BridgeHub instead of
  * taking focus.
  */
-public final class FillBlankView extends YtkLinearLayout implements BlankView
+public final class FillBlankView extends YtkLinearLayout implements QuestionProgress
 {
     /**
      * 4dp in pixels, computed once at class load. It is the index label's left padding, and
      * doubled it is both the edit text's right padding and the width taken off for the label.
      */
-    public static final int PADDING = DisplayUtils.dpToPx(4f);
+    public static final int PADDING = ViewUtils.dpToPx(4f);
 
     /** 绑定坐标 */
     private Bounds bound;
@@ -65,9 +65,9 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
     }
 
     @Override
-    protected final void a(Context context, LayoutInflater inflater, AttributeSet attrs)
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs)
     {
-        super.a(context, inflater, attrs);
+        super.initView(context, inflater, attrs);
 
         inflater.inflate(LayoutRes.ytkubb_view_blank_text, this);
         indexView = (TextView) findViewById(IdRes.ytkubb_text_index);
@@ -149,13 +149,13 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
      */
     private void applyEditingTheme()
     {
-        getThemePlugin().a(indexView, ColorRes.ytkubb_text_input);
-        getThemePlugin().a(editText, ColorRes.ytkubb_text_input);
+        getThemePlugin().applyTextColor(indexView, ColorRes.ytkubb_text_input);
+        getThemePlugin().applyTextColor(editText, ColorRes.ytkubb_text_input);
 
         // While editing, the full bound width is reserved even when the field is empty.
         final boolean hasText = true;
         updateLayoutWidth(hasText);
-        getThemePlugin().a(this, DrawableRes.ytkubb_shape_input);
+        getThemePlugin().applyBackground(this, DrawableRes.ytkubb_shape_input);
 
         // reflect tricky
         try
@@ -165,7 +165,7 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
             Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
             f.setAccessible(true);
 
-            int cursorResId = ColorResolver.getDrawableIdForCurrentTheme(getContext(),
+            int cursorResId = ThemeUtils.getDrawableIdForCurrentTheme(getContext(),
                     DrawableRes.ytkubb_shape_text_cursor);
             f.set(editText, cursorResId);
         }
@@ -246,7 +246,7 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
                 @Override
                 public void run()
                 {
-                    f();
+                    applyTheme();
                 }
             });
         }
@@ -301,7 +301,7 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
     }
 
     @Override
-    public boolean e_()
+    public boolean isThemeEnabled()
     {
         return true;
     }
@@ -311,7 +311,7 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
      * wins over the empty and editing states.
      */
     @Override
-    public void f()
+    public void applyTheme()
     {
         if (boundApplied)
         {
@@ -321,18 +321,18 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
             {
                 editText.setEnabled(false);
 
-                getThemePlugin().a(indexView, ColorRes.ytkubb_text_input);
-                getThemePlugin().a(editText, ColorRes.ytkubb_text_disable);
+                getThemePlugin().applyTextColor(indexView, ColorRes.ytkubb_text_input);
+                getThemePlugin().applyTextColor(editText, ColorRes.ytkubb_text_disable);
 
                 // An empty answer collapses the edit text to 1px wide.
                 updateLayoutWidth(getTextValue().isEmpty() ? false : hasText);
-                getThemePlugin().a(this, DrawableRes.ytkubb_shape_solution);
+                getThemePlugin().applyBackground(this, DrawableRes.ytkubb_shape_solution);
             }
             else if (this.isLocked)
             {
                 int resultFlag = status;
                 editText.setEnabled(false);
-                getThemePlugin().a(indexView, ColorRes.ytkubb_text_input);
+                getThemePlugin().applyTextColor(indexView, ColorRes.ytkubb_text_input);
 
                 int resultColorId = ColorRes.ytkubb_text_000;
                 // Status 2 gives the wrong-answer colour; every other status uses the default text
@@ -342,9 +342,9 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
                     resultColorId = ColorRes.ytkubb_text_wrong;
                 }
 
-                getThemePlugin().a(editText, resultColorId);
+                getThemePlugin().applyTextColor(editText, resultColorId);
                 updateLayoutWidth(getTextValue().isEmpty() ? false : hasText);
-                getThemePlugin().a(this, DrawableRes.ytkubb_shape_solution);
+                getThemePlugin().applyBackground(this, DrawableRes.ytkubb_shape_solution);
             }
             else
             {
@@ -352,11 +352,11 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
                 // requested.
                 if (StringUtils.isBlank(editText.getText().toString().trim()) && !focusRequested)
                 {
-                    getThemePlugin().a(indexView, ColorRes.ytkubb_text_blank);
-                    getThemePlugin().a(editText, ColorRes.ytkubb_text_blank);
+                    getThemePlugin().applyTextColor(indexView, ColorRes.ytkubb_text_blank);
+                    getThemePlugin().applyTextColor(editText, ColorRes.ytkubb_text_blank);
 
                     updateLayoutWidth(false);
-                    getThemePlugin().a(this, DrawableRes.ytkubb_shape_blank);
+                    getThemePlugin().applyBackground(this, DrawableRes.ytkubb_shape_blank);
                 }
                 else
                 {
@@ -369,6 +369,6 @@ public final class FillBlankView extends YtkLinearLayout implements BlankView
     @Override
     public ThemePlugin getThemePlugin()
     {
-        return ThemePlugin.b();
+        return ThemePlugin.getInstance();
     }
 }

@@ -32,7 +32,7 @@ public class FontSizeConfig {
     public FontSizeConfig() {
         HighlightPrefs.getInstance();
         int defaultValue = 16;
-        int fontSize = HighlightPrefs.getPrefs().a(HighlightPrefs.getScreenType(), "font.size", defaultValue);
+        int fontSize = HighlightPrefs.getPrefs().getInt(HighlightPrefs.getScreenType(), "font.size", defaultValue);
         // Any stored value other than 16, 19 or 22 falls back to 16.
         if (fontSize == 16 || fontSize == 19 || fontSize == 22){
             this.fontSize = fontSize;

@@ -54,7 +54,7 @@ public abstract class FormulaRenderTask {
             ApetexConfig.getInstance();
             // Rendering goes ahead only when the stored apetex directory size is positive.
             // Otherwise the result is onNoData.
-            if (ApetexDatabase.getInstance().getPrefs(ApetexDatabase.PrefTable.COMMON).getLong("apetex.dir.size") > 0L) {
+            if (ApetexDatabase.getInstance().getPrefTable(ApetexDatabase.commonPrefTable.tableName).getLong("apetex.dir.size") > 0L) {
                 try {
                     // 解码latex语句
                     for (int i = 0; i < sources.length; i++) {
@@ -71,7 +71,7 @@ public abstract class FormulaRenderTask {
                     // 输出目录
                     // 每次请求生成一个输出的目录名
                     String outputDir = workingDir + "/" + uuid;
-                    DirUtils.createDir(outputDir);
+                    FileUtils.ensureDirectory(outputDir);
 
                     // 图片渲染
                     int code = Apetex.render(decodedSources,
@@ -95,7 +95,7 @@ public abstract class FormulaRenderTask {
                     }
 
                     // 删除临时目录
-                    DirUtils.deleteDir(outputDir);
+                    FileUtils.delete(new File(outputDir));
                 } catch (Exception e) {
                     LogUtils.logException(TAG, "decodeAll failed", e);
                     onDecodeFailed();

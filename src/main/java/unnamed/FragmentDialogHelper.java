@@ -31,7 +31,7 @@ public final class FragmentDialogHelper extends BroadcastHelper {
     @Override
     public final boolean isDetached() {
         YtkActivity activity = fragment.getYtkActivity();
-        return activity == null || activity.pageHelper == null || activity.pageHelper.stateSaved;
+        return activity == null || activity.pageHelper == null || activity.pageHelper.destroyed;
     }
 
     public final <T extends DialogFragment> T showDialog(Class<T> clazz) {

@@ -4,25 +4,25 @@ public abstract class FrogConfig
 {
     public abstract boolean isEnabled();
 
-    public abstract int getAppId();
+    public abstract int getProductId();
 
     /**
-     * Optional values for subclasses to override. Defaults: session 0, debug flag and platform
+     * Optional values for subclasses to override. Defaults: server time offset 0, trial and user id
      * null.
      */
-    public long getSessionId()
+    public long getServerTimeOffset()
     {
         return 0;
     }
 
-    public Boolean getDebugFlag()
+    public Boolean getTrial()
     {
         return null;
     }
 
-    public abstract String getHost();
+    public abstract String getVendor();
 
-    public Integer getPlatform()
+    public Integer getUserId()
     {
         return null;
     }

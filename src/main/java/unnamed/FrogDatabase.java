@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lazily created singleton whose one table, "table_frog", is read as a PrefTable.
  */
-public class FrogDatabase extends BaseDatabase {
+public class FrogDatabase extends TableManager {
     private static FrogDatabase instance;
 
     private static TableInfo frogTable = new TableInfo(PrefTable.class, 0, "table_frog", 2);
@@ -26,12 +26,12 @@ public class FrogDatabase extends BaseDatabase {
     }
 
     @Override
-    protected final String getDatabaseName() {
+    public final String getTag() {
         return "ytk_db_frog";
     }
 
     @Override
-    protected final TableInfo[] getTables5() {
+    public final TableInfo[] getTableInfos() {
         return new TableInfo[]{frogTable};
     }
 

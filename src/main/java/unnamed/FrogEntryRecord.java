@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.frog.v2.protobuf.Frog;
+import com.vallenix.frog.v2.protobuf.Frog.Entry.EntryBuilder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,15 +58,7 @@ public final class FrogEntryRecord
         builder.setProductId(this.productId);
         builder.setTimestamp(this.timestamp);
         builder.setSeqId(this.seqId);
-        String url = this.url;
-        if (url == null)
-        {
-            throw new NullPointerException();
-        }
-        // Marks url as set in the builder's field bits, stores it, then notifies change listeners.
-        builder.bitFields |= 8;
-        builder.url = url;
-        builder.onChanged();
+        builder.setUrl(this.url);
         builder.setNet(this.net);
         for (Map.Entry<String, String> entry : this.extensions.entrySet())
         {
@@ -73,22 +66,7 @@ public final class FrogEntryRecord
                     .setKey(entry.getKey())
                     .setValue(entry.getValue())
                     .build();
-            // Without a nested field builder, entries go into the local list; otherwise they go
-            // through that builder.
-            if (builder.keyValuesBuilder == null)
-            {
-                if (kv == null)
-                {
-                    throw new NullPointerException();
-                }
-                builder.ensureKeyValuesMutable();
-                builder.keyValues.add(kv);
-                builder.onChanged();
-            }
-            else
-            {
-                builder.keyValuesBuilder.addMessage(kv);
-            }
+            builder.addKeyValues(kv);
         }
 
         return builder.build();

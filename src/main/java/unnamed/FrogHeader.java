@@ -2,8 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.vallenix.frog.v2.protobuf.Frog$Header;
-import com.vallenix.frog.v2.protobuf.Frog$KeyValue;
+import com.vallenix.frog.v2.protobuf.Frog;
+import com.vallenix.frog.v2.protobuf.Frog.Header.HeaderBuilder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -113,79 +113,25 @@ public final class FrogHeader {
      * Builds the protobuf header. A null string field throws NullPointerException, the same as the
      * generated setters would.
      */
-    public final Frog$Header toHeader() {
-        HeaderBuilder newNessage = Frog$Header.newBuilder()
+    public final Frog.Header toHeader() {
+        HeaderBuilder newNessage = Frog.Header.newBuilder()
                 .setUserId(userId)
-                .setDevice(device);
-        // string fields are written straight into the builder, with the generated setters' null checks
-        if (deviceId == null) {
-            throw new NullPointerException();
-        }
-        // The bit marks the field as set. Without it the field stays unset in the built message.
-        newNessage.bitField |= 4;
-        newNessage.deviceId = deviceId;
-        newNessage.onChanged();
-        if (osVersion == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 8;
-        newNessage.osVersion = osVersion;
-        newNessage.onChanged();
-        if (appVersion == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 0x10;
-        newNessage.appVersion = appVersion;
-        newNessage.onChanged();
-        if (model == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 0x20;
-        newNessage.model = model;
-        newNessage.onChanged();
-        if (manufacturer == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 0x40;
-        newNessage.manufacturer = manufacturer;
-        newNessage.onChanged();
-        if (operator == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 0x80;
-        newNessage.operator = operator;
-        newNessage.onChanged();
-        if (phoneNumber == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 0x100;
-        newNessage.phoneNumber = phoneNumber;
-        newNessage.onChanged();
-        newNessage = newNessage
+                .setDevice(device)
+                .setDeviceId(deviceId)
+                .setOsVersion(osVersion)
+                .setAppVersion(appVersion)
+                .setModel(model)
+                .setManufacturer(manufacturer)
+                .setOperator(operator)
+                .setPhoneNumber(phoneNumber)
                 .setScreenSize(screenSize)
                 .setScreenWidth(screenWidth)
-                .setScreenHeight(screenHeight);
-        if (imei == null) {
-            throw new NullPointerException();
-        }
-        newNessage.bitField |= 0x1000;
-        newNessage.imei = imei;
-        newNessage.onChanged();
+                .setScreenHeight(screenHeight)
+                .setImei(imei);
         // Each extension becomes one KeyValue, in the map's iteration order.
         for (Map.Entry<String, String> entry : extensions.entrySet()) {
-            Frog$KeyValue build = Frog$KeyValue.newBuilder().setKey(entry.getKey()).setValue(entry.getValue()).build();
-            // The list is used when no nested builder exists. Otherwise the value goes through the
-            // builder.
-            if (newNessage.keyValuesBuilder == null) {
-                if (build == null) {
-                    throw new NullPointerException();
-                }
-                newNessage.ensureKeyValuesMutable();
-                newNessage.keyValues.add(build);
-                newNessage.onChanged();
-            } else {
-                newNessage.keyValuesBuilder.addMessage(build);
-            }
+            Frog.KeyValue build = Frog.KeyValue.newBuilder().setKey(entry.getKey()).setValue(entry.getValue()).build();
+            newNessage.addExtension(build);
         }
         return newNessage.build();
     }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class FrogItemImpl implements FrogItem {
     public final FrogHeader header;
-    public final LogEntry entry;
+    public final FrogEntryRecord entry;
 
-    public FrogItemImpl(FrogHeader header, LogEntry logEntry) {
+    public FrogItemImpl(FrogHeader header, FrogEntryRecord logEntry) {
         this.header = header;
         entry = logEntry;
     }
@@ -22,7 +22,7 @@ public final class FrogItemImpl implements FrogItem {
      */
     public FrogItemImpl(JSONObject jSONObject) throws JSONException {
         header = new FrogHeader(jSONObject.getJSONObject("header"));
-        entry = new LogEntry(jSONObject.getJSONObject("entry"));
+        entry = new FrogEntryRecord(jSONObject.getJSONObject("entry"));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class FrogItemImpl implements FrogItem {
         headerJson.put("imei", frogHeader.imei);
         headerJson.put("extensions", new JSONObject(frogHeader.extensions));
         jSONObject.put("header", new JSONObject(headerJson.toString()));
-        LogEntry logEntry = this.entry;
+        FrogEntryRecord logEntry = this.entry;
         // -1 means no timestamp yet. The first serialization writes the current time into the
         // entry itself, so later calls keep that same time.
         if (logEntry.timestamp == -1L) {

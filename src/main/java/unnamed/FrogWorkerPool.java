@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  */
 public final class FrogWorkerPool {
     private static FrogWorkerPool instance = new FrogWorkerPool();
-    public ConcurrentMap<String, CacheEntry> entries = new ConcurrentHashMap<>();
+    public ConcurrentMap<String, HostRecord> entries = new ConcurrentHashMap<>();
     public ExecutorService executor = Executors.newFixedThreadPool(5);
 
     private FrogWorkerPool() {

@@ -35,7 +35,7 @@ public final class GalleryItemFragment extends LayoutFragment {
     @Override
     protected final View createContentView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         LogUtils.buildTag(this);
-        return layoutInflater.inflate(LayoutIds.imgactivity_fragment_gallery, viewGroup, false);
+        return layoutInflater.inflate(LayoutIds5.imgactivity_fragment_gallery, viewGroup, false);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class GalleryItemFragment extends LayoutFragment {
             } catch (IOException ex) {
                 LogUtils.logException(this, "", ex);
             } catch (OutOfMemoryError outOfMemoryError) {
-                ToastUtils.showToast(StringIds3.imgactivity_tip_image_upload_out_of_memory);
+                ToastUtils.showToast(ImageStringIds.imgactivity_tip_image_upload_out_of_memory);
                 LogUtils.logException(this, "", outOfMemoryError);
             }
         } else {
@@ -102,8 +102,8 @@ public final class GalleryItemFragment extends LayoutFragment {
                 // Only a non-null result replaces the preview and reveals the buttons.
                 BitmapLoader.getInstance().asyncGetBitmap(addSizeParams, true, new BitmapCallback() {
                     @Override
-                    public final void onResult(@Nullable final Object o) {
-                        final Bitmap bitmap = (Bitmap) o;
+                    public final void onResult(@Nullable final Bitmap o) {
+                        final Bitmap bitmap = o;
                         if (bitmap != null) {
                             showBitmap(bitmap);
                         }
@@ -115,13 +115,13 @@ public final class GalleryItemFragment extends LayoutFragment {
             @Override
             public final void onClick(final View view) {
                 // Without confirmation, the host deletes at once. Otherwise ConfirmRemoveDialog is
-                // registered, and the deletion waits for its button broadcast in onBroadcast.
+                // shown, and the deletion waits for its button broadcast in onBroadcast.
                 if (!deleteConfirm) {
                     final GalleryHost galleryHost = (GalleryHost) getActivity();
                     final GalleryItem galleryItem = GalleryItemFragment.this.galleryItem;
                     galleryHost.deleteItem();
                 } else {
-                    fragmentHelper.registerModule(ConfirmRemoveDialog.class);
+                    fragmentHelper.showDialog(ConfirmRemoveDialog.class);
                 }
             }
         });

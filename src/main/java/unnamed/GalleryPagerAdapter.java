@@ -20,19 +20,19 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Builds a new fragment whenever the pager asks, since the state adapter may destroy and
         // recreate pages.
-        return GalleryItemFragment.newInstance(GalleryActivity.c(activity).getItem(position),
-                GalleryActivity.d(activity), GalleryActivity.e(activity), GalleryActivity.f(activity));
+        return GalleryItemFragment.newInstance(GalleryActivity.getGalleryData(activity).getItem(position),
+                GalleryActivity.isDeletable(activity), GalleryActivity.isSavable(activity), GalleryActivity.isDeleteConfirm(activity));
     }
 
     @Override
     public int getCount() {
-        return GalleryActivity.c(activity).getCount();
+        return GalleryActivity.getGalleryData(activity).getCount();
     }
 
     @Override
     public int getItemPosition(Object item) {
         GalleryItemFragment galleryItemFragment = (GalleryItemFragment) item;
-        int position = GalleryActivity.c(activity).indexOfItem(galleryItemFragment.galleryItem);
+        int position = GalleryActivity.getGalleryData(activity).indexOfItem(galleryItemFragment.galleryItem);
         // POSITION_NONE makes the pager drop a fragment whose item is no longer in the list;
         // otherwise the page keeps its position.
         return position < 0 ? POSITION_NONE : position;

@@ -34,11 +34,11 @@ public final class GeneratedReciteReportFragment extends ReciteReportFragment im
      * Returns null before onCreateView and after onDestroyView, so binding only works while the
      * root view exists.
      */
-    public View findViewById(final int n) {
+    public <T extends View> T internalFindViewById(final int n) {
         if (this.rootView == null) {
             return null;
         }
-        return this.rootView.findViewById(n);
+        return (T) this.rootView.findViewById(n);
     }
 
     /**
@@ -104,18 +104,18 @@ public final class GeneratedReciteReportFragment extends ReciteReportFragment im
      * All views are bound before reload(), which uses them without null checks.
      */
     public void onViewChanged(final HasViews hasViews) {
-        this.medalImage = ((ImageView)hasViews.findViewById(IdsResources.header_medal));
-        this.scoreContainer = (LinearLayout)hasViews.findViewById(IdsResources.score_container);
-        this.scoreLeftImage = (ImageView)hasViews.findViewById(IdsResources.score_left);
-        this.scoreRightImage = (ImageView)hasViews.findViewById(IdsResources.score_right);
-        this.fenLabel = (TextView)hasViews.findViewById(IdsResources.fen_label);
-        this.avatarContainer = hasViews.findViewById(IdsResources.avatar_container);
-        this.avatar = (AsyncRoundImageView)hasViews.findViewById(IdsResources.avatar);
-        this.usernameText = (TextView)hasViews.findViewById(IdsResources.username_text);
-        this.titleText = (TextView)hasViews.findViewById(IdsResources.title_text);
-        this.dynastyText = (TextView)hasViews.findViewById(IdsResources.dynasty_text);
-        this.authorText = (TextView)hasViews.findViewById(IdsResources.author_text);
-        this.contentContainer = (LinearLayout)hasViews.findViewById(IdsResources.container);
+        this.medalImage = ((ImageView)hasViews.internalFindViewById(IdsResources.header_medal));
+        this.scoreContainer = (LinearLayout)hasViews.internalFindViewById(IdsResources.score_container);
+        this.scoreLeftImage = (ImageView)hasViews.internalFindViewById(IdsResources.score_left);
+        this.scoreRightImage = (ImageView)hasViews.internalFindViewById(IdsResources.score_right);
+        this.fenLabel = (TextView)hasViews.internalFindViewById(IdsResources.fen_label);
+        this.avatarContainer = hasViews.internalFindViewById(IdsResources.avatar_container);
+        this.avatar = (AsyncRoundImageView)hasViews.internalFindViewById(IdsResources.avatar);
+        this.usernameText = (TextView)hasViews.internalFindViewById(IdsResources.username_text);
+        this.titleText = (TextView)hasViews.internalFindViewById(IdsResources.title_text);
+        this.dynastyText = (TextView)hasViews.internalFindViewById(IdsResources.dynasty_text);
+        this.authorText = (TextView)hasViews.internalFindViewById(IdsResources.author_text);
+        this.contentContainer = (LinearLayout)hasViews.internalFindViewById(IdsResources.container);
         this.reload();
     }
 

@@ -28,11 +28,11 @@ public final class GeneratedSearchFragment extends SearchFragment implements Has
         return new SearchFragmentBuilder();
     }
 
-    public View findViewById(final int n) {
+    public <T extends View> T internalFindViewById(final int n) {
         if (this.rootView == null) {
             return null;
         }
-        return this.rootView.findViewById(n);
+        return (T) this.rootView.findViewById(n);
     }
 
     /**
@@ -80,14 +80,14 @@ public final class GeneratedSearchFragment extends SearchFragment implements Has
      * reload() runs after every view is bound and needs presenter to be set already.
      */
     public void onViewChanged(final HasViews hasViews) {
-        this.searchBar = hasViews.findViewById(IdsResources.search_bar);
-        this.inputBox = hasViews.findViewById(IdsResources.input_box);
-        this.editText = (EditText)hasViews.findViewById(IdsResources.edit_text);
-        this.clearButton = (ImageView)hasViews.findViewById(IdsResources.clear_button);
-        this.cancelButton = (TextView)hasViews.findViewById(IdsResources.cancel_button);
-        this.historyList = (ListView)hasViews.findViewById(IdsResources.search_history);
-        this.resultList = (ListView)hasViews.findViewById(IdsResources.search_result);
-        this.tipView = (PoetryEmptyTipView)hasViews.findViewById(IdsResources.tip);
+        this.searchBar = hasViews.internalFindViewById(IdsResources.search_bar);
+        this.inputBox = hasViews.internalFindViewById(IdsResources.input_box);
+        this.editText = (EditText)hasViews.internalFindViewById(IdsResources.edit_text);
+        this.clearButton = (ImageView)hasViews.internalFindViewById(IdsResources.clear_button);
+        this.cancelButton = (TextView)hasViews.internalFindViewById(IdsResources.cancel_button);
+        this.historyList = (ListView)hasViews.internalFindViewById(IdsResources.search_history);
+        this.resultList = (ListView)hasViews.internalFindViewById(IdsResources.search_result);
+        this.tipView = (PoetryEmptyTipView)hasViews.internalFindViewById(IdsResources.tip);
         this.reload();
     }
 

@@ -76,7 +76,7 @@ public final class GroupNode extends LayoutNode implements BoundedRenderable
             int idx = 0;
             for (MeasuredNode child : children2)
             {
-                params.getUbbPosition().i = idx;
+                params.getUbbPosition().elementIndex = idx;
                 params.setfRect(getBounds());
                 child.render(params);
                 // Each child starts where the previous child's width ends.

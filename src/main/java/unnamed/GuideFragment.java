@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.vallenix.android.zpoetry.R;
 
 public final class GuideFragment extends SimpleBaseFragment {
-    @ViewInject(id = R.id.image)
+    @BindView(resId = R.id.image)
     private ImageView guideImage;
     GuideListener listener;
 

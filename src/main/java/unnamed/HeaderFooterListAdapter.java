@@ -134,7 +134,7 @@ public abstract class HeaderFooterListAdapter<T> extends BaseAdapter {
     // abstract methods
     // ---------------------------------
     
-    public abstract int getItemViewId();
+    protected abstract int getItemViewId();
     
     protected abstract void bindView(int position, View view);
     

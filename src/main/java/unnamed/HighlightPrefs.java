@@ -3,7 +3,7 @@ package unnamed;
 import com.zensazo.android.common.ubb.data.annotation.HighlightAreas;
 import com.zensazo.android.common.ubb.popup.UbbSelectHandler;
 
-public class HighlightPrefs extends PrefsBase
+public class HighlightPrefs extends PrefHelper
 {
 
     private static HighlightPrefs instance;
@@ -52,13 +52,13 @@ public class HighlightPrefs extends PrefsBase
     /**
      * All of these prefs live in the common id table of UbbDatabase.
      */
-    public static PrefsStore getPrefs()
+    public static IdPrefTable getPrefs()
     {
-        return UbbDatabase.getInstance().getIdTable(UbbDatabase.commonIdTable.name);
+        return UbbDatabase.getInstance().getIdTable(UbbDatabase.commonIdTable.tableName);
     }
 
     public static int getScreenType()
     {
-        return BridgeHub.getInstance().delegate.getScreenType();
+        return BridgeHub.getInstance().delegate.getMode();
     }
 }

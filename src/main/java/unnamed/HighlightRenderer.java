@@ -8,8 +8,6 @@ import com.zensazo.android.common.ubb.data.RenderableParams;
 import com.zensazo.android.common.ubb.data.annotation.HighlightArea;
 import com.zensazo.android.common.ubb.data.annotation.HighlightAreas;
 import com.zensazo.android.common.ubb.popup.UbbSelectHandler;
-import com.zensazo.android.common.ubb.popup.UbbSelectHandler$HighlightColor;
-import com.zensazo.android.common.ubb.popup.UbbSelectHandler$SelectHandlerState;
 import com.zensazo.android.common.ubb.view.UbbView;
 
 /**
@@ -29,7 +27,7 @@ public final class HighlightRenderer extends ParagraphRenderer<HighlightSelectHa
     public final void renderPage(final int paperIndex) {
         // The page's builder is emptied before rendering and is then passed to drawHighlight for
         // the selection. If the array is null or too short, builder keeps whatever it held before.
-        StringBuilder[] arr = getOwner().getPopupHandler().i();
+        StringBuilder[] arr = getOwner().getPopupHandler().getBlockData();
         if (arr != null && paperIndex < arr.length) {
             builder = arr[paperIndex];
             if (builder != null) {
@@ -52,13 +50,13 @@ public final class HighlightRenderer extends ParagraphRenderer<HighlightSelectHa
         HighlightAreas areas = getOwner().highlightAreas;
         // When true, stored areas are not drawn at all. A null area list also lands here, which
         // keeps the loop below from reading it.
-        boolean needHighLight = (handler != null && handler.l) ||
-                handler != null && handler.g() ||
+        boolean needHighLight = (handler != null && handler.highlightDisabled) ||
+                handler != null && handler.isReleased() ||
                 ((areas == null) || (areas.getHighlightAreaList() == null));
         if (!needHighLight) {
             Paint paint = new Paint();
             for (HighlightArea highlightArea : getOwner().highlightAreas.getHighlightAreaList()) {
-                paint.setColor(UbbSelectHandler$HighlightColor.getHighlightColor(highlightArea.getHighlightColorIntValue()));
+                paint.setColor(UbbSelectHandler.HighlightColor.getHighlightColor(highlightArea.getHighlightColorIntValue()));
                 // Text blocks get a partial fill between the area's ends. Other items are filled
                 // edge to edge when pos falls inside the area, as judged by isBefore and
                 // isSameElement.
@@ -74,7 +72,7 @@ public final class HighlightRenderer extends ParagraphRenderer<HighlightSelectHa
 
 
         UbbView view = getOwner().getView();
-        if (SelectionChecker.getInstance().isSelectable(view)) {
+        if (SelectionChecker.getInstance().isCurrentView(view)) {
             Canvas mcanvas = params.getCanvas();
             float mx = params.getX();
             float my = params.getY();
@@ -84,22 +82,22 @@ public final class HighlightRenderer extends ParagraphRenderer<HighlightSelectHa
             // No selection is drawn without a handler, in the INIT or HIGH_LIGHT state, or when
             // g() is true.
             boolean noSelection = mhandler == null
-                    || mhandler.a == UbbSelectHandler$SelectHandlerState.INIT
-                    || mhandler.a == UbbSelectHandler$SelectHandlerState.HIGH_LIGHT
-                    || mhandler.g();
+                    || mhandler.state == UbbSelectHandler.SelectHandlerState.INIT
+                    || mhandler.state == UbbSelectHandler.SelectHandlerState.HIGH_LIGHT
+                    || mhandler.isReleased();
             boolean rangeNoOverlap = false;
             // The overlap test applies only to non-text items. Text blocks always go to
             // drawHighlight with the selection ends.
             if (!noSelection && !(item instanceof TextBlock)) {
-                UbbPosition start = mhandler.e();
-                UbbPosition end = mhandler.f();
+                UbbPosition start = mhandler.getUpPosition();
+                UbbPosition end = mhandler.getDownPosition();
                 rangeNoOverlap = !mPos.isBefore(start) && !mPos.isSameElement(start) || !end.isBefore(mPos);
             }
             if (!noSelection && !rangeNoOverlap) { // draw selection background
                 UbbSelectHandler mPopupHandler = getOwner().getPopupHandler();
                 if (item instanceof TextBlock) {
                     UbbTextMeasure.drawHighlight((TextBlock) item, mcanvas, mx, my, mRect, getSelectionPaint(), mPos,
-                            mPopupHandler.e(), mPopupHandler.f(), builder);
+                            mPopupHandler.getUpPosition(), mPopupHandler.getDownPosition(), builder);
                 } else {
                     mcanvas.drawRect(mx, my + mRect.top, mx + item.getBounds().width, my + mRect.top + mRect.height, getSelectionPaint());
                 }

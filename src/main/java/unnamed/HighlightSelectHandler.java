@@ -162,7 +162,7 @@ public final class HighlightSelectHandler extends UbbTouchHandler
             UbbPopupHandlerPool.getSelectHandler(getContext()).setInPanel(baseXYAndInPanel.second);
             UbbPopupHandlerPool.getSelectHandler(getContext()).setBaseX(baseXYAndInPanel.first.first);
             UbbPopupHandlerPool.getSelectHandler(getContext()).setBaseY(baseXYAndInPanel.first.second);
-            SelectionChecker.getInstance().bindView(getView());
+            SelectionChecker.getInstance().select(getView());
             SelectionChecker.getInstance().scrollView = getView().getScrollView();
             result = true;
         }
@@ -170,7 +170,7 @@ public final class HighlightSelectHandler extends UbbTouchHandler
         else if (getView().clozeMode && !suppressTap)
         {
             // 通知外层清空所有空
-            Bridges.getInstance().dispatch("cloze.blank.clear.select", null);
+            BridgeHub.getInstance().dispatch("cloze.blank.clear.select", null);
             BlankHighlighter.clear(getContext(), getView());
             result = true;
         }
@@ -218,10 +218,10 @@ public final class HighlightSelectHandler extends UbbTouchHandler
         // paragraph 0 the sum is 0.
         for (int i = 0; i < paragraphIndex; i++)
         {
-            commonSpaceBefore += helper.layout.getParagraphView(i).getParagraph().paragraphSpaceBefore;
+            commonSpaceBefore += helper.layoutSource.getLine(i).getParagraph().top;
         }
         float currentSpaceBefore = fixPos.spaceBefore;
-        List<GroupNode> groups = helper.layout.getParagraphView(paragraphIndex).getParagraph().lines;
+        List<GroupNode> groups = helper.layoutSource.getLine(paragraphIndex).getParagraph().lines;
 
         UbbPosition down = null;
         if (!CollectionUtils.isEmpty(groups))
@@ -329,7 +329,7 @@ public final class HighlightSelectHandler extends UbbTouchHandler
             UbbPopupHandlerPool.getSelectHandler(getContext()).setInPanel(basePair.second);
             UbbPopupHandlerPool.getSelectHandler(getContext()).setBaseX(basePair.first.first);
             UbbPopupHandlerPool.getSelectHandler(getContext()).setBaseY(basePair.first.second);
-            SelectionChecker.getInstance().bindView(getView());
+            SelectionChecker.getInstance().select(getView());
             SelectionChecker.getInstance().scrollView = getView().getScrollView();
 
             if (highlightIndex == -1)
@@ -365,7 +365,7 @@ public final class HighlightSelectHandler extends UbbTouchHandler
                     {
                         new StringBuilder("dealLongPress(), text: ")
                                 .append(String.valueOf(charSpan.chars, charSpan.start, charSpan.length()))
-                                .append(", size: ").append(textBlock.getCharCount())
+                                .append(", size: ").append(textBlock.getUnits())
                                 .append(" block index: ").append(blockIndex)
                                 .append(" text index: ").append(textIndex);
                         LogUtils.buildTag(textBlock);
@@ -405,7 +405,7 @@ public final class HighlightSelectHandler extends UbbTouchHandler
                         blockIndex = initBlockIndex;
                         // Walks right, up to the last character. For spaces at 3..5 pressed at 4,
                         // up becomes 3 and down becomes 5.
-                        for (; textIndex < textBlock.getCharCount() - 1; textIndex++)
+                        for (; textIndex < textBlock.getUnits() - 1; textIndex++)
                         {
                             char preSelectedChar = charSpan.chars[charSpan.start + textIndex + 1];
                             if (CharUtils.isSpace(preSelectedChar))
@@ -428,14 +428,14 @@ public final class HighlightSelectHandler extends UbbTouchHandler
                         }
                     }
                     // 长按到非空格，矫正至按后两个
-                    else if (textIndex + 2 < textBlock.getCharCount())
+                    else if (textIndex + 2 < textBlock.getUnits())
                     {
                         UbbTextMeasure.setCursorPosition(
                                 popup.getDownPosition(), textBlock,
                                 textIndex + 2, widths, blockIndex + 2);
                     }
                     // 长按到非空格，但倒数前两个, 矫正至按后一个
-                    else if (textIndex + 1 < textBlock.getCharCount())
+                    else if (textIndex + 1 < textBlock.getUnits())
                     {
                         // With one character of room, up moves one back if possible and down moves
                         // one ahead.

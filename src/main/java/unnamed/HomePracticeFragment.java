@@ -32,13 +32,13 @@ public class HomePracticeFragment extends StatFragment {
         return layoutInflater.inflate(R.layout.portal_fragment_home_practice, parent, false);
     }
 
-    @InjectView(R.id.home_search_btn)
+    @BindView(resId = R.id.home_search_btn)
     private PoetrySearchButtonView searchButton;
-    @InjectView(R.id.recited_container)
+    @BindView(resId = R.id.recited_container)
     private View recitedContainer;
-    @InjectView(R.id.daily_poetry)
+    @BindView(resId = R.id.daily_poetry)
     private AsyncImageView dailyPoetryImage;
-    @InjectView(R.id.promotion_container)
+    @BindView(resId = R.id.promotion_container)
     private LinearLayout promotionContainer;
 
     /**
@@ -54,7 +54,7 @@ public class HomePracticeFragment extends StatFragment {
         searchButton.setHintText("搜索古诗文、作者");
         searchButton.setDelegate(new SearchButtonListener() {
             @Override
-            public void onSearch() {
+            public void onSearchButtonClick() {
                 PoetryArticleSearchActivity_.createIntentBuilder(getActivity()).start();
             }
         });
@@ -64,7 +64,7 @@ public class HomePracticeFragment extends StatFragment {
             public void onClick(View v) {
                 EventTracker.getInstance().logClick("Home", "reciteList");
                 PoetryRecitedListActivity_.createIntentBuilder(getActivity())
-                    .title("已背古诗").start();
+                    .setTitle("已背古诗").start();
             }
         });
 
@@ -74,7 +74,7 @@ public class HomePracticeFragment extends StatFragment {
                 EventTracker.getInstance().logClick("Home", "dailyPoetry");
                 if (dailyPoetry != null) {
                     PoetryDetailOriginActivity_.builder(getActivity())
-                            .poetryId(dailyPoetry.getPoetryId())
+                            .withArticleId(dailyPoetry.getPoetryId())
                             .start();
                 }
             }
@@ -97,7 +97,7 @@ public class HomePracticeFragment extends StatFragment {
 
         // The result is drawn in onResult but cached only in onSuccess. showPromotions ignores a
         // null or empty list, so such a result leaves the current promotions on screen.
-        HomePromotionApi.buildListHomePracticePromotion().send(
+        HomePromotionApi.buildListHomePracticePromotion().enqueue(
                 null,
                 new ApiCallback<List<HomePromotion>>() {
                     @Override
@@ -121,7 +121,7 @@ public class HomePracticeFragment extends StatFragment {
         // reload the daily poetry when none is cached or the cached one is not for today
         if (dailyPoetry == null
                 || DateUtils.getDateInt(ServerClock2.getInstance().currentServerTime()) != dailyPoetry.getDate()) {
-            HomePromotionApi.buildGetDailyPoetry().send(
+            HomePromotionApi.buildGetDailyPoetry().enqueue(
                     null,
                     new ApiCallback<DailyPoetry>() {
                         @Override

@@ -111,7 +111,7 @@ public final class HostManager {
         HashSet<HostRule> hosts = new HashSet<>();
         for (HostSets item : hostSetsGroup.hostSets) {
             item.init();
-            hosts.addAll(item.getCurrentHost().getRules());
+            hosts.addAll(item.getCurrentHost().getHosts());
         }
         hostSetsGroup.applyHosts(hosts);
     }

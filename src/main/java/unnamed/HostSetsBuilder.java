@@ -23,7 +23,7 @@ public final class HostSetsBuilder {
         // effect.
         HostSets sets = new HostSets((byte) 0) {
             @Override
-            protected final HostSet getDefaultHost() {
+            public final HostSet getDefaultHost() {
                 return defaultHostSet;
             }
         };

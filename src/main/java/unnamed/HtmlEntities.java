@@ -32,7 +32,7 @@ class HtmlEntities {
                 charToEntity.put(Character.valueOf(property.charAt(0)), (String) obj);
             }
         } catch (Exception e) {
-            Logger2.logException(HtmlEntities.class.getSimpleName(), "load resource error : " + name, e);
+            LogUtils.logException(HtmlEntities.class.getSimpleName(), "load resource error : " + name, e);
         }
     }
 
@@ -80,7 +80,7 @@ class HtmlEntities {
                 noSemicolonEntities.put((String) obj, Character.valueOf(property.charAt(0)));
             }
         } catch (Exception e) {
-            Logger2.logException(HtmlEntities.class.getSimpleName(), "load resource error : " + name, e);
+            LogUtils.logException(HtmlEntities.class.getSimpleName(), "load resource error : " + name, e);
         }
     }
 }

@@ -80,16 +80,16 @@ public abstract class HttpClients2 {
                     byte[] binaryData = responseBody.bytes();
                     try {
                         // The raw bytes are Base64-encoded before being handed to Apetex.decode.
-                        String text = Apetex.decode(Base64Utils.encode(binaryData));
-                        // Blank output counts as a failure and is reported through MsgMgr.
+                        String text = Apetex.decode(Base64.encode(binaryData));
+                        // Blank output counts as a failure and is logged.
                         if (StringUtils.isNotBlank(text)) {
                             ResponseBody result = ResponseBody.create(responseBody.contentType(), text);
                             return response.newBuilder().body(result).build();
                         } else {
-                            MsgMgr.toast("decrypt failed", "blank");
+                            LogUtils.logMessage("decrypt failed", "blank");
                         }
                     } catch (Throwable t) {
-                        MsgMgr.toast("decrypt failed", "", t);
+                        LogUtils.logException("decrypt failed", "", t);
                     }
                     // fall back to the raw bytes when decryption did not succeed
                     ResponseBody result = ResponseBody.create(responseBody.contentType(), binaryData);

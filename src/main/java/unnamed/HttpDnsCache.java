@@ -39,7 +39,7 @@ public class HttpDnsCache {
     private final int timeoutMillis = 5000;
 
 
-    private HttpDnsConfig config;
+    private DnsConfig config;
     private Handler handler;
 
     /**
@@ -59,7 +59,7 @@ public class HttpDnsCache {
         if (instance == null) {
             synchronized (HttpDnsCache.class) {
                 if (instance == null) {
-                    HttpDnsConfig config = HostManager.getInstance().config.getHttpDnsConfig();
+                    DnsConfig config = HostManager.getInstance().config.getDnsConfig();
                     if (config == null) {
                         return null;
                     }
@@ -70,7 +70,7 @@ public class HttpDnsCache {
         return instance;
     }
 
-    private HttpDnsCache(HttpDnsConfig config) {
+    private HttpDnsCache(DnsConfig config) {
         this.config = config;
         HandlerThread handlerThread = new HandlerThread("HttpDNSHandler", Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
@@ -112,7 +112,7 @@ public class HttpDnsCache {
      * sent for lookup. The caller can pass prioritizeRemote to skip the enabled check.
      */
     public final List<InetAddress> getAddresses(final String host, boolean prioritizeRemote) {
-        if (!prioritizeRemote && !HostManager.getInstance().config.isHttpDnsEnabled()) {
+        if (!prioritizeRemote && !HostManager.getInstance().config.isLogEnabled()) {
             return null;
         }
         List<HostEntry> hostQueue = hostCache.get(host);
@@ -196,7 +196,7 @@ public class HttpDnsCache {
                 // The error callback fires at most once every 20 s. The exception is logged every
                 // time.
                 if (TimeUtils.isExpired(lastApiError.get(), 20_000)) {
-                    HostManager.getInstance().config.onHttpDnsError(hostname, e);
+                    HostManager.getInstance().config.logError(hostname, e);
                     lastApiError.set(System.currentTimeMillis());
                 }
                 LogUtils.logException(this, hostname, e);

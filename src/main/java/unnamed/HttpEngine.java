@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
@@ -26,7 +28,7 @@ public final class HttpEngine {
     public static ExecutorService threadPool;
     public Context context;
     public volatile URI baseUri;
-    public BaseItem observer;
+    public OSSCredentialProvider observer;
     public RequestConfig options;
     public OkHttpClient httpClient;
     public int retryCount;
@@ -41,7 +43,7 @@ public final class HttpEngine {
         retryCount = 2;
     }
 
-    public HttpEngine(Context context, URI baseUri, BaseItem observer, RequestConfig options) {
+    public HttpEngine(Context context, URI baseUri, OSSCredentialProvider observer, RequestConfig options) {
         this.retryCount = 2;
         this.context = context;
         this.baseUri = baseUri;

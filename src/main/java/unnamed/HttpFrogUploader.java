@@ -2,9 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
-import com.vallenix.frog.v2.protobuf.Frog$Entry;
-import com.vallenix.frog.v2.protobuf.Frog$Header;
-import com.vallenix.frog.v2.protobuf.Frog$PostData;
+import com.vallenix.frog.v2.protobuf.Frog;
+import com.vallenix.frog.v2.protobuf.Frog.PostData.PostDataBuilder;
 import com.google.protobuf.GeneratedMessage;
 
 import java.io.IOException;
@@ -49,7 +48,7 @@ public final class HttpFrogUploader implements FrogUploader {
     @Override
     public final Collection<String> upload(List<Pair<String, String>> list) {
         // FrogHeader has no hashCode, so equal headers are found by walking the keys
-        Map<FrogHeader, Pair<Set<String>, List<LogEntry>>> hashMap = new HashMap<>();
+        Map<FrogHeader, Pair<Set<String>, List<FrogEntryRecord>>> hashMap = new HashMap<>();
         for (Pair<String, String> pair : list) {
             FrogItemImpl item = parseItem(pair.second);
             if (item != null) {
@@ -57,7 +56,7 @@ public final class HttpFrogUploader implements FrogUploader {
                 // The first stored header that equals the item's header takes the entry.
                 for (FrogHeader frogHeader : hashMap.keySet()) {
                     if (frogHeader.equals(item.header)) {
-                        Pair<Set<String>, List<LogEntry>> pair2 = hashMap.get(frogHeader);
+                        Pair<Set<String>, List<FrogEntryRecord>> pair2 = hashMap.get(frogHeader);
                         pair2.second.add(item.entry);
                         pair2.first.add(pair.first);
                         merged = true;
@@ -66,10 +65,10 @@ public final class HttpFrogUploader implements FrogUploader {
                 }
                 if (!merged) {
                     Set<String> hashSet = new HashSet<>();
-                    List<LogEntry> linkedList = new LinkedList<>();
+                    List<FrogEntryRecord> linkedList = new LinkedList<>();
                     hashSet.add(pair.first);
                     linkedList.add(item.entry);
-                    Pair<Set<String>, List<LogEntry>> pair3 = new Pair<>(hashSet, linkedList);
+                    Pair<Set<String>, List<FrogEntryRecord>> pair3 = new Pair<>(hashSet, linkedList);
                     // The first item's header stands for the whole group.
                     hashMap.put(item.header, pair3);
                 }
@@ -77,34 +76,14 @@ public final class HttpFrogUploader implements FrogUploader {
         }
         // Collects keys only from groups whose request finished without IOException.
         Set<String> hashSet2 = new HashSet<>();
-        for (Map.Entry<FrogHeader, Pair<Set<String>, List<LogEntry>>> entry : hashMap.entrySet()) {
-            PostDataBuilder newNessage = Frog$PostData.newBuilder();
+        for (Map.Entry<FrogHeader, Pair<Set<String>, List<FrogEntryRecord>>> entry : hashMap.entrySet()) {
+            PostDataBuilder newNessage = Frog.PostData.newBuilder();
             // A NullPointerException from toHeader leaves upload entirely.
             // BufferedFrogLogger.flush catches it, and nothing from this call is deleted.
-            Frog$Header header = entry.getKey().toHeader();
-            if (newNessage.headBuilder == null) {
-                if (header == null) {
-                    throw new NullPointerException();
-                }
-                newNessage.head = header;
-                newNessage.onChanged();
-            } else {
-                newNessage.headBuilder.setMessage(header);
-            }
-            // Marks head as set in the built message.
-            newNessage.bitField |= 1;
-            for (LogEntry entry2 : entry.getValue().second) {
-                Frog$Entry proto = entry2.toProto();
-                if (newNessage.entriesBuilder == null) {
-                    if (proto == null) {
-                        throw new NullPointerException();
-                    }
-                    newNessage.ensureEntriesIsMutable();
-                    newNessage.entries.add(proto);
-                    newNessage.onChanged();
-                } else {
-                    newNessage.entriesBuilder.addMessage(proto);
-                }
+            Frog.Header header = entry.getKey().toHeader();
+            newNessage.setHead(header);
+            for (FrogEntryRecord entry2 : entry.getValue().second) {
+                newNessage.addEntries(entry2.toProto());
             }
             GeneratedMessage build = newNessage.build();
             HttpURLConnection httpURLConnection;

@@ -24,7 +24,7 @@ public abstract class HttpRequest {
         try {
             return request.uri();
         } catch (IOException e) {
-            LogUtils.e(this, "", e);
+            LogUtils.logException(this, "", e);
             return null;
         }
     }

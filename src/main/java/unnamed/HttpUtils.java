@@ -27,7 +27,7 @@ public abstract class HttpUtils extends HttpBase {
         try {
             is = openBody(response);
             String str = IoUtils.readToString(is);
-            LogUtils.d("HttpUtils");
+            LogUtils.buildTag("HttpUtils");
             return str;
         } catch (Exception e) {
             throw new DecodeResponseException(e);

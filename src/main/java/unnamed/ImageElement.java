@@ -38,7 +38,7 @@ public abstract class ImageElement extends MeasuredNode {
     protected abstract int getIntrinsicHeight();
 
     @Override
-    protected void renderSelf(final RenderableParams params) {
+    protected void render2(final RenderableParams params) {
         Rect dst = null;
         Bitmap bitmap = this.loadBitmap();
         if (bitmap == null && this.loading) {
@@ -101,7 +101,7 @@ public abstract class ImageElement extends MeasuredNode {
                 // px.
                 if (boundsWidth >= 100 && boundsHeight >= 100) {
                     int id = ThemeUtils.getDrawableIdForCurrentTheme(this.context, DrawableRes.ytkubb_default_img);
-                    Bitmap defaultBitmap = BitmapLoader.clear().loadDrawableBitmap(id);
+                    Bitmap defaultBitmap = BitmapLoader.getInstance().loadDrawableBitmap(id);
                     int offsetX = (boundsWidth - defaultBitmap.getWidth()) / 2;
                     int offsetY = (boundsHeight - defaultBitmap.getHeight()) / 2;
                     canvas.drawBitmap(defaultBitmap, dx + (float) offsetX, dy + (float) offsetY, paint);
@@ -111,10 +111,9 @@ public abstract class ImageElement extends MeasuredNode {
             // The cover flag is passed to the loader only while this element is not in loading
             // mode.
             boolean asyncShowCover = this.showCover && !this.loading;
-            BitmapLoader.clear().asyncGetBitmap(source, asyncShowCover, new BitmapCallback() {
+            BitmapLoader.getInstance().asyncGetBitmap(source, asyncShowCover, new BitmapCallback() {
                 @Override
-                public final void onResult(@Nullable Object data) {
-                    Bitmap bit = (Bitmap) data;
+                public final void onResult(@Nullable Bitmap bit) {
                     if (bit != null) {
                         ImageElement.this.bitmap = bit;
                         boolean atMost = false;
@@ -144,7 +143,6 @@ public abstract class ImageElement extends MeasuredNode {
      */
     private Bitmap loadBitmap() {
         if (this.bitmap == null) {
-            BitmapLoader.clear();
             Bitmap memBitmap = BitmapLoader.getMemoryBitmap(this.getSource());
             if (memBitmap != null) {
                 this.bitmap = memBitmap;

@@ -52,7 +52,7 @@ public abstract class ImageGridController implements ViewHolderMarker {
         }
     }
 
-    public abstract void onDataChanged(GalleryData p0);
+    protected abstract void onDataChanged(GalleryData p0);
 
-    public abstract UrlImageItem createItem(int p0, int p1);
+    protected abstract UrlImageItem createItem(int p0, int p1);
 }

@@ -13,7 +13,7 @@ final class ItemPlaybackDelegate implements ItemDelegate {
     }
 
     @Override
-    public final void playItem(CommunityWorkAdapterItem item) {
+    public final void onStartPlay(CommunityWorkAdapterItem item) {
         // Stops the previous item first so that only one item counts as playing.
         if (owner.playingItem != null) {
             owner.playingItem.stopPlay2();
@@ -24,14 +24,14 @@ final class ItemPlaybackDelegate implements ItemDelegate {
     }
 
     @Override
-    public final void stopItem() {
-        owner.player.stop();
+    public final void onStopPlay() {
+        owner.player.pause();
         owner.playingItem = null;
     }
 
     @Override
-    public final String getPlayerTag() {
-        return owner.player.getTag();
+    public final String getPlayingAudioUrl() {
+        return owner.player.getUrl();
     }
 
     /**
@@ -41,7 +41,7 @@ final class ItemPlaybackDelegate implements ItemDelegate {
     public final void onFeedChanged(Feed feed) {}
 
     @Override
-    public final String getTag() {
+    public final String getPageName() {
         return owner.tag;
     }
 }

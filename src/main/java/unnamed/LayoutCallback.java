@@ -27,13 +27,13 @@ final class LayoutCallback implements LayoutHost {
     }
 
     @Override
-    public final String getFontFamily(String s, int i) {
-        return view.delegate.getFontFamily(s, i);
+    public final String getImageSource(String s, int i) {
+        return view.delegate.getImageSource(s, i);
     }
 
     @Override
-    public final String getFontStyle(String s, int i) {
-        return view.delegate.getFontStyle(s, i);
+    public final String getTextSource(String s, int i) {
+        return view.delegate.getTextSource(s, i);
     }
 
     @Override

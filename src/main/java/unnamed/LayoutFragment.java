@@ -57,14 +57,14 @@ public abstract class LayoutFragment extends BaseFragment {
         return true;
     }
 
-    public void onContentReady() {
+    protected void onContentReady() {
     }
 
     /**
      * Creates the content view for this fragment.
      */
     @NonNull
-    public abstract View createContentView(LayoutInflater inflater, ViewGroup container);
+    protected abstract View createContentView(LayoutInflater inflater, ViewGroup container);
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -127,7 +127,7 @@ public abstract class LayoutFragment extends BaseFragment {
     @Override
     public final boolean isActive() {
         YtkActivity activity = (YtkActivity) getActivity();
-        return activity == null || activity.pageHelper.stateSaved;
+        return activity == null || activity.pageHelper.destroyed;
     }
 
     @Override
@@ -195,16 +195,16 @@ public abstract class LayoutFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatcher.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionUtils.handleRequestResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void onPermissionsGranted(int requestCode, List<String> perms) {
+    public final void onPermissionGranted(int requestCode, List<String> perms) {
         // do nothing
     }
 
     @Override
-    public final void onPermissionsDenied(int requestCode, List<String> perms) {
+    public final void onPermissionDenied(int requestCode, List<String> perms) {
         // do nothing
     }
 }

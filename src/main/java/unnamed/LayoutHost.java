@@ -10,13 +10,13 @@ public interface LayoutHost {
 
     Bitmap loadImage(IndexedNode indexed);
 
-    String getFontFamily(String s, int i);
+    String getImageSource(String s, int i);
 
     void onLayoutChanged(boolean flag);
 
     int getLineSpacePx();
 
-    String getFontStyle(String s, int i);
+    String getTextSource(String s, int i);
 
     float getMarginStart();
 

@@ -75,7 +75,7 @@ public abstract class LayoutNode
         }
     }
 
-    public void layoutWith(NodeSet topLayer)
+    public void appendNodes(NodeSet topLayer)
     {
         // do nothing
     }

@@ -21,11 +21,11 @@ final class LikeCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object o) {
-        super.onSuccess((Void) o);
+    public final void onResult(@Nullable Object o) {
+        super.onResult((Void) o);
 
         Bundle arg = new Bundle();
         arg.putString("feed", feed.writeJson());
-        activity.pageHelper.sendBroadcast3("like.changed", arg);
+        activity.pageHelper.sendBroadcast("like.changed", arg);
     }
 }

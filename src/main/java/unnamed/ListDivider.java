@@ -82,7 +82,7 @@ public final class ListDivider extends YtkLinearLayout {
     @NonNull
     public final ListDivider setDividerColor(int colorRes) {
         this.colorRes = colorRes;
-        getThemePlugin().applyBackgroundColor(dividerView, this.colorRes);
+        getThemePlugin().applyBackgroundWithContext(dividerView, this.colorRes);
         return this;
     }
 
@@ -106,12 +106,12 @@ public final class ListDivider extends YtkLinearLayout {
 
     @Override
     public final void applyTheme() {
-        getThemePlugin().applyBackgroundColor(dividerView, colorRes);
+        getThemePlugin().applyBackgroundWithContext(dividerView, colorRes);
         // When a drawable is set, it is applied after the color and replaces that background.
         if (drawableRes != 0) {
-            getThemePlugin().applyBackgroundDrawable(dividerView, drawableRes);
+            getThemePlugin().applyBackground(dividerView, drawableRes);
         }
-        getThemePlugin().applyBackgroundColor(this, backgroundRes);
+        getThemePlugin().applyBackgroundWithContext(this, backgroundRes);
     }
 
     public static ListDivider createDefault(Context context) {
@@ -120,7 +120,7 @@ public final class ListDivider extends YtkLinearLayout {
         // as height, and an inset of margin15 on the left only.
         divider = divider.setDividerColor(ColorIds.ytkui_bg_divider_list);
         divider.backgroundRes = ColorIds.ytkui_bg_list;
-        divider.getThemePlugin().applyBackgroundColor(divider, divider.backgroundRes);
+        divider.getThemePlugin().applyBackgroundWithContext(divider, divider.backgroundRes);
         divider = divider.setHeight(AdapterUtils.getDimenPixels(DimenIds.ytkui_divider_height));
         divider = divider.setMarginLeft(SizeConstants.margin15);
         return divider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -47,5 +48,10 @@ public final class ListFooterViewImpl
     public final void onViewChanged(final HasViews aaPlaceHolder) {
         // No fields to bind, so only onViewsReady runs.
         this.onViewsReady();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

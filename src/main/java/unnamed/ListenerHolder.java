@@ -4,5 +4,5 @@ public final class ListenerHolder {
     /**
      * Single pending listener shared across the app, cleared after its first event.
      */
-    static ToastListener listener;
+    public static ToastListener listener;
 }

@@ -44,14 +44,14 @@ public final class LocalImageWebViewClient extends WebViewClient
     @Override
     public final void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         super.onPageStarted(webView, url, favicon);
-        BaseWebAppActivity.getHelper(this.activity).showDialog(LoadingDialog.class, null);
+        BaseWebAppActivity.getPageHelper(this.activity).showDialog(LoadingDialog.class, null);
     }
     
     @Override
     public final void onPageFinished(final WebView webView, final String url) {
         super.onPageFinished(webView, url);
         webView.setVisibility(0);
-        BaseWebAppActivity.getHelperAlt(this.activity).dismissDialog(LoadingDialog.class);
+        BaseWebAppActivity.pageHelperOf(this.activity).dismissDialog(LoadingDialog.class);
     }
     
     @Override

@@ -19,7 +19,7 @@ public final class MessageFooterView extends YtkLinearLayout {
     protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.misc_view_message_footer, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         // The background is set after inflation, over the whole footer.
         setBackgroundResource(R.color.bg_001);
     }

@@ -16,19 +16,19 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  * entry. The fields are public so callers fill them directly.
  */
 public final class MessageHeaderView extends YtkLinearLayout {
-    @InjectView(R.id.avatar)
+    @BindView(resId = R.id.avatar)
     public AsyncRoundImageView avatar;
-    @InjectView(R.id.name)
+    @BindView(resId = R.id.name)
     public TextView name;
-    @InjectView(R.id.feed_number)
+    @BindView(resId = R.id.feed_number)
     public TextView feedNumber;
-    @InjectView(R.id.like_number)
+    @BindView(resId = R.id.like_number)
     public TextView likeNumber;
-    @InjectView(R.id.message_container)
+    @BindView(resId = R.id.message_container)
     public View messageContainer;
-    @InjectView(R.id.message_avatar)
+    @BindView(resId = R.id.message_avatar)
     public AsyncRoundImageView messageAvatar;
-    @InjectView(R.id.message_count)
+    @BindView(resId = R.id.message_count)
     public TextView messageCount;
 
     public MessageHeaderView(Context context) {
@@ -40,7 +40,7 @@ public final class MessageHeaderView extends YtkLinearLayout {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.misc_view_header, this);
         // Injection must follow the inflate, because the fields point at views in that layout.
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         setOrientation(LinearLayout.VERTICAL);
 
         // Tapping the message area opens the message list.

@@ -17,6 +17,6 @@ public final class MessageHelper {
     public static void openMessageDetail(int msgId) {
         MessageApi
                 .buildGetMessageDetailCall(msgId)
-                .call((ApiCallOwner) null, new ApiCallback());
+                .enqueue((ModuleHost) null, new ApiCallback());
     }
 }

@@ -17,17 +17,17 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  * Row for MessageListAdapter. The adapter writes the public fields on each bind.
  */
 public final class MessageItemView extends YtkLinearLayout {
-    @InjectView(R.id.avatar)
+    @BindView(resId = R.id.avatar)
     public AsyncRoundImageView avatar;
-    @InjectView(R.id.name)
+    @BindView(resId = R.id.name)
     public TextView name;
-    @InjectView(R.id.time)
+    @BindView(resId = R.id.time)
     public TextView time;
-    @InjectView(R.id.message)
+    @BindView(resId = R.id.message)
     public TextView message;
-    @InjectView(R.id.thumb_image)
+    @BindView(resId = R.id.thumb_image)
     public AsyncImageView thumbImage;
-    @InjectView(R.id.title)
+    @BindView(resId = R.id.title)
     public TextView title;
 
     /**
@@ -44,9 +44,9 @@ public final class MessageItemView extends YtkLinearLayout {
     protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.misc_adapter_message, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         this.setOrientation(LinearLayout.VERTICAL);
-        int padding = DisplayDimens.contentPadding;
+        int padding = UiConstants.HORIZONTAL_MARGIN;
         this.setPadding(padding, padding, padding, padding);
 
         // Avatar and name share one listener that opens the replying user's profile.

@@ -31,18 +31,18 @@ public final class MessageListAdapter extends DividedListAdapter<Message> {
     }
 
     @Override
-    protected final int getItemViewId() {
+    public final int getItemViewId() {
         return R.id.misc_adapter_message;
     }
 
     @Override
-    protected final View inflateItem(LayoutInflater inflater, ViewGroup parent) {
+    public final View inflateItem(LayoutInflater inflater, ViewGroup parent) {
         // The row is built in code, and MessageItemView inflates its own layout in initView.
         return new MessageItemView(context);
     }
 
     @Override
-    protected final void bindItem(int position, @NonNull View view) {
+    public final void bindItem(int position, @NonNull View view) {
         Message message = getItem(position);
         MessageItemView itemView = (MessageItemView) view;
 
@@ -99,12 +99,12 @@ public final class MessageListAdapter extends DividedListAdapter<Message> {
 
     @Nullable
     @Override
-    protected final ListDivider getHeaderCount() {
+    public final ListDivider getDivider() {
         // Header divider: 10dp high, in color div_001, with no left margin.
         return ListDivider.createDefault(context)
                 .setDividerColor(R.color.div_001)
                 .setMarginLeft(0)
-                .setHeight(DimenUtils.dpToPx(10.0F));
+                .setHeight(ViewUtils.dpToPx(10.0F));
     }
 
 }

@@ -23,7 +23,7 @@ public class MessagePreferences extends BooleanPrefsWriter {
     @NonNull
     IdPrefTable getPreferences() {
         return MessageDatabase
-                .getInstance().getIdTable(MessageDatabase.userIdTable.name);
+                .getInstance().getIdTable(MessageDatabase.userIdTable.tableName);
     }
 
     /**
@@ -31,7 +31,7 @@ public class MessagePreferences extends BooleanPrefsWriter {
      * must have run or config is null here.
      */
     @Override
-    protected final int getPrefName() {
+    public final int getPrefName() {
         return MessageConfigHolder.getInstance().config.getType();
     }
 }

@@ -22,7 +22,7 @@ public final class MessageRouter {
 
     static {
         router = new NativeHandler<Object>();
-        router.withArguments(routeParams).urlHandler = new UrlHandler<Object>() {
+        router.withArguments(routeParams).handler = new UrlHandler<Object>() {
             @Override
             public final boolean handle(String pathPattern, Map<String, String> params, Object metaData) {
                 if (!"message".equals(pathPattern)) {

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 final class MessageViewHolder implements ViewHolderMarker {
 
-    @ViewId(id = "message_unread")
+    @BindView(resName = "message_unread")
     ImageView unreadIcon;
 
-    @ViewId(id = "message_title")
+    @BindView(resName = "message_title")
     TextView titleView;
 
-    @ViewId(id = "message_time")
+    @BindView(resName = "message_time")
     TextView timeView;
 }

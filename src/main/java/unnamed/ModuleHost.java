@@ -23,5 +23,5 @@ public interface ModuleHost {
     /**
      * 获取宿主一次性空间
      */
-    DisposableRegistry getRequestRegistry();
+    DisposableRegistry getDisposables();
 }

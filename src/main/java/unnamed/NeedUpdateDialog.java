@@ -23,7 +23,7 @@ public class NeedUpdateDialog extends PermissionDialogNoCancel {
      * Not cancelable, so a back press or an outside touch does not close it.
      */
     @Override
-    protected final boolean shouldBeCancelable() {
+    public final boolean shouldBeCancelable() {
         return false;
     }
 }

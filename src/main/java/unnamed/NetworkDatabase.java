@@ -10,7 +10,7 @@ public class NetworkDatabase extends TableManager {
     }
 
     @Override
-    protected final TableInfo[] getTables() {
+    protected final TableInfo[] getTableInfos() {
         return new TableInfo[]{
                 table,
         };

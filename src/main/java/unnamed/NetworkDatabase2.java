@@ -25,14 +25,14 @@ public class NetworkDatabase2 extends TableManager {
     }
 
     @Override
-    protected final String getDbName() {
+    protected final String getTag() {
         // Stored data lives under this name and table list. Changing either leaves existing data
         // behind.
         return "ytk_db_network";
     }
 
     @Override
-    protected final TableInfo[] getTables6() {
+    protected final TableInfo[] getTableInfos() {
         return new TableInfo[] { commonTable };
     }
 }

@@ -10,7 +10,7 @@ public class NoLoginConfig {
      */
     public static JsonObject getNoLoginSwitch() {
         JsonObject config = null;
-        String content = FrogStorage.getInstance().getCommonPref().getString(NO_LOGIN_SWITCH_KEY, (String) null);
+        String content = VersionManager.getPrefs().getString(NO_LOGIN_SWITCH_KEY, (String) null);
         if (content != null) {
             try {
                 config = JsonUtils.parseObject(content);
@@ -26,9 +26,9 @@ public class NoLoginConfig {
      */
     public static void setNoLoginSwitch(JsonObject config) {
         if (config == null) {
-            FrogStorage.getInstance().getCommonPref().edit().remove(NO_LOGIN_SWITCH_KEY).commit();
+            VersionManager.getPrefs().edit().remove(NO_LOGIN_SWITCH_KEY).commit();
         } else {
-            FrogStorage.getInstance().getCommonPref().edit().putString(NO_LOGIN_SWITCH_KEY, config.toString()).commit();
+            VersionManager.getPrefs().edit().putString(NO_LOGIN_SWITCH_KEY, config.toString()).commit();
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.vallenix.android.zpoetry.R;
 
-public class NotificationConfig implements DimenIds2 {
+public class NotificationConfig {
 
     private static NotificationConfig instance;
 

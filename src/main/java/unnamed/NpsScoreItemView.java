@@ -15,20 +15,20 @@ import com.zensazo.android.common.layout.YtkRelativeLayout;
  */
 public final class NpsScoreItemView extends YtkRelativeLayout {
 
-	@ViewId(name = "text_score") private TextView scoreText;
-	@ViewId(name = "text_desc") private TextView descText;
-	@ViewId(name = "image_checked") private ImageView checkedImage;
-	@ViewId(name = "divider_section") public View dividerSection;
+	@BindView(resName = "text_score") private TextView scoreText;
+	@BindView(resName = "text_desc") private TextView descText;
+	@BindView(resName = "image_checked") private ImageView checkedImage;
+	@BindView(resName = "divider_section") public View dividerSection;
 
 	public NpsScoreItemView(Context context) {
 		super(context);
 	}
 
 	@Override
-	protected final void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-		super.init(context, inflater, attrs);
+	protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+		super.initView(context, inflater, attrs);
 		inflater.inflate(LayoutRes4.nps_adapter, this);
-		ViewInjector.injectViews(this, this);
+		ViewInjector.injectView(this, this);
 	}
 
 	public final void setScore(int score) {
@@ -67,10 +67,10 @@ public final class NpsScoreItemView extends YtkRelativeLayout {
 	@Override
 	public final void applyTheme() {
 		super.applyTheme();
-		getThemePlugin().setTextColor(scoreText, ResourceIds.nps_text_02);
-		getThemePlugin().setTextColor(descText, ResourceIds.nps_text_02);
-		getThemePlugin().setImageResource(checkedImage, DrawableRes4.nps_checked);
-		getThemePlugin().setBackgroundColor(dividerSection, ResourceIds.ytkui_bg_divider_list);
+		getThemePlugin().applyTextColor(scoreText, ResourceIds.nps_text_02);
+		getThemePlugin().applyTextColor(descText, ResourceIds.nps_text_02);
+		getThemePlugin().applyImageResource(checkedImage, DrawableRes4.nps_checked);
+		getThemePlugin().applyBackgroundWithContext(dividerSection, ResourceIds.ytkui_bg_divider_list);
 	}
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.sdk.android.oss.common.HttpMethod;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 
 import java.io.InputStream;
 import java.net.URI;
@@ -23,7 +24,7 @@ public final class OSSRequest
     public boolean crcEnabled = true;
     public boolean signRequest = true;
     public boolean useLegacyAuth = false;
-    public BaseItem retryPolicy;
+    public OSSCredentialProvider retryPolicy;
     public String contentType;
     public long contentLength;
     public byte[] content;

@@ -6,18 +6,25 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.zensazo.android.common.poetry.oss.OSSApi;
 import com.zensazo.android.common.poetry.oss.OSSStsToken;
 
 /**
- * Uploads a local file to OSS. The first call fetches an STS token and builds the client; later
- * calls reuse that client. Listener callbacks are always posted to the main thread.
+ * Uploads a local file to OSS with the served SDK's client (a signed PUT). The first call fetches
+ * an STS token and builds the client; later calls reuse that client. Listener callbacks are always
+ * posted to the main thread.
  */
 public final class OssUploader
 {
-    OssClient ossClient;
+    OSSClient ossClient;
 
     Handler handler = new Handler(Looper.getMainLooper());
 
@@ -34,22 +41,22 @@ public final class OssUploader
     {
         if (ossClient == null)
         {
-            OSSApi.buildGetOSSStsTokenCall(bucketName, objectKey).call(null, new ApiCallback<OSSStsToken>() {
+            OSSApi.buildGetOSSStsTokenCall(bucketName, objectKey).enqueue(null, new ApiCallback<OSSStsToken>() {
                 @Override
                 public final void onSuccess(@Nullable OSSStsToken token) {
                     //noinspection ConstantConditions
                     super.onSuccess(token);
                     // Timeouts are in milliseconds (15 s each), with a pool of 5 connections and 2
                     // retries.
-                    RequestConfig config = new RequestConfig();
-                    config.connectTimeout = 15000;
-                    config.readTimeout = 15000;
-                    config.poolSize = 5;
-                    config.retryCount = 2;
+                    ClientConfiguration config = new ClientConfiguration();
+                    config.setConnectionTimeout(15000);
+                    config.setSocketTimeout(15000);
+                    config.setMaxConcurrentRequest(5);
+                    config.setMaxErrorRetry(2);
                     // The client is cached with this token's credentials, and later uploads reuse
                     // it without fetching a new token.
-                    ossClient = new OssClientImpl(context, token.getEndPoint(),
-                                        new OssAuthProvider(
+                    ossClient = new OSSClient(context, token.getEndPoint(),
+                                        new OSSStsTokenCredentialProvider(
                                                 token.getAccessId(),
                                                 token.getAccessSecret(),
                                                 token.getSecurityToken()),
@@ -90,13 +97,13 @@ public final class OssUploader
             @NonNull String file,
             @NonNull final UploadListener listener)
     {
-        UploadRequest request = new UploadRequest(bucketName, objectKey, file);
-        ossClient.upload(
+        PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, file);
+        ossClient.asyncPutObject(
                 request,
-                new UploadCallback<UploadRequest, UploadResult>()
+                new OSSCompletedCallback<PutObjectRequest, PutObjectResult>()
                 {
                     @Override
-                    public void onSuccess()
+                    public void onSuccess(PutObjectRequest putRequest, PutObjectResult result)
                     {
                         handler.post(new Runnable()
                         {
@@ -109,7 +116,7 @@ public final class OssUploader
                     }
 
                     @Override
-                    public void onFailure(ClientException clientException, ServiceException serviceException)
+                    public void onFailure(PutObjectRequest putRequest, ClientException clientException, ServiceException serviceException)
                     {
                         // The listener gets only onFailure; error details are not passed on.
                         if (clientException != null)

@@ -34,7 +34,7 @@ public abstract class ParagraphRenderer<T extends UbbTouchHandler> {
             return;
         }
 
-        UbbParagraphView pv = getOwner().getView().b(paperIndex);
+        UbbParagraphView pv = getOwner().getView().getParagraphView(paperIndex);
         UbbPosition pos = new UbbPosition();
         pos.paragraphIndex = pv.index;
 
@@ -42,7 +42,7 @@ public abstract class ParagraphRenderer<T extends UbbTouchHandler> {
                 .setCanvas(pv.canvas)
                 .setUbbPosition(pos)
                 .setScreenPortrait(ViewUtils.isPortrait(pv.getContext()))
-                .setDelegate(pv.listener);
+                .setDelegate(pv.newCallback);
         TextLayout meta = pv.getParagraph();
         float lineSpacing = meta.lineSpacing;
         float spaceTop = pv.getParagraphSpaceBefore();

@@ -8,7 +8,7 @@ public class PermissionRationaleDialog extends CommonDialog
 
   // flags: 1 phone, 2 storage, 4 camera, 8 microphone
   @Override
-  protected final String getDesc(){
+  public final String getDesc(){
     int permission = getPermissionFlags();
     // Names are listed in the fixed order camera, phone, microphone, storage, joined with 和. For
     // example, flags 6 gives 摄像头和存储空间.
@@ -50,12 +50,12 @@ public class PermissionRationaleDialog extends CommonDialog
   }
 
   @Override
-  protected final String getPositiveText() {
+  public final String getPositiveText() {
     return "去设置";
   }
 
   @Override
-  protected final void onPositiveClick(){
+  public final void onPositiveClick(){
     super.onPositiveClick();
 
     // This opens the system details page for this app's own package, where its permissions can be
@@ -64,14 +64,14 @@ public class PermissionRationaleDialog extends CommonDialog
     localIntent.setData(Uri.parse("package:" + getContext().getPackageName()));
     startActivity(localIntent);
 
-    // The event is logged only after startActivity returns. If no activity handles the intent,
-    // startActivity throws and nothing is logged.
-    EventLogger.log("permission.setting", null);
+    // The broadcast is sent only after startActivity returns. If no activity handles the intent,
+    // startActivity throws and nothing is sent.
+    AppState.broadcast("permission.setting", null);
   }
 
   @Override
-  protected final String getNegativeText() {
-    return getString(StringIds4.ytkfdialog_cancel);
+  public final String getNegativeText() {
+    return getString(StringIds2.ytkfdialog_cancel);
   }
 
   @Override

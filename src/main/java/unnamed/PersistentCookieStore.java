@@ -47,7 +47,7 @@ public class PersistentCookieStore implements CookieStore {
     private final HashMap<String, ConcurrentHashMap<String, HttpCookie>> cookieMap;
 
     private static PrefTable getPrefs() {
-        return NetworkDatabase.getInstance().getTable(NetworkDatabase.table.name, PrefTable.class);
+        return NetworkDatabase.getInstance().getTable(NetworkDatabase.table.tableName, PrefTable.class);
     }
 
     /**
@@ -58,14 +58,14 @@ public class PersistentCookieStore implements CookieStore {
     public PersistentCookieStore() {
         cookieMap = new HashMap<String, ConcurrentHashMap<String, HttpCookie>>();
 
-        for (KeyValue kv : getPrefs().dropSql()) {
+        for (KeyValue kv : getPrefs().getAll()) {
             if (kv.value != null && !kv.key.startsWith("cookie_")) {
                 new StringBuilder("key: ").append(kv.key).append(" value: ").append(kv.value);
-                LogUtils.d("PersistentCookieStore");
+                LogUtils.buildTag("PersistentCookieStore");
                 String[] keyJoined = TextUtils.split(kv.value, ",");
                 for (String key : keyJoined) {
                     String cookieStored = getPrefs().getString("cookie_" + key, null);
-                    LogUtils.d("PersistentCookieStore");
+                    LogUtils.buildTag("PersistentCookieStore");
                     // Keys whose cookie row is missing or does not deserialize are skipped, and
                     // the domain row is left unchanged.
                     if (cookieStored != null) {
@@ -88,7 +88,7 @@ public class PersistentCookieStore implements CookieStore {
                 .append(" expired: ").append(cookie.hasExpired())
                 .append(" age: ").append(cookie.getMaxAge())
                 .append(" name: ").append(cookie.getName());
-        LogUtils.d("PersistentCookieStore");
+        LogUtils.buildTag("PersistentCookieStore");
         // An expired cookie, including one with Max-Age 0, deletes the stored copy instead of
         // being added.
         if (!cookie.hasExpired()) {
@@ -121,7 +121,7 @@ public class PersistentCookieStore implements CookieStore {
     @Override
     public List<HttpCookie> get(URI uri) {
         new StringBuilder("get(), uri: ").append(uri.toString());
-        LogUtils.d("PersistentCookieStore");
+        LogUtils.buildTag("PersistentCookieStore");
         ArrayList<HttpCookie> cookies = new ArrayList<>();
         for (String domain: cookieMap.keySet()) {
             // The host match is a substring test against each stored domain; expiry is not checked
@@ -135,7 +135,7 @@ public class PersistentCookieStore implements CookieStore {
 
     @Override
     public boolean removeAll() {
-        LogUtils.d("PersistentCookieStore");
+        LogUtils.buildTag("PersistentCookieStore");
         // Storage is cleared before memory; always returns true.
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.clear();
@@ -148,7 +148,7 @@ public class PersistentCookieStore implements CookieStore {
     @Override
     public boolean remove(URI uri, HttpCookie cookie) {
         new StringBuilder("remove(), uri: ").append(uri.toString());
-        LogUtils.d("PersistentCookieStore");
+        LogUtils.buildTag("PersistentCookieStore");
         boolean ret = false;
         String uriDomain = getCookieKey(cookie);
         // Returns false when the cookie is not held in memory, whether or not a stored row exists.

@@ -23,13 +23,13 @@ import com.zensazo.android.common.poetry.api.PoetryReciteApi;
  * The fragment to manage current user.
  */
 public class PersonalHomeFragment extends StatFragment {
-    @ViewId(R.id.title_bar)
+    @BindView(resId = R.id.title_bar)
     private TitleBar titleBar;
-    @ViewId(R.id.work_list_view)
+    @BindView(resId = R.id.work_list_view)
     MiscWorkListView workListView;
-    @ViewId(R.id.login_container)
+    @BindView(resId = R.id.login_container)
     private View loginContainer;
-    @ViewId(R.id.login_button)
+    @BindView(resId = R.id.login_button)
     private TextView loginButton;
 
     /**
@@ -107,10 +107,10 @@ public class PersonalHomeFragment extends StatFragment {
         public void onDelete(final Feed feed) {
             ApiCallback deleteCallback = new ApiCallback() {
                 @Override
-                public void onSuccess(@Nullable Object result) {
+                public void onResult(@Nullable Object result) {
                     // On success, user info is reloaded before the deleted feed is removed from
                     // the list.
-                    super.onSuccess((Void) result);
+                    super.onResult((Void) result);
                     workListView.loadUserInfo();
                     workListView.removeFeed(feed);
                 }
@@ -118,9 +118,9 @@ public class PersonalHomeFragment extends StatFragment {
             // Unposted works are deleted by their report id, posted ones by their feed id.
             if (feed.isUnposted()) {
                 PoetryReciteApi.buildDeleteReportCall(((RecitationWork) feed.getWork()).getReportId()).
-                        call(null, deleteCallback);
+                        enqueue(null, deleteCallback);
             } else {
-                CommunityApi.buildDeleteFeedCall(feed.getId()).call(null, deleteCallback);
+                CommunityApi.buildDeleteFeedCall(feed.getId()).enqueue(null, deleteCallback);
             }
         }
     };
@@ -135,8 +135,8 @@ public class PersonalHomeFragment extends StatFragment {
         super.onContentReady();
         titleBar.setDelegate(new AbstractDefaultHandler() {
             @Override
-            public void onDefault() {
-                Navigator.openActivity(getActivity(), SettingsActivity.class);
+            public void onRightClick() {
+                Navigator.openPage(getActivity(), SettingsActivity.class);
             }
         });
         workListView.setDelegate(workListListener);

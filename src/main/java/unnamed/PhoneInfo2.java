@@ -4,10 +4,10 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
- * Holds the TelephonyManager. deviceId is never set here.
+ * Holds the TelephonyManager. subscriberId is never set here.
  */
 public final class PhoneInfo2 {
-    public String deviceId;
+    public String subscriberId;
     public TelephonyManager telephonyManager;
 
     public PhoneInfo2(Context context) {

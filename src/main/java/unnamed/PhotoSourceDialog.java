@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class PhotoSourceDialog extends BaseDialogFragment {
     private View contentView;
-    @InjectViewByName(idName = "capture") private TextView captureView;
-    @InjectViewByName(idName = "gallery") private TextView galleryView;
-    @InjectViewByName(idName = "cancel") private TextView cancelView;
-    @InjectViewByName(idName = "divider") private View dividerView;
+    @BindView(resName = "capture") private TextView captureView;
+    @BindView(resName = "gallery") private TextView galleryView;
+    @BindView(resName = "cancel") private TextView cancelView;
+    @BindView(resName = "divider") private View dividerView;
     /**
      * While this is null, the camera and gallery clicks do nothing and the dialog stays open; only
      * cancel dismisses it.
@@ -45,7 +45,7 @@ public class PhotoSourceDialog extends BaseDialogFragment {
         // Width and gravity are changed on the attributes, which are then set back on the window
         // so the new values take effect.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        attributes.width = DimenIds2.screenWidth;
+        attributes.width = ScreenMetrics.screenWidth;
         attributes.gravity = 80;
         dialog.getWindow().setAttributes(attributes);
         // captureView, galleryView and cancelView must already be bound here, or these
@@ -53,7 +53,7 @@ public class PhotoSourceDialog extends BaseDialogFragment {
         this.captureView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                if (PermissionUtils.hasPermissions(PhotoSourceDialog.this.getActivity(), "android.permission.CAMERA")) {
+                if (PermissionUtils.hasPermission(PhotoSourceDialog.this.getActivity(), "android.permission.CAMERA")) {
                     notifyListenerAndDismiss();
                     return;
                 }
@@ -92,16 +92,16 @@ public class PhotoSourceDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onPermissionsGranted(int i, List<String> list) {
-        super.onPermissionsGranted(i, list);
+    public final void onPermissionGranted(int i, List<String> list) {
+        super.onPermissionGranted(i, list);
         if (i == 4) {
             notifyListenerAndDismiss();
         }
     }
 
     @Override
-    public final void onPermissionsDenied(int i, List<String> list) {
-        super.onPermissionsDenied(i, list);
+    public final void onPermissionDenied(int i, List<String> list) {
+        super.onPermissionDenied(i, list);
         // Passes the request code to PermissionRationaleDialog under the key
         // "permission.request.code".
         if (i == 4) {
@@ -115,9 +115,9 @@ public class PhotoSourceDialog extends BaseDialogFragment {
     public final void applyTheme() {
         super.applyTheme();
         ThemePlugin.getInstance().applyBackgroundWithContext(this.contentView, DrawableResIds.ytkfdialog_bg_01);
-        ThemePlugin.getInstance().applyBackground(this.captureView, DrawableIds2.ytkui_selector_bg_section_item);
-        ThemePlugin.getInstance().applyBackground(this.galleryView, DrawableIds2.ytkui_selector_bg_section_item);
-        ThemePlugin.getInstance().applyBackground(this.cancelView, DrawableIds2.ytkui_selector_bg_section_item);
+        ThemePlugin.getInstance().applyBackground(this.captureView, DrawableRes.ytkui_selector_bg_section_item);
+        ThemePlugin.getInstance().applyBackground(this.galleryView, DrawableRes.ytkui_selector_bg_section_item);
+        ThemePlugin.getInstance().applyBackground(this.cancelView, DrawableRes.ytkui_selector_bg_section_item);
         ThemePlugin.getInstance().applyTextColor(this.captureView, DrawableResIds.ytkfdialog_text_03);
         ThemePlugin.getInstance().applyTextColor(this.galleryView, DrawableResIds.ytkfdialog_text_03);
         ThemePlugin.getInstance().applyTextColor(this.cancelView, DrawableResIds.ytkfdialog_text_03);

@@ -67,7 +67,7 @@ public class PinyinHelper {
             }
             return sb.toString();
         } catch (Throwable exception) {
-            Logger2.logMessage(PinyinHelper.class.getSimpleName(), "sentence: " + line + " pinyin:" + pinyin);
+            LogUtils.logMessage(PinyinHelper.class.getSimpleName(), "sentence: " + line + " pinyin:" + pinyin);
             return "";
         }
     }
@@ -105,7 +105,7 @@ public class PinyinHelper {
      */
     private static int getMaxCharsPerLine() {
         int sUbbViewTextWidth = WordItemView.measureCharWidth();
-        int res = (DimenIds2.screenWidth - 2 * DimenIds2.margin15 - DimenIds2.margin20) / sUbbViewTextWidth;
+        int res = (ScreenMetrics.screenWidth - 2 * SizeConstants.margin15 - SizeConstants.margin20) / sUbbViewTextWidth;
         return res;
     }
 
@@ -203,25 +203,25 @@ public class PinyinHelper {
                 String pinyinToken = pinyinTokens[pinyinIndex].split("-")[0];
                 wordItemView = WordItemViewImpl.create(context);
                 wordItemView.pinyinView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
-                wordItemView.wordTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-                wordItemView.rightSymbolTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+                wordItemView.wordView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+                wordItemView.rightSymbolView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
                 int width = WordItemView.measureCharWidth();
                 wordItemView.wordContainer.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 Paint paint = new Paint();
-                paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSize, AppState.getResources().getDisplayMetrics()));
+                paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSize, AppState.getAppResources().getDisplayMetrics()));
                 // A negative left margin pulls trailing punctuation into the blank space beside
                 // the glyph. A cell of 80 px, a glyph of 50 px and 3 dp = 6 px give (80-52)/2-6 =
                 // 8, so the margin is -8.
-                int margin = (width - ((int) paint.measureText("字") + 2)) / 2 - DisplayUtils.dpToPx(3.0F);
+                int margin = (width - ((int) paint.measureText("字") + 2)) / 2 - ViewUtils.dpToPx(3.0F);
                 LinearLayout.LayoutParams rightSymbolLayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 rightSymbolLayoutparams.leftMargin = -margin;
                 rightSymbolLayoutparams.gravity = Gravity.BOTTOM;
-                wordItemView.rightSymbolTv.setLayoutParams(rightSymbolLayoutparams);
+                wordItemView.rightSymbolView.setLayoutParams(rightSymbolLayoutparams);
                 // Drawn above the neighbouring view it overlaps.
-                wordItemView.rightSymbolTv.bringToFront();
+                wordItemView.rightSymbolView.bringToFront();
                 wordItemView.pinyinView.setText(pinyinToken);
-                wordItemView.wordTv.setText("" + ch);
-                wordItemView.rightSymbolTv.setText(rightSymbol);
+                wordItemView.wordView.setText("" + ch);
+                wordItemView.rightSymbolView.setText(rightSymbol);
                 pinyinIndex += 1;
             } else {
                 rightSymbol = "";
@@ -237,9 +237,9 @@ public class PinyinHelper {
                 wordItemView = WordItemViewImpl.create(container.getContext());
                 wordItemView.pinyinView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
                 wordItemView.pinyinView.setText(" ");
-                wordItemView.wordTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-                wordItemView.wordTv.setText(rightSymbol);
-                wordItemView.rightSymbolTv.setText("");
+                wordItemView.wordView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+                wordItemView.wordView.setText(rightSymbol);
+                wordItemView.rightSymbolView.setText("");
             }
             wordPerRow += 1;
             placeholder.addView(wordItemView);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 诗词中心
  */
-public class PoetryDatabase extends BaseDatabase {
+public class PoetryDatabase extends TableManager {
 
     static TableInfo commonTable = tableInfo("table_pref_common");
     static TableInfo articleTable = tableInfo("table_pref_article");

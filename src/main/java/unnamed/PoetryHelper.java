@@ -30,7 +30,7 @@ public class PoetryHelper {
      * articles and authors from the server at most once a day.
      */
     public static void initData() {
-        boolean flag = PoetryRepository.getInstance().getArticleStore().needsDefaultData();
+        boolean flag = PoetryRepository.getInstance().getArticleStore().isEmpty();
         if (flag) {
             List<Article> articles = loadDefaultArticles();
             PoetryRepository.getInstance().saveArticles(articles);
@@ -39,7 +39,7 @@ public class PoetryHelper {
             PoetryRepository.getInstance().saveAuthors(authors);
         }
         long lastLoadTime = PoetryRepository.getInstance().getReportStore().getLong("article_list_load_time");
-        long currentTime = ServerClock.getInstance().currentServerTime();
+        long currentTime = ServerClock2.getInstance().currentServerTime();
         // One day is 86,400,000 ms. Both sides of the check use currentServerTime.
         if (currentTime - lastLoadTime > TimeUnit.DAYS.toMillis(1)) {
             PoetryApi.buildListArticleCall().enqueue(null, new ApiCallback<List<Article>>() {
@@ -51,8 +51,8 @@ public class PoetryHelper {
 
                     // Only the article call stamps the load time. A failed article fetch is
                     // retried on the next call, and authors are refetched on the same schedule.
-                    long currentTime = ServerClock.getInstance().currentServerTime();
-                    PoetryRepository.saveLong(PoetryRepository.getInstance().getReportStore(), "article_list_load_time", currentTime);
+                    long currentTime = ServerClock2.getInstance().currentServerTime();
+                    PoetryRepository.putLong2(PoetryRepository.getInstance().getReportStore(), "article_list_load_time", currentTime);
 
                 }
             });
@@ -73,13 +73,13 @@ public class PoetryHelper {
      */
     private static List<Article> loadDefaultArticles() {
         List<Article> articles = null;
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppUtils.getAppContext();
         Resources res = context.getResources();
         try {
             String json = IoUtils.readToString(res.openRawResource(RawIds.default_poetry));
             articles = JsonUtils.fromJsonList(json, new TypeToken<List<Article>>(){});
         } catch (IOException e) {
-            Logger2.logException(PoetryHelper.class, "", e);
+            LogUtils.logException(PoetryHelper.class, "", e);
         }
         return articles;
     }
@@ -89,13 +89,13 @@ public class PoetryHelper {
      */
     private static List<Author> loadDefaultAuthors() {
         List<Author> authors = null;
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppUtils.getAppContext();
         Resources res = context.getResources();
         try {
             String json = IoUtils.readToString(res.openRawResource(RawIds.default_author));
             authors = JsonUtils.fromJsonList(json, new TypeToken<List<Author>>(){});
         } catch (IOException e) {
-            Logger2.logException(PoetryHelper.class, "", e);
+            LogUtils.logException(PoetryHelper.class, "", e);
         }
         return authors;
     }
@@ -173,7 +173,7 @@ public class PoetryHelper {
             sb.insert(commentEnd, UbbTags.closeTagOf(19) + UbbTags.closeTagOf(20));
             String uleTag =
                     String.format("[%s=%s][%s=stroke:1,margin:4,colorResId:@%d]", "link", url, "us",
-                            ColorResolver.getColorIdForCurrentTheme(context, ThemeColorRes.poetry_text_101));
+                            ThemeUtils.getColorIdForCurrentTheme(context, ThemeColorRes.poetry_text_101));
             sb.insert(commentStart, uleTag);
         }
         return sb.toString();
@@ -246,12 +246,12 @@ public class PoetryHelper {
      */
     public static boolean needsWrap(List<String> sentence) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(DisplayUtils.getDimenPixels(DimenRes.text_16));
+        paint.setTextSize(ViewUtils.getDimenPixels(DimenRes.text_16));
         paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
 
         for (String str : sentence) {
             float strWidth = paint.measureText(str);
-            if (strWidth > DimenIds2.screenWidth - 2 * DisplayUtils.getDimenPixels(DimenRes.margin_15)) {
+            if (strWidth > ScreenMetrics.screenWidth - 2 * ViewUtils.getDimenPixels(DimenRes.margin_15)) {
                 return true;
             }
         }
@@ -263,7 +263,7 @@ public class PoetryHelper {
      */
     public static void startRecite(YtkActivity activity, int articleId) {
         if(canRecordAudio()) {
-            PoetryReciteActivity_.intentBuilder(activity).articleId(articleId).start();
+            PoetryReciteActivity_.intentBuilder(activity).withArticleId(articleId).start();
         } else {
             activity.pageHelper.showDialog(AudioRecordErrorDialog.class, null);
         }

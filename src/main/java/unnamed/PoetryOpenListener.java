@@ -15,6 +15,6 @@ final class PoetryOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses poetryId as it is at click time. An int field that was never set is 0.
-        PoetryDetailOriginActivity_.builder(owner.getContext()).poetryId(owner.poetryId).start();
+        PoetryDetailOriginActivity_.builder(owner.getContext()).withArticleId(owner.poetryId).start();
     }
 }

@@ -62,7 +62,7 @@ public class PoetryRecognizerManager {
                                 // becomes true only after initRecognizer returns.
                                 final String modelDir = getModelDir();
                                 LogUtils.buildTag(tag);
-                                recognizer.extractModelFiles(AppState.getContext(), modelDir);
+                                recognizer.extractModelFiles(AppState.getAppContext(), modelDir);
                                 LogUtils.buildTag(tag);
                                 // Paths here must match the files extracted into modelDir; 16000
                                 // matches the sample rate the audio threads capture at.
@@ -123,7 +123,7 @@ public class PoetryRecognizerManager {
 
     static String getModelDir() {
         // Inside the app's internal files directory, so no storage permission is needed.
-        return AppState.getContext().getFilesDir() + "/kaldi-model-online";
+        return AppState.getAppContext().getFilesDir() + "/kaldi-model-online";
     }
 
     /**

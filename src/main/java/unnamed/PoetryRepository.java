@@ -48,7 +48,7 @@ public class PoetryRepository extends BooleanPrefsWriter {
      */
     public final Article getArticle2(int articleId) {
         Article article = this.getJsonable(getArticleStore(), getArticleKey(articleId), Article.class);
-        ArticleChecker.check(article);
+        PinyinHelper.annotate(article);
         if (article == null) {
             LogUtils.logMessage(this, "getArticle(), articleId: " + articleId);
         }
@@ -69,7 +69,7 @@ public class PoetryRepository extends BooleanPrefsWriter {
 
     public static List<Article> getAllArticles() {
         List<Article> articles = new ArrayList<Article>();
-        List<KeyValue> kvs = getArticleStore().dropSql();
+        List<KeyValue> kvs = getArticleStore().getAll();
         for (KeyValue kv : kvs) {
             articles.add(JsonUtils.fromJson2(kv.value, Article.class));
         }
@@ -114,19 +114,19 @@ public class PoetryRepository extends BooleanPrefsWriter {
     }
 
     public static PrefTable getReportStore(){
-        return PoetryDatabase.getInstance().getTable(PoetryDatabase.commonTable.tableName);
+        return PoetryDatabase.getInstance().getPrefTable(PoetryDatabase.commonTable.tableName);
     }
 
     public static PrefTable getArticleStore() {
-        return PoetryDatabase.getInstance().getTable(PoetryDatabase.articleTable.tableName);
+        return PoetryDatabase.getInstance().getPrefTable(PoetryDatabase.articleTable.tableName);
     }
 
     public static PrefTable getAuthorStore() {
-        return PoetryDatabase.getInstance().getTable(PoetryDatabase.authorTable.tableName);
+        return PoetryDatabase.getInstance().getPrefTable(PoetryDatabase.authorTable.tableName);
     }
 
     @Override
-    protected final int getPrefName() {
-        return ModuleManager.getInstance().prefProvider.getPrefId();
+    public final int getPrefName() {
+        return ModuleManager.getInstance().config.getFlags();
     }
 }

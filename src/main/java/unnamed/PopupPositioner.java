@@ -340,7 +340,7 @@ public final class PopupPositioner {
         // Horizontal extent for the current orientation: portraitWidth in portrait, portraitHeight
         // otherwise.
         return ViewUtils.isPortrait(context) ?
-                SizeConstants.portraitWidth : SizeConstants.portraitHeight;
+                SizeConstants.screenWidth : SizeConstants.screenHeight;
     }
 
     /**
@@ -349,8 +349,8 @@ public final class PopupPositioner {
     public static int getScreenWidth(Context context) {
         // Vertical extent for the current orientation: portraitHeight in portrait, portraitWidth
         // otherwise.
-        return ViewUtils.isPortrait(context) ? SizeConstants.portraitHeight :
-                SizeConstants.portraitWidth;
+        return ViewUtils.isPortrait(context) ? SizeConstants.screenHeight :
+                SizeConstants.screenWidth;
     }
 
     /**

@@ -11,7 +11,7 @@ public class PreferenceDatabase extends TableManager {
     }
 
     @Override
-    protected final TableInfo[] getTables() {
+    protected final TableInfo[] getTableInfos() {
         // Only tables listed here are created in the constructor, so any new TableInfo must be
         // added to this array.
         return new TableInfo[]{

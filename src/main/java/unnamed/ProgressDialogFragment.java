@@ -31,7 +31,7 @@ public class ProgressDialogFragment extends BaseDialogFragment implements ApiErr
     /**
      * Override to show a different message. The default is the loading string.
      */
-    public String getLoadingMessage() {
+    protected String getLoadingMessage() {
         return this.getString(StringIds.ytkprogress_loading);
     }
 }

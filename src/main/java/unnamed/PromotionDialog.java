@@ -24,7 +24,7 @@ public class PromotionDialog extends CommonDialog {
     }
 
     @Override
-    protected final boolean shouldBeCancelable() {
+    public final boolean shouldBeCancelable() {
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Receives pull-to-refresh UI events from a PtrFrameLayout.
@@ -9,7 +10,7 @@ public interface PtrRefreshListener {
 
 	void onUIReset(PtrFrameLayout frame);
 
-	void onPositionChanged(PtrFrameLayout frame, boolean under, byte status, RefreshIndicator ptrIndicator);
+	void onPositionChanged(PtrFrameLayout frame, boolean under, byte status, PtrIndicator ptrIndicator);
 
 	void onRefreshBegin(PtrFrameLayout frame);
 

@@ -20,15 +20,15 @@ final class PublishCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object o) {
+    public final void onResult(@Nullable Object o) {
         Void n = (Void) o;
-        super.onSuccess(n);
+        super.onResult(n);
         ToastUtils.showToastWithDuration("作品发布成功", true);
-        activity.pageHelper.sendBroadcast3("new.work.published", null);
+        activity.pageHelper.sendBroadcast("new.work.published", null);
         // 跳转回首页
         Navigator.openHome((Context) activity);
         // The caller is told last, after the home screen has been opened.
-        callback.onSuccess(n);
+        callback.onResult(n);
     }
 
     @Override

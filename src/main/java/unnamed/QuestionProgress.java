@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Progress callbacks for one question, which is identified by its index.
+ * A view over a blank of cloze content; the blank belongs to the question of its index.
  */
 public interface QuestionProgress {
 
-    void setProgress(float progress);
+    void setTextSizePx(float textSize);
 
-    boolean isComplete();
+    boolean isShowIndex();
 
     int getQuestionIndex();
 

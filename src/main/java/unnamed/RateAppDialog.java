@@ -39,7 +39,7 @@ public class RateAppDialog extends BaseDialogFragment {
     /**
      * 48dp is converted to pixels once, when the class loads.
      */
-    private static final int iconSize = UiUtils.dpToPx(48.0f);
+    private static final int iconSize = ViewUtils.dpToPx(48.0f);
 
     static {
         marketPackages.put("tencent", "com.tencent.android.qqdownloader");
@@ -53,13 +53,13 @@ public class RateAppDialog extends BaseDialogFragment {
         marketPackages.put("app_china", "com.yingyonghui.market");
     }
 
-    @ViewId(R.id.container_bg)
+    @BindView(resId = R.id.container_bg)
     private View containerBg;
-    @ViewId(R.id.text_title)
+    @BindView(resId = R.id.text_title)
     private TextView titleText;
-    @ViewId(R.id.divider)
+    @BindView(resId = R.id.divider)
     private View divider;
-    @ViewId(R.id.container_activities)
+    @BindView(resId = R.id.container_activities)
     private ViewGroup activitiesContainer;
 
     private View.OnClickListener itemClickListener = new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class RateAppDialog extends BaseDialogFragment {
         container.addView(imageView, layoutParams);
 
         TextView textView = new TextView(getActivity());
-        UiUtils.setTextSizeRes(textView, R.dimen.text_14);
+        ViewUtils.setTextSizeFromRes(textView, R.dimen.text_14);
         ThemePlugin.getInstance().applyTextColor(textView, R.color.text_007);
         textView.setText(name);
         textView.setGravity(Gravity.CENTER);

@@ -26,7 +26,7 @@ public class ReciteAudioManager {
      */
     public static String buildAudioFileName(int id){
         return String.format("%d/%d-%d.aac",
-                ModuleManager.getInstance().config.getUserId(), id, System.currentTimeMillis());
+                ModuleManager.getInstance().config.getStyle(), id, System.currentTimeMillis());
     }
 
     public static String getAudioUrl(String fileName){
@@ -134,7 +134,7 @@ public class ReciteAudioManager {
         final File file = ReciteAudioManager.getAudioFile(url);
         if (!file.exists()){
             // The range starts at byte 0 with no end, so the whole file is requested.
-            DownloadApi.buildDownloadCall("bytes=0-", url).a(null, new ApiCallback<ResponseBody>() {
+            DownloadApi.buildDownloadCall("bytes=0-", url).enqueue(null, new ApiCallback<ResponseBody>() {
                 @Override
                 public void onSuccess(@Nullable ResponseBody result) {
                     super.onSuccess(result);

@@ -35,14 +35,14 @@ public final class ReciteDialogSwitcher {
         // nothing is shown.
         for (int i = 4; i >= 0; i--) {
             if (i != index) {
-                ActivityDelegate delegate = PoetryReciteActivity.getDialogBus(this.activity);
+                ActivityPage delegate = this.activity.pageHelper;
                 Class dialogClass = this.dialogClasses[i];
                 Fragment fragment;
                 boolean shown;
                 // A dialog counts as shown only if its fragment is found under its simple class
                 // name and is exactly that class.
-                if (!delegate.isDestroyed()
-                        && (fragment = delegate.getActivity().getSupportFragmentManager().findFragmentByTag(dialogClass.getSimpleName())) != null
+                if (!delegate.isDetached()
+                        && (fragment = delegate.getHostActivity().getSupportFragmentManager().findFragmentByTag(dialogClass.getSimpleName())) != null
                         && fragment.getClass() == dialogClass) {
                     shown = true;
                 } else {
@@ -50,14 +50,14 @@ public final class ReciteDialogSwitcher {
                 }
                 if (shown) {
                     if (i >= index) {
-                        PoetryReciteActivity.getEventBus(this.activity).dismissDialog(dialogClasses[i]);
+                        this.activity.pageHelper.dismissDialog(dialogClasses[i]);
                         break;
                     }
                     return;
                 }
             }
         }
-        NotifyBus notifyBus = PoetryReciteActivity.getNotifyBus(this.activity);
+        ActivityPage notifyBus = this.activity.pageHelper;
         Class dialogClass = this.dialogClasses[index];
         notifyBus.showDialog(dialogClass, null);
     }

@@ -77,16 +77,16 @@ public class ReciteReportFragment extends SimpleContentFragment {
                 if (label.getStartIndexInclusive() <= index
                         && label.getEndIndexExclusive() > index) {
                     if (label.getType() == 1) {
-                        return ColorResolver.getColorForCurrentTheme(ReciteReportFragment.this.getActivity(),
+                        return ThemeUtils.getColorForCurrentTheme(ReciteReportFragment.this.getActivity(),
                                                                      ThemeColorRes.poetry_text_009);
                     }
 
-                    return ColorResolver.getColorForCurrentTheme(ReciteReportFragment.this.getActivity(),
+                    return ThemeUtils.getColorForCurrentTheme(ReciteReportFragment.this.getActivity(),
                                                                  ThemeColorRes.poetry_text_001);
                 }
             }
 
-            return ColorResolver.getColorForCurrentTheme(ReciteReportFragment.this.getActivity(),
+            return ThemeUtils.getColorForCurrentTheme(ReciteReportFragment.this.getActivity(),
                                                          ThemeColorRes.poetry_text_001);
         }
 
@@ -109,8 +109,8 @@ public class ReciteReportFragment extends SimpleContentFragment {
         // Poetry is reformatted only when the helper says so. The same contentParts then feeds
         // both the joined text and the renderer, so label indexes refer to the formatted text.
         if (Article.isPoetry(article.getType())
-                && PoetryHelper.needsFormatting(contentParts)) {
-            contentParts = PoetryHelper.format(contentParts);
+                && PoetryHelper.needsWrap(contentParts)) {
+            contentParts = PoetryHelper.splitSentences(contentParts);
         }
 
         for (String part : contentParts) {
@@ -176,8 +176,8 @@ public class ReciteReportFragment extends SimpleContentFragment {
             prefix = "poetry_report_number_bronze_";
         }
         scoreLeftImage.setImageResource(
-                getResources().getIdentifier(prefix + String.valueOf(score / 10), "drawable", AppInfo.getPackageName()));
+                getResources().getIdentifier(prefix + String.valueOf(score / 10), "drawable", DeviceUtils2.getPackageName2()));
         scoreRightImage.setImageResource(
-                getResources().getIdentifier(prefix + String.valueOf(score % 10), "drawable", AppInfo.getPackageName()));
+                getResources().getIdentifier(prefix + String.valueOf(score % 10), "drawable", DeviceUtils2.getPackageName2()));
     }
 }

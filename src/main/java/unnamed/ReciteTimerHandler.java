@@ -29,7 +29,7 @@ public final class ReciteTimerHandler
                 PoetryReciteBar.showTime(timer.bar, this.timer.recitedCount);
 
                 timer.handler.sendEmptyMessageDelayed(1, 1000L);
-                timer.bar.delegate.onTick(this.timer.recitedCount);
+                timer.bar.delegate.onItemSelected(this.timer.recitedCount);
 
                 ++this.timer.recitedCount;
             } else if (msg.what == 2) {

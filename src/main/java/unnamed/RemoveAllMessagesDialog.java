@@ -6,12 +6,12 @@ package unnamed;
 public class RemoveAllMessagesDialog extends CommonDialog {
 
     @Override
-    protected final String getTitle() {
+    public final String getTitle() {
         return getString(StringRes.message_remove_all_hint);
     }
 
     @Override
-    protected final String getPositiveText() {
+    public final String getPositiveText() {
         return getString(StringRes.message_clear);
     }
 }

@@ -10,7 +10,7 @@ import com.zensazo.android.common.poetry.data.Report;
  * defaults to true.
  */
 public abstract class ReportHost {
-    public abstract void bindView(ViewGroup parent, int type, FeedPresenter paddingPresenter, String linkUrl);
+    public abstract void bindView(ViewGroup parent, int type, AudioPlayer paddingPresenter, String linkUrl);
     public abstract void prepare();
     public abstract void release();
 

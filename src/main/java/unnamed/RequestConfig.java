@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RequestConfig {
-    private static final String TAG = TagUtils.currentTag();
+    private static final String TAG = LogUtils.getTagName(RequestConfig.class);
 
     public int type;
     public String url;

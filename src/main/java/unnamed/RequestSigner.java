@@ -30,7 +30,7 @@ public class RequestSigner {
     public final String sign(String path, boolean isSignatureWithSecret) {
         int offset =
             (int) (ServerClock2.getInstance().getDelta() / 1000L);
-        String salt = ProviderRegistry.getInstance().provider.getSalt(isSignatureWithSecret);
+        String salt = ProviderRegistry.getInstance().provider.getToken(isSignatureWithSecret);
         String signature = RequestEncoder.encode(AppUtils.getAppContext(), path, salt, offset);
 
         String.format("path: %s, salt: %s, offset: %d, sign: %s", path, salt, offset, signature);

@@ -38,7 +38,7 @@ public class SearchHistoryItemView extends AaLinearLayout {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        this.getThemePlugin().applyBackgroundColor(this, ThemeColorRes.poetry_bg_102);
+        this.getThemePlugin().applyBackgroundWithContext(this, ThemeColorRes.poetry_bg_102);
         this.getThemePlugin().applyTextColor(this.queryView, ThemeColorRes.poetry_text_101);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -48,7 +49,12 @@ public final class SearchHistoryItemViewImpl
     @Override()
     public final void onViewChanged(final HasViews aaPlaceHolder) {
         // queryView must be set before onViewsReady runs.
-        this.queryView = (TextView) aaPlaceHolder.findViewById(ViewIds.query_content);
+        this.queryView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.query_content);
         this.onViewsReady();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

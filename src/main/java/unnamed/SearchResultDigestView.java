@@ -64,7 +64,7 @@ public class SearchResultDigestView extends ArticleDigestView {
         float textSize = textView.getPaint().getTextSize();
         // Estimates each character as textSize wide, capped at the text length. Example: 1045 px
         // left after margins with textSize 45 gives maxLength 23.
-        int maxLength = Math.min((int) Math.floor((SizeConstants.totalWidth - SizeConstants.margin20 - SizeConstants.margin15) / textSize), trimSource.length());
+        int maxLength = Math.min((int) Math.floor((SizeConstants.screenWidth - SizeConstants.margin20 - SizeConstants.margin15) / textSize), trimSource.length());
         if (!formatList.contains(true)) {
             // Shows up to maxLength + 1 characters.
             textView.setText(trimSource.substring(0, Math.min(trimSource.length(), maxLength + 1)));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -50,14 +51,19 @@ public final class SearchResultDigestViewImpl
     public final void onViewChanged(final HasViews aaPlaceHolder) {
         // Fields must be set before onViewsReady, because it attaches listeners to the row and
         // recite button.
-        this.titleView = (TextView) aaPlaceHolder.findViewById(ViewIds.title);
-        this.dynastyView = (TextView) aaPlaceHolder.findViewById(ViewIds.dynasty);
-        this.dividerView = aaPlaceHolder.findViewById(ViewIds.author_divider);
-        this.authorNameView = (TextView) aaPlaceHolder.findViewById(ViewIds.name);
-        this.contentView = (TextView) aaPlaceHolder.findViewById(ViewIds.content);
-        this.reciteButton = (TextView) aaPlaceHolder.findViewById(ViewIds.recite_button);
-        this.reciteCountView = (TextView) aaPlaceHolder.findViewById(ViewIds.recite_count);
+        this.titleView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.title);
+        this.dynastyView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.dynasty);
+        this.dividerView = aaPlaceHolder.internalFindViewById(IdsResources.author_divider);
+        this.authorNameView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.name);
+        this.contentView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.content);
+        this.reciteButton = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.recite_button);
+        this.reciteCountView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.recite_count);
         this.onViewsReady();
         this.onViewsReady();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

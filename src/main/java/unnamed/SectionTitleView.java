@@ -31,11 +31,11 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  */
 public final class SectionTitleView extends YtkLinearLayout {
 
-    @InjectedView(name = "ytkui_title_text")
+    @BindView(resName = "ytkui_title_text")
     protected TextView titleView;
-    @InjectedView(name = "ytkui_border_top")
+    @BindView(resName = "ytkui_border_top")
     protected View topBorder;
-    @InjectedView(name = "ytkui_border_bottom")
+    @BindView(resName = "ytkui_border_bottom")
     protected View bottomBorder;
 
     private String text;
@@ -68,7 +68,7 @@ public final class SectionTitleView extends YtkLinearLayout {
         inflater.inflate(LayoutIds.ytkui_view_section_title, this, true);
         // The injected views exist only after this inflate and injection, so the update calls
         // below must come after them.
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
 
         setOrientation(LinearLayout.VERTICAL);
 
@@ -112,10 +112,10 @@ public final class SectionTitleView extends YtkLinearLayout {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        this.getThemePlugin().applyBackgroundColor(this, ColorIds.ytkui_bg_section);
+        this.getThemePlugin().applyBackgroundWithContext(this, ColorIds.ytkui_bg_section);
         this.getThemePlugin().applyTextColor(titleView, ColorIds.ytkui_text_section);
-        this.getThemePlugin().applyBackgroundColor(topBorder, ColorIds.ytkui_border_section);
-        this.getThemePlugin().applyBackgroundColor(bottomBorder, ColorIds.ytkui_border_section);
+        this.getThemePlugin().applyBackgroundWithContext(topBorder, ColorIds.ytkui_border_section);
+        this.getThemePlugin().applyBackgroundWithContext(bottomBorder, ColorIds.ytkui_border_section);
     }
 
     public static void addAsFooter(Context context, ListView listView) {

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.vallenix.android.zpoetry.R;
 
 public class SelectNewWorkDialog extends BaseDialogFragment {
-    @ViewInject(id = R.id.recite)
+    @BindView(resId = R.id.recite)
     private TextView reciteButton;
-    @ViewInject(id = R.id.drawing)
+    @BindView(resId = R.id.drawing)
     private TextView drawingButton;
-    @ViewInject(id = R.id.calligraphy)
+    @BindView(resId = R.id.calligraphy)
     private TextView calligraphyButton;
     /**
      * Set by the caller. While it is null, the buttons only dismiss the dialog.
@@ -36,7 +36,7 @@ public class SelectNewWorkDialog extends BaseDialogFragment {
     protected final void setupDialog(Dialog dialog) {
         super.setupDialog(dialog);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = DimenIds2.matchParent;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // 80 is Gravity.BOTTOM, so with match-parent width the dialog sits as a full-width sheet
         // at the bottom.
         params.gravity = 80;

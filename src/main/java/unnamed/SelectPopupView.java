@@ -77,8 +77,8 @@ public final class SelectPopupView extends YtkLinearLayout implements Correction
     }
 
     @Override
-    protected final void onInflate(Context context, LayoutInflater inflater, AttributeSet atts) {
-        super.onInflate(context, inflater, atts);
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet atts) {
+        super.initView(context, inflater, atts);
         setOrientation(VERTICAL);
         inflater.inflate(LayoutRes.ytkubb_select_popup, this);
 
@@ -157,11 +157,11 @@ public final class SelectPopupView extends YtkLinearLayout implements Correction
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        getThemePlugin().applyDrawable(this,
+        getThemePlugin().applyImageByViewId(this,
                 IdRes.ytkubb_btn_color_blue, DrawableRes.ytkubb_highlight_btn_blue);
-        getThemePlugin().applyDrawable(this,
+        getThemePlugin().applyImageByViewId(this,
                 IdRes.ytkubb_btn_color_green, DrawableRes.ytkubb_highlight_btn_green);
-        getThemePlugin().applyDrawable(this,
+        getThemePlugin().applyImageByViewId(this,
                 IdRes.ytkubb_btn_color_pink, DrawableRes.ytkubb_highlight_btn_pink);
     }
 }

@@ -39,13 +39,13 @@ public final class SelectedPoetryListView extends YtkLinearLayout {
         super.initView(context, inflater, attrs);
 
         inflater.inflate(R.layout.community_view_work_poetry_selected_list, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
 
         this.setOrientation(LinearLayout.VERTICAL);
     }
 
     public final void loadFeed(int poetryId) {
         // Results replace every child after the first three. See FeedLoadCallback.
-        CommunityApi.buildListPoetrySelectedFeed(poetryId).call(null, new FeedLoadCallback(this));
+        CommunityApi.buildListPoetrySelectedFeed(poetryId).enqueue(null, new FeedLoadCallback(this));
     }
 }

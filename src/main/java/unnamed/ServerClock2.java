@@ -54,7 +54,7 @@ public class ServerClock2 extends PrefHelper {
         if (serverTime > 0) {
             long newDelta = serverTime - System.currentTimeMillis();
             new StringBuilder("diff: ").append((int) newDelta / 1000L);
-            LogUtils.debug(this);
+            LogUtils.buildTag(this);
             saveDelta(newDelta);
         }
     }

@@ -28,15 +28,15 @@ public class SessionManager extends BaseManager {
         AppHelper.getInstance().init();
         AppHelper.getInstance().clearCrashReportUserId();
 
-        FrogStorage.getInstance().getUserPref().edit().clear().commit();
+        VersionManager.getUserStore().edit().clear().commit();
 
         UserManager userManager = UserManager.getInstance();
         // The fields are cleared before notifyListeners so that listeners see the logged-out
         // state.
         userManager.loginUser = null;
         userManager.profile = null;
-        FrogStorage.getInstance().remove(FrogStorage.getUserPref(), "login.user");
-        FrogStorage.getInstance().clearProfile();
+        PrefHelper.remove2(VersionManager.getUserStore(), "login.user");
+        PrefHelper.remove2(VersionManager.getUserStore(), "user.profile");
         userManager.notifyListeners();
 
         UserManager.getInstance().clearTrialUser();

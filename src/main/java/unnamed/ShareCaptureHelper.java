@@ -15,8 +15,8 @@ public abstract class ShareCaptureHelper extends BaseHelper
 
     public static String createCapturePath()
     {
-        String baseDir = AppInfo.getStorageDir().getAbsolutePath() + "/capture";
-        DirUtils.ensureDirectory(baseDir);
+        String baseDir = DeviceUtils2.getStorageDir().getAbsolutePath() + "/capture";
+        FileUtils.ensureDirectory(baseDir);
         // The file name is a millisecond timestamp, so two captures taken in the same millisecond
         // get the same path.
         return baseDir + "/" + System.currentTimeMillis() + ".png";
@@ -37,7 +37,7 @@ public abstract class ShareCaptureHelper extends BaseHelper
             fileOutputStream.close();
         } catch (Exception ex)
         {
-            Logger2.logException("YtkShareCaptureHelper", "", ex);
+            LogUtils.logException("YtkShareCaptureHelper", "", ex);
             result = false;
         }
 

@@ -7,6 +7,12 @@ public class ShareConfig
     private static boolean initialized;
     private static ShareConfig instance;
     public ShareConfigProvider provider;
+    /** Nothing sets it; WeChatShare then checks the signature. */
+    public Delegate delegate;
+
+    public interface Delegate {
+        boolean useBackup();
+    }
 
     static
     {
@@ -43,9 +49,9 @@ public class ShareConfig
             return;
         ShareConfig.getInstance().provider = config;
         ShareConfigData configData = new ShareConfigData();
-        configData.appId = config.getAppId();
-        configData.wxAppId = config.getWxAppId();
-        configData.appSecret = config.getAppSecret();
+        configData.appId = config.getWechatAppId();
+        configData.qqAppId = config.getQqAppId();
+        configData.shareUrl = config.getWeiboAppKey();
         ShareManager.instance = new ShareManager(configData);
         initialized = true;
     }
@@ -67,7 +73,7 @@ public class ShareConfig
     public final String getWxAppId()
     {
         if (provider != null)
-            return provider.getWxAppId();
+            return provider.getWechatAppId();
         else
             return "wxThisIsADebugClient";
     }

@@ -12,7 +12,7 @@ final class ShareDialog$1
     {
         // With no channel attached, a tap only closes the dialog and sends the cancel broadcast.
         if (dialog.shareMode != null)
-            ShareItemManager.shareTo((ShareItem)view.getTag(), dialog.shareMode);
+            ShareTargets.shareTo((ShareTarget)view.getTag(), dialog.shareMode);
         dialog.dismiss();
         dialog.sendCanceledBroadcast();
     }

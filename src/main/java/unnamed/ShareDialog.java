@@ -18,8 +18,8 @@ import java.util.List;
 
 public class ShareDialog extends BaseDialogFragment
 {
-    private static final int itemPaddingH = DimenIds2.margin5;
-    private static final int itemPaddingV = DimenIds2.margin15;
+    private static final int itemPaddingH = SizeConstants.margin5;
+    private static final int itemPaddingV = SizeConstants.margin15;
     private View containerView;
     ShareChannel shareMode;
     protected View.OnClickListener itemClickListener;
@@ -37,7 +37,7 @@ public class ShareDialog extends BaseDialogFragment
     @Override
     protected final Dialog createDialog()
     {
-        Dialog dialog = new Dialog(getActivity(), StyleIds.YtkShare_Theme_Dialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.YtkShare_Theme_Dialog);
         View view = LayoutInflater.from(getActivity()).inflate(LayoutIds2.ytkshare_dialog, null);
         // Custom sizing applies only when dialog_width is non-zero. If dialog_height is missing,
         // it defaults to 0.
@@ -62,10 +62,10 @@ public class ShareDialog extends BaseDialogFragment
     {
         super.setupDialog(dialog);
         // The targets are refreshed first, so the list read below reflects the current selection.
-        ShareItemManager.refreshTargets(ShareItemManager.getPreselectedIds(), getActivity());
+        ShareTargets.refreshTargets(ShareTargets.getPreselectedIds(), getActivity());
         activitiesContainer.removeAllViews();
-        List<ShareItem> shareTargets = new ArrayList<ShareItem>();
-        Iterator<ShareItem> iterator = ShareItemManager.getTargets().iterator();
+        List<ShareTarget> shareTargets = new ArrayList<ShareTarget>();
+        Iterator<ShareTarget> iterator = ShareTargets.getTargets().iterator();
         // Collects the checked targets in their original order, then builds the grid once the
         // iterator is exhausted.
         do
@@ -75,14 +75,14 @@ public class ShareDialog extends BaseDialogFragment
                 fillShareItems(getActivity(), activitiesContainer, shareTargets, itemClickListener);
                 return;
             }
-            ShareItem shareItem = (ShareItem)iterator.next();
+            ShareTarget shareItem = (ShareTarget)iterator.next();
             if (shareItem.checked)
                 shareTargets.add(shareItem);
         } while (true);
     }
 
     // Lays the items out in rows of three, padding the last row with empty cells.
-    private static void fillShareItems(Context context, ViewGroup viewGroup, List<ShareItem> shareItems, View.OnClickListener listener)
+    private static void fillShareItems(Context context, ViewGroup viewGroup, List<ShareTarget> shareItems, View.OnClickListener listener)
     {
         LinearLayout rowLayout = null;
         // Rounds up to a multiple of three. For example, 4 items give (4+2)/3*3 = 6 cells in 2
@@ -97,7 +97,7 @@ public class ShareDialog extends BaseDialogFragment
             params.weight = 1.0F;
             if (index < shareItems.size())
             {
-                ShareItem shareItem = shareItems.get(index);
+                ShareTarget shareItem = shareItems.get(index);
                 String s = shareItem.label;
                 int iconRes = shareItem.iconRes;
                 LinearLayout itemLayout = new LinearLayout(context);
@@ -110,12 +110,12 @@ public class ShareDialog extends BaseDialogFragment
                 if (StringUtils.isNotBlank(s))
                 {
                     TextView textView = new TextView(context);
-                    DisplayUtils.setTextSizeFromRes(textView, TextSizeIds.text_12);
-                    ThemePlugin.getInstance().applyTextColor(textView, ShareAttrIds.ytkshare_text);
+                    ViewUtils.setTextSizeFromRes(textView, DimenIds.text_12);
+                    ThemePlugin.getInstance().applyTextColor(textView, ColorIds.ytkshare_text);
                     textView.setText(s);
                     textView.setGravity(Gravity.CENTER);
                     LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    labelParams.setMargins(0, DisplayUtils.dpToPx(12.0F), 0, 0);
+                    labelParams.setMargins(0, ViewUtils.dpToPx(12.0F), 0, 0);
                     itemLayout.addView(textView, labelParams);
                 }
                 itemLayout.setPadding(itemPaddingH, itemPaddingV, itemPaddingH, itemPaddingV);
@@ -154,7 +154,7 @@ public class ShareDialog extends BaseDialogFragment
     public final void applyTheme()
     {
         super.applyTheme();
-        ThemePlugin.getInstance().applyBackgroundWithContext(containerView, ShareAttrIds.ytkshare_bg_dialog);
-        ThemePlugin.getInstance().applyTextColor(titleView, ShareAttrIds.ytkshare_text);
+        ThemePlugin.getInstance().applyBackgroundWithContext(containerView, ColorIds.ytkshare_bg_dialog);
+        ThemePlugin.getInstance().applyTextColor(titleView, ColorIds.ytkshare_text);
     }
 }

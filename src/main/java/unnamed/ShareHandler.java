@@ -21,8 +21,8 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToWechat() {
-        KeypointLogger.getInstance();
-        KeypointLogger.logClick(owner.feed.getWork().getType(), owner.source, "shareToWechat");
+        ShareLogger.getInstance();
+        ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToWechat");
         File file = getShareFile();
         if (file != null) {
             WeChatShare.shareImage(Uri.fromFile(file), getShareText());
@@ -31,8 +31,8 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToWechatTimeline() {
-        KeypointLogger.getInstance();
-        KeypointLogger.logClick(owner.feed.getWork().getType(), owner.source, "shareToMoments");
+        ShareLogger.getInstance();
+        ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToMoments");
         File file = getShareFile();
         if (file != null) {
             WeChatShare.shareImageToTimeline(Uri.fromFile(file), getShareText());
@@ -41,8 +41,8 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToWeibo() {
-        KeypointLogger.getInstance();
-        KeypointLogger.logClick(owner.feed.getWork().getType(), owner.source, "shareToWeibo");
+        ShareLogger.getInstance();
+        ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToWeibo");
         File file = getShareFile();
         if (file != null) {
             // The file must be saved, yet Weibo receives the bitmap itself.
@@ -59,8 +59,8 @@ final class ShareHandler extends ShareChannel {
             return;
         }
 
-        KeypointLogger.getInstance();
-        KeypointLogger.logClick(owner.feed.getWork().getType(), owner.source, "shareToQzone");
+        ShareLogger.getInstance();
+        ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToQzone");
         File file = getShareFile();
         if (file != null) {
             YtkShareAgent.shareImageFile(owner.activityRef.get(), file, getShareText());
@@ -69,8 +69,8 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToQq() {
-        KeypointLogger.getInstance();
-        KeypointLogger.logClick(owner.feed.getWork().getType(), owner.source, "shareToQQ");
+        ShareLogger.getInstance();
+        ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToQQ");
         File file = getShareFile();
         if (file != null) {
             // QQ receives only the image, without share text.
@@ -106,7 +106,7 @@ final class ShareHandler extends ShareChannel {
             sharetext.append(owner.feed.getProfile().getName());
         }
         sharetext.append("的《");
-        sharetext.append(ArticleCache.getInstance().getArticle2(owner.feed.getPoetryId()).getTitle());
+        sharetext.append(PoetryRepository.getInstance().getArticle2(owner.feed.getPoetryId()).getTitle());
         sharetext.append("》");
         if (owner.feed.getWork().getType() == 2) {
             sharetext.append("绘画");

@@ -59,7 +59,7 @@ final class ShareImageTask extends AsyncTask {
         int workHeight = workBitmapCopy.getHeight() * 375 / workBitmapCopy.getWidth();
         sharePosterView.workView.getLayoutParams().height = workHeight;
 
-        Article article = ArticleCache.getInstance().getArticle2(feedCopy.getPoetryId());
+        Article article = PoetryRepository.getInstance().getArticle2(feedCopy.getPoetryId());
         sharePosterView.titleView.setText(article.getTitle());
 
         List<String> contentLines = article.getContent();
@@ -72,7 +72,7 @@ final class ShareImageTask extends AsyncTask {
             }
         }
         if (needWrap) {
-            contentLines = PoetryHelper.wrapLines(contentLines);
+            contentLines = PoetryHelper.splitSentences(contentLines);
         }
 
         StringBuilder sb = new StringBuilder();
@@ -132,9 +132,9 @@ final class ShareImageTask extends AsyncTask {
                 url = ((CalligraphyWork)work).getImageUrl();
             }
 
-            workBitmap = ImageLoader.getInstance().
+            workBitmap = BitmapLoader.getInstance().
                     loadBitmap(url);
-            avatarBitmap = ImageLoader.getInstance().loadBitmap(
+            avatarBitmap = BitmapLoader.getInstance().loadBitmap(
                     ApeEnvironment.getGalleryImageUrl(owner.feed.getProfile().getAvatarId()));
         } catch (Throwable ignore) {}
         return workBitmap != null;

@@ -4,19 +4,20 @@ import com.vallenix.android.common.exception.ApiException;
 import com.vallenix.android.common.exception.HttpStatusException;
 import com.vallenix.android.common.exception.RequestAbortedException;
 import com.google.gson.JsonObject;
+import com.zensazo.android.common.base.activity.YtkActivity;
 
 public class ShareInfoFetcher extends BaseFetcher {
     private boolean retryOnFailure = true;
 
-    public ShareInfoFetcher(BaseRequest baseRequest) {
-        super(baseRequest);
+    public ShareInfoFetcher(BaseApi api) {
+        super(api);
     }
 
     public final ApiResult fetchData(boolean z) {
         boolean z2 = false;
         try {
         	BaseApi api = this.api;
-        	BaseRequest baseRequest = this.requestContext.get();
+        	YtkActivity baseRequest = this.activityRef.get();
         	if (this.retryOnFailure && !z) {
         		z2 = true;
         	}
@@ -49,7 +50,7 @@ public class ShareInfoFetcher extends BaseFetcher {
         				public final boolean isLocalSwitch() {
         					return isCachedRequest;
         				}
-        			}.execute(this.requestContext.get());
+        			}.execute(this.activityRef.get());
         			return fetchData(false);
         		} catch (Exception e2) {
         			LogUtils.logException(ShareInfoFetcher.class, "", e2);

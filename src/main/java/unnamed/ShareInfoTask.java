@@ -27,7 +27,7 @@ public abstract class ShareInfoTask extends AsyncTask<Boolean, Void, ShareInfo>
         // The dialog opened in onPreExecute is dismissed before either outcome is handled.
         activity.pageHelper.dismissDialog(YtkShareAgent.getTargetClass());
         if (result == null){
-            ShareToast.showToastWithDuration("加载失败，请重试", false);
+            ToastUtils.showToastWithDuration("加载失败，请重试", false);
         } else {
             onShareInfoReady((ShareInfo)result);
         }
@@ -61,15 +61,15 @@ public abstract class ShareInfoTask extends AsyncTask<Boolean, Void, ShareInfo>
                 // A non-circle share preloads the share URL as a bitmap. A circle share preloads
                 // the thumbnail, but only when its URL is not blank.
                 if (!share) {
-                    ImageLoader.getInstance().loadBitmap(YtkShareAgent.getShareInfo(shareAgent).getShareUrl());
+                    BitmapLoader.getInstance().loadBitmap(YtkShareAgent.getShareInfo(shareAgent).getShareUrl());
                 } else if (StringUtils.isNotBlank(YtkShareAgent.getShareInfo(shareAgent).getThumbUrl())) {
-                    ImageLoader.getInstance().loadBitmap(YtkShareAgent.getShareInfo(shareAgent).getThumbUrl());
+                    BitmapLoader.getInstance().loadBitmap(YtkShareAgent.getShareInfo(shareAgent).getThumbUrl());
                 }
                 shareInfo = YtkShareAgent.getShareInfo(shareAgent);
             }
         } catch (Throwable throwable) {
             // Any failure, including unboxing a null params[0], is logged and yields null.
-            Logger2.logException(this, "", throwable);
+            LogUtils.logException(this, "", throwable);
         }
         return shareInfo;
     }

@@ -28,7 +28,7 @@ public class SignatureChecker
                         // Returns true as soon as any signing certificate's MD5 hex equals the
                         // expected digest.
                         if ("18da2bf10352443a00a5e046d9fca6bd".equals(Md5Utils.md5Hex(signatures[i].toByteArray()))) {
-                            Logger2.log("check pass");
+                            LogUtils.logMessage(SignatureChecker.class, "check pass");
                             return true;
                         }
                     }

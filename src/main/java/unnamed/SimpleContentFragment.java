@@ -19,7 +19,7 @@ public class SimpleContentFragment extends LayoutFragment {
         return null;
     }
 
-    public void reload() {
+    protected void reload() {
         refresh();
     }
 }

@@ -16,4 +16,10 @@ public interface SizeConstants extends ScreenMetrics {
     
     int navibarHeight = ViewUtils.getDimenPixels(DimenIds.ytknavibar_height);
 
+    /**
+     * Side padding of a pinyin cell. Zero: PinyinHelper counts the cells of a row by the character
+     * width alone, so cells sit edge to edge.
+     */
+    int horizontalPadding = 0;
+
 }

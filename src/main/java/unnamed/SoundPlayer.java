@@ -59,4 +59,12 @@ public final class SoundPlayer {
         this.soundId = this.soundPool.load(AppUtils.getAppContext(), RawIds.poetry_report, 1);
     }
 
+    /**
+     * Plays the report sound once, when sound is on and the sample has finished loading.
+     */
+    public final void playAudioFinish() {
+        if (enabled && loaded) {
+            soundPool.play(soundId, 1, 1, 1, 0, 1);
+        }
+    }
 }

@@ -9,4 +9,8 @@ public final class StringPair extends Pair<String, String> {
     protected StringPair() {
         super(null, null);
     }
+
+    public StringPair(String first, String second) {
+        super(first, second);
+    }
 }

@@ -9,9 +9,9 @@ import java.util.Map;
 public abstract class TableManager {
     Map<String, BaseTable> tables = new HashMap<>();
 
-    public abstract String getTag();
+    protected abstract String getTag();
 
-    public abstract TableInfo[] getTableInfos();
+    protected abstract TableInfo[] getTableInfos();
 
     /**
      * All tables share one database helper. Tables are registered by name, so a later TableInfo
@@ -34,7 +34,7 @@ public abstract class TableManager {
         }
         AppDatabaseHelper appDatabaseHelper = new AppDatabaseHelper(getTag(), tableVersion) {
             @Override
-            protected final String getTag() {
+            public final String getTag() {
                 return String.format("%s(%s)", new Object[]{
                         super.getTag(),
                         TableManager.this.getTag(),

@@ -39,7 +39,7 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
     private TextBlock(CharSpan segment, Paint paint, boolean selectable, boolean withHighlight) {
         this.segment = segment;
         this.paint = paint;
-        textLength = segment.length();
+        units = segment.length();
         // Character positions and word counts are worked out only when the block is not selectable
         // or has highlight; otherwise this work is skipped.
         if (!selectable || withHighlight) {
@@ -62,7 +62,7 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
             final int end = this.segment.end;
             // A span outside chars counts no words instead of failing in String.valueOf.
             if (chars == null || start < 0 || end > chars.length) {
-                segmentCount = 0;
+                extent = 0;
             } else {
                 final String text = String.valueOf(chars, start, end - start);
                 List<String> words;
@@ -154,7 +154,7 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
                     }
                 }
                 // segmentCount is the number of words, not of characters.
-                segmentCount
+                extent
 = words.size();
             }
         }
@@ -225,7 +225,7 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
     }
 
     @Override
-    protected void drawContent(RenderableParams param) {
+    protected void render2(RenderableParams param) {
         Canvas canvas = param.getCanvas();
         // x and y give the start of the baseline, as Canvas.drawText expects.
         canvas.drawText(segment.chars, segment.start, segment.length(), param.getX(), param.getY(), paint);

@@ -78,8 +78,8 @@ public final class TextLayout extends LayoutNode {
         } else {
             block = new TextBlock(segment, actualPaint, fallbackColor, host);
         }
-        if (!CollectionUtils.isEmpty(run.getNodes().nodes)) {
-            block.appendNodes(run.getNodes());
+        if (!CollectionUtils.isEmpty(run.getChildren().nodes)) {
+            block.appendNodes(run.getChildren());
         }
         return block;
     }
@@ -143,7 +143,7 @@ public final class TextLayout extends LayoutNode {
                     if (line == null) {
                         return null;
                     }
-                    line.addChild(block);
+                    line.addElement(block);
                     endAndSegment = breaker.nextLine(width,
                             remainingWidth(this.width, line));
                     continue;
@@ -151,7 +151,7 @@ public final class TextLayout extends LayoutNode {
             }
             // An empty segment adds no block, but the line is still closed.
             if (endAndSegment.second.start != endAndSegment.second.end) {
-                line.addChild(createBlock(run, endAndSegment.second, actualPaint,
+                line.addElement(createBlock(run, endAndSegment.second, actualPaint,
                         fallbackColor, host));
             }
             // The segment ended the line before the run ended, so a new line is opened.
@@ -164,7 +164,7 @@ public final class TextLayout extends LayoutNode {
         }
         // The last segment stays on the open line, which is returned so the next run can continue
         // on it.
-        line.addChild(createBlock(run, endAndSegment.second, actualPaint,
+        line.addElement(createBlock(run, endAndSegment.second, actualPaint,
                 fallbackColor, host));
         return line;
     }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class TextLayoutLocator {
     // distance past a line's end beyond which a point counts as lying after the line
-    private static final float margin = DisplayUtils.dpToPx(12.0F);
+    private static final float margin = ViewUtils.dpToPx(12.0F);
 
     public LayoutSource layoutSource;
 
@@ -27,7 +27,7 @@ public final class TextLayoutLocator {
      */
     public final UbbPosition locate(float x, float y) {
         UbbPosition position = null;
-        int charEnd = layoutSource.getLine(0).getParagraph().charCount;
+        int charEnd = layoutSource.getLine(0).getParagraph().lineCount;
         float bottom = layoutSource.getLine(0).getHeight();
         int index = 0;
         // A y equal to a bottom stays in the upper paragraph.
@@ -35,13 +35,13 @@ public final class TextLayoutLocator {
             index++;
             if (index < layoutSource.getLineCount()) {
                 bottom = layoutSource.getLine(index).getHeight() + layoutSource.getParagraphSpacing() + bottom;
-                charEnd = layoutSource.getLine(index).getParagraph().charCount + charEnd;
+                charEnd = layoutSource.getLine(index).getParagraph().lineCount + charEnd;
                 continue;
             }
             // below the last paragraph: use the end of its last line
             int lastIndex = index - 1;
             float top = bottom - layoutSource.getLine(lastIndex).getHeight();
-            int charStart = charEnd - layoutSource.getLine(lastIndex).getParagraph().charCount;
+            int charStart = charEnd - layoutSource.getLine(lastIndex).getParagraph().lineCount;
             UbbParagraphView view = layoutSource.getLine(lastIndex);
             List<GroupNode> lines = view.getParagraph().lines;
             if (!CollectionUtils.isEmpty(lines)) {
@@ -51,7 +51,7 @@ public final class TextLayoutLocator {
                 // leading space, giving the last line's top relative to the paragraph top.
                 for (int k = 0; k < lastLine; k++) {
                     float lineSpace = view.getLineSpace();
-                    paragraphSpaceBefore = lines.get(k).getSize().height + lineSpace + paragraphSpaceBefore;
+                    paragraphSpaceBefore = lines.get(k).getBounds().height + lineSpace + paragraphSpaceBefore;
                 }
                 position = lastPositionInLine(lastIndex, top, lastLine, paragraphSpaceBefore, charStart);
             }
@@ -61,34 +61,34 @@ public final class TextLayoutLocator {
         // The spacing gap lies above top, so a y inside it gives a negative offsetY and resolves
         // to the first line. With the numbers above, y = 45 gives top 50 and offsetY -5.
         float top = bottom - view.getHeight();
-        int charStart = charEnd - view.getParagraph().charCount;
+        int charStart = charEnd - view.getParagraph().lineCount;
         float offsetY = y - top;
         List<GroupNode> lines = view.getParagraph().lines;
         if (!CollectionUtils.isEmpty(lines)) {
-            int lineCharEnd = lines.get(0).charCount;
+            int lineCharEnd = lines.get(0).firstIndex;
             float paragraphSpaceBefore = view.getParagraphSpaceBefore();
-            float lineBottom = lines.get(0).getSize().height + paragraphSpaceBefore;
+            float lineBottom = lines.get(0).getBounds().height + paragraphSpaceBefore;
             int lineIndex = 0;
             // lineBottom is relative to the paragraph top: leading space plus the first line, then
             // line space plus height for each further line.
             while (offsetY > lineBottom) {
                 lineIndex++;
                 if (lineIndex < lines.size()) {
-                    lineBottom += lines.get(lineIndex).getSize().height + view.getLineSpace();
-                    lineCharEnd = lines.get(lineIndex).charCount + lineCharEnd;
+                    lineBottom += lines.get(lineIndex).getBounds().height + view.getLineSpace();
+                    lineCharEnd = lines.get(lineIndex).firstIndex + lineCharEnd;
                     continue;
                 }
                 // Below the last line: within one line space of it the point is located by x on
                 // the last line; further down it snaps to the end of the last line.
                 lineIndex--;
                 if (!(offsetY <= view.getLineSpace() + lineBottom)) {
-                    return lastPositionInLine(index, top, lineIndex, lineBottom - lines.get(lineIndex).getSize().height, charStart);
+                    return lastPositionInLine(index, top, lineIndex, lineBottom - lines.get(lineIndex).getBounds().height, charStart);
                 }
                 break;
             }
             GroupNode line = lines.get(lineIndex);
             // Passes the line's top and its first character's offset within the paragraph.
-            return locateInLine(index, top, lineIndex, lineBottom - line.getSize().height, charStart, lineCharEnd - line.charCount, line, x);
+            return locateInLine(index, top, lineIndex, lineBottom - line.getBounds().height, charStart, lineCharEnd - line.firstIndex, line, x);
         }
         return position;
     }
@@ -100,15 +100,15 @@ public final class TextLayoutLocator {
      */
     public static boolean isNextPosition(List<GroupNode> lines, int[] position, int lineIndex, int nodeIndex) {
         return position[0] == lineIndex && position[1] + 1 == nodeIndex
-                || position[0] + 1 == lineIndex && position[1] + 1 == lines.get(position[0]).nodes.size() && nodeIndex == 0;
+                || position[0] + 1 == lineIndex && position[1] + 1 == lines.get(position[0]).children2.size() && nodeIndex == 0;
     }
 
     /**
      * Only direct children are checked; keyedNode.key must not be null.
      */
-    public static boolean containsSameKey(LayoutNode layoutNode, KeyedNode keyedNode) {
+    public static boolean containsSameKey(LayoutNode layoutNode, TextRenderable keyedNode) {
         for (LayoutNode child : layoutNode.getChildren().nodes) {
-            if (child instanceof KeyedNode && keyedNode.key.equals(((KeyedNode) child).key)) {
+            if (child instanceof TextRenderable && keyedNode.text.equals(((TextRenderable) child).text)) {
                 return true;
             }
         }
@@ -124,17 +124,17 @@ public final class TextLayoutLocator {
         List<GroupNode> lines = layoutSource.getLine(paragraphIndex).getParagraph().lines;
         GroupNode groupNode = CollectionUtils.getOrDefault(lines, lineIndex, (GroupNode) null);
         UbbPosition ubbPosition;
-        if (groupNode != null && !CollectionUtils.isEmpty(groupNode.nodes)) {
+        if (groupNode != null && !CollectionUtils.isEmpty(groupNode.children2)) {
             int charEnd = 0;
             for (int k = 0; k <= lineIndex; k++) {
-                charEnd += lines.get(k).charCount;
+                charEnd += lines.get(k).firstIndex;
             }
-            float startX = groupNode.offsetX;
-            int lastNode = groupNode.nodes.size() - 1;
-            float lastWidth = groupNode.nodes.get(lastNode).getSize().width;
+            float startX = groupNode.spacing + groupNode.offsetX;
+            int lastNode = groupNode.children2.size() - 1;
+            float lastWidth = groupNode.children2.get(lastNode).getBounds().width;
             ubbPosition = endOfNode(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, lastNode,
-                    groupNode.getSize().width - lastWidth - layoutSource.getSpacing(), true, charStart, charEnd, groupNode,
-                    CollectionUtils.getOrDefault(groupNode.nodes, lastNode, (MeasuredNode) null));
+                    groupNode.getBounds().width - lastWidth - layoutSource.getSpacing(), true, charStart, charEnd, groupNode,
+                    CollectionUtils.getOrDefault(groupNode.children2, lastNode, (MeasuredNode) null));
         } else {
             ubbPosition = null;
         }
@@ -151,20 +151,20 @@ public final class TextLayoutLocator {
         int charOffset = 0;
         for (int k = 0; k < lineIndex; k++) {
             GroupNode groupNode = list.get(k);
-            paragraphSpaceBefore += groupNode.getSize().height + layoutSource.getLineSpacing();
-            charOffset += groupNode.charCount;
+            paragraphSpaceBefore += groupNode.getBounds().height + layoutSource.getLineSpacing();
+            charOffset += groupNode.firstIndex;
         }
         GroupNode groupNode = list.get(lineIndex);
-        float startX = groupNode.offsetX;
+        float startX = groupNode.spacing + groupNode.offsetX;
         float paddingLeft = layoutSource.getPaddingLeft();
         for (int k = 0; k < nodeIndex; k++) {
-            MeasuredNode measuredNode = groupNode.nodes.get(k);
-            paddingLeft += measuredNode.getSize().width;
-            charOffset += measuredNode.getCharCount();
+            MeasuredNode measuredNode = groupNode.children2.get(k);
+            paddingLeft += measuredNode.getBounds().width;
+            charOffset += measuredNode.getUnits();
         }
-        MeasuredNode measuredNode = groupNode.nodes.get(nodeIndex);
+        MeasuredNode measuredNode = groupNode.children2.get(nodeIndex);
         return atStart ? startOfNode(paragraphIndex, paragraphTop, lineIndex, paragraphSpaceBefore, startX, nodeIndex, paddingLeft, charStart, charOffset, groupNode, measuredNode)
-                : endOfNode(paragraphIndex, paragraphTop, lineIndex, paragraphSpaceBefore, startX, nodeIndex, paddingLeft, false, charStart, charOffset + measuredNode.getCharCount(), groupNode, measuredNode);
+                : endOfNode(paragraphIndex, paragraphTop, lineIndex, paragraphSpaceBefore, startX, nodeIndex, paddingLeft, false, charStart, charOffset + measuredNode.getUnits(), groupNode, measuredNode);
     }
 
     /**
@@ -176,11 +176,11 @@ public final class TextLayoutLocator {
         if (measuredNode == null) {
             ubbPosition = null;
         } else {
-            float lineWidth = groupNode.getSize().width;
-            float lineHeight = groupNode.getSize().height;
-            float nodeWidth = measuredNode.getSize().width;
+            float lineWidth = groupNode.getBounds().width;
+            float lineHeight = groupNode.getBounds().height;
+            float nodeWidth = measuredNode.getBounds().width;
             if (measuredNode instanceof TextBlock) {
-                float charWidth = UbbTextMeasure.getCharWidth((TextBlock) measuredNode, 0);
+                float charWidth = UbbTextMeasure.measureCharAt((TextBlock) measuredNode, 0);
                 ubbPosition = new UbbPosition(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, nodeLeft, 0, 0.0F, 0.0F, charWidth, lineWidth, lineHeight, true, false, charStart, charOffset, layoutSource.getPageNumber());
             } else {
                 ubbPosition = new UbbPosition(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, nodeLeft, 0, 0.0F, 0.0F, nodeWidth, lineWidth, lineHeight, false, false, charStart, charOffset, layoutSource.getPageNumber());
@@ -199,10 +199,10 @@ public final class TextLayoutLocator {
         if (measuredNode == null) {
             ubbPosition = null;
         } else {
-            float lineWidth = groupNode.getSize().width;
-            float lineHeight = groupNode.getSize().height;
+            float lineWidth = groupNode.getBounds().width;
+            float lineHeight = groupNode.getBounds().height;
             int lastChar = charOffset - 1;
-            float nodeWidth = measuredNode.getSize().width;
+            float nodeWidth = measuredNode.getBounds().width;
             if (measuredNode instanceof TextBlock) {
                 Pair findCharIndexAtOffset = UbbTextMeasure.findCharIndexAtOffset((TextBlock) measuredNode, nodeWidth);
                 ubbPosition = new UbbPosition(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, nodeLeft, ((Integer) findCharIndexAtOffset.first).intValue(),
@@ -221,17 +221,17 @@ public final class TextLayoutLocator {
      * its first node.
      */
     public final UbbPosition locateInLine(int paragraphIndex, float paragraphTop, int lineIndex, float lineTop, int charStart, int lineCharStart, GroupNode groupNode, float x) {
-        List<MeasuredNode> list = groupNode.nodes;
+        List<MeasuredNode> list = groupNode.children2;
         UbbPosition ubbPosition;
         if (CollectionUtils.isEmpty(list)) {
             ubbPosition = null;
         } else {
-            float startX = groupNode.offsetX;
+            float startX = groupNode.spacing + groupNode.offsetX;
             int nodeIndex = 0;
             float offsetX = x - layoutSource.getPaddingLeft();
             if (!(offsetX < startX)) {
-                int charCount = lineCharStart + list.get(0).getCharCount();
-                float width = list.get(0).getSize().width;
+                int charCount = lineCharStart + list.get(0).getUnits();
+                float width = list.get(0).getBounds().width;
                 // Node widths accumulate from startX until they cover offsetX: with startX 10 and
                 // widths 20 and 30, offsetX 45 falls in node 1.
                 while (offsetX > startX + width) {
@@ -240,20 +240,20 @@ public final class TextLayoutLocator {
                         nodeIndex--;
                         // Past the last node: the end of that node, flagged as past the end only
                         // when more than margin beyond the line's width.
-                        boolean pastEnd = offsetX - startX - groupNode.getSize().width > margin;
+                        boolean pastEnd = offsetX - startX - groupNode.getBounds().width > margin;
                         MeasuredNode measuredNode = list.get(nodeIndex);
-                        return endOfNode(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, layoutSource.getPaddingLeft() + width - measuredNode.getSize().width, pastEnd, charStart, charCount, groupNode, measuredNode);
+                        return endOfNode(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, layoutSource.getPaddingLeft() + width - measuredNode.getBounds().width, pastEnd, charStart, charCount, groupNode, measuredNode);
                     }
-                    width += list.get(nodeIndex).getSize().width;
-                    charCount += list.get(nodeIndex).getCharCount();
+                    width += list.get(nodeIndex).getBounds().width;
+                    charCount += list.get(nodeIndex).getUnits();
                 }
                 MeasuredNode measuredNode = list.get(nodeIndex);
-                float nodeLeft = layoutSource.getPaddingLeft() + width - measuredNode.getSize().width;
-                float lineWidth = groupNode.getSize().width;
-                float lineHeight = groupNode.getSize().height;
+                float nodeLeft = layoutSource.getPaddingLeft() + width - measuredNode.getBounds().width;
+                float lineWidth = groupNode.getBounds().width;
+                float lineHeight = groupNode.getBounds().height;
                 // charCount runs from lineCharStart through the chosen node, so this is the node's
                 // first character within the paragraph.
-                int nodeCharStart = charCount - measuredNode.getCharCount();
+                int nodeCharStart = charCount - measuredNode.getUnits();
                 float offsetInNode = offsetX - startX - nodeLeft;
                 if (measuredNode instanceof TextBlock) {
                     Pair findCharIndexAtOffset = UbbTextMeasure.findCharIndexAtOffset((TextBlock) measuredNode, offsetInNode);
@@ -263,7 +263,7 @@ public final class TextLayoutLocator {
                     return new UbbPosition(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, nodeLeft, intValue, floatValue, offsetInNode - floatValue, charWidth, lineWidth, lineHeight,
                             true, false, charStart, nodeCharStart + ((Integer) findCharIndexAtOffset.first).intValue(), layoutSource.getPageNumber());
                 }
-                return new UbbPosition(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, nodeLeft, 0, 0.0F, offsetInNode, measuredNode.getSize().width, lineWidth, lineHeight, false, false, charStart, nodeCharStart,
+                return new UbbPosition(paragraphIndex, paragraphTop, lineIndex, lineTop, startX, nodeIndex, nodeLeft, 0, 0.0F, offsetInNode, measuredNode.getBounds().width, lineWidth, lineHeight, false, false, charStart, nodeCharStart,
                         layoutSource.getPageNumber());
             }
             MeasuredNode measuredNode = list.get(0);

@@ -119,6 +119,6 @@ public final class TextPopupHandler extends UbbTouchHandler
 
     public static void install(@NonNull UbbView view)
     {
-        view.getUbbController().addTouchHandler(new TextPopupHandler(view));
+        view.getUbbController().addHandler(new TextPopupHandler(view));
     }
 }

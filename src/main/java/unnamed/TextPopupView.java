@@ -44,8 +44,8 @@ public final class TextPopupView extends YtkLinearLayout implements CorrectionVi
     }
 
     @Override
-    protected final void onInflate(Context context, LayoutInflater inflater, AttributeSet atts) {
-        super.onInflate(context, inflater, atts);
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet atts) {
+        super.initView(context, inflater, atts);
         setOrientation(VERTICAL);
         inflater.inflate(LayoutRes.ytkubb_text_popup, this);
 

@@ -18,8 +18,8 @@ public class TextRenderable extends MeasuredNode {
         // Bounds are worked out once and cached; a source that is not a BoundedRenderable gives
         // empty bounds.
         if (cachedBounds == null) {
-            if (getSource() instanceof BoundedRenderable) {
-                cachedBounds = ((BoundedRenderable) getSource()).getBounds();
+            if (getParent() instanceof BoundedRenderable) {
+                cachedBounds = ((BoundedRenderable) getParent()).getBounds();
             } else {
                 cachedBounds = new Bounds();
             }
@@ -29,6 +29,6 @@ public class TextRenderable extends MeasuredNode {
 
     @Override
     public final void render(RenderableParams param) {
-        renderAt(param.getX(), param.getY(), param.getDelegate());
+        addClickArea(param.getX(), param.getY(), param.getDelegate());
     }
 }

@@ -43,17 +43,17 @@ public final class ToastFactory
 
     static SuperToast createToast(Context context, CharSequence message, boolean persistent)
     {
-        SuperToast.c();
+        SuperToast.cancelAll();
         SuperToast toast = new SuperToast(context, persistent);
-        toast.a(message);
-        toast.b = 1500;
+        toast.setText(message);
+        toast.duration = 1500;
         return toast;
     }
 
     static SuperToast createDefaultToast(Context context, CharSequence message)
     {
-        SuperToast.c();
-        return SuperToast.a(context, message);
+        SuperToast.cancelAll();
+        return SuperToast.makeText(context, message);
     }
 
     /**
@@ -62,11 +62,11 @@ public final class ToastFactory
      */
     static SuperToast createCenteredToast(Context context, CharSequence message)
     {
-        SuperToast.c();
-        SuperToast toast = SuperToast.a(context, message);
-        toast.a = Gravity.CENTER;
-        toast.c = 0;
-        toast.d = 0;
+        SuperToast.cancelAll();
+        SuperToast toast = SuperToast.makeText(context, message);
+        toast.gravity = Gravity.CENTER;
+        toast.xOffset = 0;
+        toast.yOffset = 0;
         return toast;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,7 +21,9 @@ public final class ToastHandler extends Handler {
 	private static ToastHandler instance;
 	private boolean useSystemToast;
 
-	private ToastHandler() {}
+	private ToastHandler() {
+		super(Looper.getMainLooper());
+	}
 
 	/**
 	 * The head of the queue is the toast being shown. It leaves the queue only in the remove case.
@@ -40,14 +43,14 @@ public final class ToastHandler extends Handler {
 		if (!queue.isEmpty()) {
 			// Peeks without removing; the toast stays at the head until removal.
 			final SuperToast toast = queue.peek();
-			if (!toast.b()) {
+			if (!toast.isShowing()) {
 				final Message msg = obtainMessage( 4281172 );
 				msg.obj = toast;
 				sendMessage(msg);
 			} else {
-				// While toast.b() is true, showing is retried through the show-next message after
-				// toast.b + 1000 ms.
-				scheduleMessage(toast, 4477780, toast.b + 1000L);
+				// While toast.isShowing() is true, showing is retried through the show-next message after
+				// toast.duration + 1000 ms.
+				scheduleMessage(toast, 4477780, toast.duration + 1000L);
 			}
 		}
 	}
@@ -70,12 +73,12 @@ public final class ToastHandler extends Handler {
 				if (useSystemToast) {
 					ToastFactory.getInstance();
 					Context context = ToastFactory.getAppContext();
-					Toast.makeText(context, toast.e.getText(), Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, toast.messageText.getText(), Toast.LENGTH_SHORT).show();
 				} else {
-					if (!toast.b()) {
-						final WindowManager wm = toast.g;
-						final View view = toast.f;
-						final WindowManager.LayoutParams params = toast.h;
+					if (!toast.isShowing()) {
+						final WindowManager wm = toast.windowManager;
+						final View view = toast.view;
+						final WindowManager.LayoutParams params = toast.layoutParams;
 						if (wm != null) {
 							try {
 								wm.addView(view, params);
@@ -85,12 +88,12 @@ public final class ToastHandler extends Handler {
 								useSystemToast = true;
 								ToastFactory.getInstance();
 								Context context = ToastFactory.getAppContext();
-								Toast.makeText(context, toast.e.getText(), Toast.LENGTH_SHORT).show();
+								Toast.makeText(context, toast.messageText.getText(), Toast.LENGTH_SHORT).show();
 								break;
 							}
 						}
-						// Removal is scheduled toast.b + 500 ms after the view is added.
-						scheduleMessage(toast, 5395284, toast.b + 500);
+						// Removal is scheduled toast.duration + 500 ms after the view is added.
+						scheduleMessage(toast, 5395284, toast.duration + 500);
 					}
 				}
 
@@ -99,8 +102,8 @@ public final class ToastHandler extends Handler {
 
 			// 移除
 			case 5395284: {
-				final WindowManager wm = toast.g;
-				final View view = toast.f;
+				final WindowManager wm = toast.windowManager;
+				final View view = toast.view;
 
 				if (wm != null) {
 					// Polls before removeView; the next toast is shown 500 ms later.

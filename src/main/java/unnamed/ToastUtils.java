@@ -17,7 +17,7 @@ public abstract class ToastUtils
 	public static void showToast(String message)
 	{
 		ToastFactory.getInstance();
-		ToastFactory.createDefaultToast(ToastFactory.getAppContext(), message).a();
+		ToastFactory.createDefaultToast(ToastFactory.getAppContext(), message).show();
 	}
 
 	public static void showCenteredToast(int resId)
@@ -29,7 +29,7 @@ public abstract class ToastUtils
 	public static void showCenteredToast(String message)
 	{
 		ToastFactory.getInstance();
-		ToastFactory.createCenteredToast(ToastFactory.getAppContext(), message).a();
+		ToastFactory.createCenteredToast(ToastFactory.getAppContext(), message).show();
 	}
 
 	public static void showPersistentToast(int resId)
@@ -41,6 +41,6 @@ public abstract class ToastUtils
 	public static void showToastWithDuration(String message, boolean persistent)
 	{
 		ToastFactory.getInstance();
-		ToastFactory.createToast(ToastFactory.getAppContext(), message, persistent).a();
+		ToastFactory.createToast(ToastFactory.getAppContext(), message, persistent).show();
 	}
 }

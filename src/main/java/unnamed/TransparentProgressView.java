@@ -10,7 +10,7 @@ import com.zensazo.android.common.layout.YtkRelativeLayout;
 
 public final class TransparentProgressView extends YtkRelativeLayout {
 
-    @ViewBinding(name = "progress_bar")
+    @BindView(resName = "progress_bar")
     private ImageView progressBar;
 
     public TransparentProgressView(Context context) {
@@ -18,11 +18,11 @@ public final class TransparentProgressView extends YtkRelativeLayout {
     }
 
     @Override
-    protected final void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.init(context, inflater, attrs);
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         // Inflation must come before injection, or progressBar is not found.
         inflater.inflate(R.layout.poetry_view_transparent_progress, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
 
         // The drawable must be an animation-list; any other type fails the AnimationDrawable cast.
         progressBar.setImageResource(R.drawable.poetry_animation_progress);

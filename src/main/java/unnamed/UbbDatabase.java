@@ -1,9 +1,9 @@
 package unnamed;
 
-public class UbbDatabase extends BaseDatabase
+public class UbbDatabase extends TableManager
 {
 
-    static DatabaseTable commonIdTable = idTableInfo("table_pref_commonid");
+    static TableInfo commonIdTable = idTableInfo("table_pref_commonid");
     private static UbbDatabase instance;
 
     /**
@@ -34,15 +34,15 @@ public class UbbDatabase extends BaseDatabase
     }
 
     @Override
-    protected final String getDatabaseName()
+    protected final String getTag()
     {
         return "ytk_db_ubb";
     }
 
     @Override
-    protected final DatabaseTable[] getTables2()
+    protected final TableInfo[] getTableInfos()
     {
         // The common id table is the only table in this database.
-        return new DatabaseTable[] { commonIdTable };
+        return new TableInfo[] { commonIdTable };
     }
 }

@@ -194,32 +194,32 @@ public final class UbbParagraphView extends View
             // Breaks the paragraph's elements into lines
             layout:
             {
-                if (ListUtil.isEmpty(textlayout.elements))
+                if (CollectionUtils.isEmpty(textlayout.children3))
                 {
                     break layout;
                 }
-                textlayout.marginStart = callback.getMarginStart();
-                textlayout.marginEnd = callback.getMarginEnd();
+                textlayout.lineHeight = callback.getMarginStart();
+                textlayout.baseline = callback.getMarginEnd();
                 // Lines are cleared so a repeat layout does not append to the old lines.
                 textlayout.lines.clear();
                 // Table layout is chosen only when the first element is a table. Non-table
                 // elements after it are logged and skipped here.
-                if (textlayout.elements.get(0) instanceof TableElement)
+                if (textlayout.children3.get(0) instanceof RunList)
                 {
-                    List<UbbElement> elements = textlayout.elements;
-                    List<TableBlock> tableBlocks = new ArrayList<>();
+                    List<LayoutNode> elements = textlayout.children3;
+                    List<CompositeRun> tableBlocks = new ArrayList<>();
                     for (int pos = 0; pos < elements.size(); pos++)
                     {
-                        if (!(elements.get(pos) instanceof TableElement))
+                        if (!(elements.get(pos) instanceof RunList))
                         {
-                            Logger2.logMessage(textlayout, "there should be all FTable elements");
+                            LogUtils.logMessage(textlayout, "there should be all FTable elements");
                         } else
                         {
-                            TableElement table = (TableElement) elements.get(pos);
+                            RunList table = (RunList) elements.get(pos);
                             // Tables without cells are dropped.
-                            if (!ListUtil.isEmpty(table.cells))
+                            if (!CollectionUtils.isEmpty(table.runs))
                             {
-                                tableBlocks.add(new TableBlock(table, paint, textlayout.context, callback));
+                                tableBlocks.add(new CompositeRun(table, paint, textlayout.context, callback));
                             }
                         }
                     }
@@ -232,7 +232,7 @@ public final class UbbParagraphView extends View
                         {
                             break layout;
                         }
-                        GroupNode line = textlayout.createLine(paint, cachedLineCount, format);
+                        GroupNode line = textlayout.newLine(paint, cachedLineCount, format);
                         if (line == null)
                         {
                             break;
@@ -259,7 +259,7 @@ public final class UbbParagraphView extends View
                                 for (int pos = 0; pos < count; pos++)
                                 {
                                     tableBlocks.get(0).getBounds().width = quarter;
-                                    line.addChild((LayoutNode) tableBlocks.remove(0));
+                                    line.addElement(tableBlocks.remove(0));
                                 }
                                 textlayout.lines.add(line);
                                 continue;
@@ -272,7 +272,7 @@ public final class UbbParagraphView extends View
                         if (tableBlocks.get(0).measureWidth(true) <= half)
                         {
                             tableBlocks.get(0).getBounds().width = half;
-                            line.addChild((LayoutNode) tableBlocks.remove(0));
+                            line.addElement(tableBlocks.remove(0));
                             if (tableBlocks.size() == 0)
                             {
                                 textlayout.lines.add(line);
@@ -281,12 +281,12 @@ public final class UbbParagraphView extends View
                             if (tableBlocks.get(0).measureWidth(false) <= half)
                             {
                                 tableBlocks.get(0).getBounds().width = half;
-                                line.addChild((LayoutNode) tableBlocks.remove(0));
+                                line.addElement(tableBlocks.remove(0));
                                 textlayout.lines.add(line);
                                 continue;
                             }
                             textlayout.lines.add(line);
-                            line = textlayout.createLine(paint, cachedLineCount, format);
+                            line = textlayout.newLine(paint, cachedLineCount, format);
                             if (line == null)
                             {
                                 break;
@@ -295,113 +295,113 @@ public final class UbbParagraphView extends View
                         // A table within the full width takes a line to itself.
                         if (tableBlocks.get(0).measureWidth(false) <= maxWidth)
                         {
-                            line.addChild((LayoutNode) tableBlocks.remove(0));
+                            line.addElement(tableBlocks.remove(0));
                             textlayout.lines.add(line);
                             continue;
                         }
                         // A table wider than the line is flowed cell by cell as text, which may
                         // open further lines.
-                        for (TextElement cell : tableBlocks.remove(0).table.cells)
+                        for (TextRun cell : tableBlocks.remove(0).source.runs)
                         {
-                            line = textlayout.layoutText(line, cell, paint, cachedLineCount, format, callback);
+                            line = textlayout.layoutRun(line, cell, paint, cachedLineCount, format, callback);
                         }
                         textlayout.lines.add(line);
                     }
                 }
                 // Runs for all non-table paragraphs. After a table pass that stopped on a null
                 // line, it runs again from the first element.
-                GroupNode line = textlayout.createLine(paint, cachedLineCount, format);
+                GroupNode line = textlayout.newLine(paint, cachedLineCount, format);
                 if (line != null)
                 {
                     float maxWidth = textlayout.width - callback.getMarginStart() - callback.getMarginEnd();
-                    Iterator<UbbElement> iterator = textlayout.elements.iterator();
+                    Iterator<LayoutNode> iterator = textlayout.children3.iterator();
                     // A block that does not fit the rest of the current line starts a new one
                     while (true)
                     {
                         if (!iterator.hasNext())
                         {
                             // A trailing empty line is not kept.
-                            if (line.nodes.size() > 0)
+                            if (line.children2.size() > 0)
                             {
                                 textlayout.lines.add(line);
                             }
                             break;
                         }
-                        UbbElement element = iterator.next();
-                        if (element instanceof TextElement)
+                        LayoutNode element = iterator.next();
+                        if (element instanceof TextRun)
                         {
                             // A null line from text layout ends layout of the remaining elements.
-                            line = textlayout.layoutText(line, (TextElement) element, paint, cachedLineCount, format, callback);
+                            line = textlayout.layoutRun(line, (TextRun) element, paint, cachedLineCount, format, callback);
                             if (line == null)
                             {
                                 break;
                             }
-                        } else if (element instanceof InlineElement)
+                        } else if (element instanceof ImageRefNode)
                         {
-                            InlineBlock block = new InlineBlock((InlineElement) element, maxWidth, callback, paint, textlayout.context);
+                            ImageNode block = new ImageNode((ImageRefNode) element, maxWidth, callback, paint, textlayout.context);
                             // The width check applies only to a non-empty line, so an oversized
                             // block goes alone on an empty line rather than opening lines forever.
-                            if (line.nodes.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
+                            if (line.children2.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
                             {
                                 textlayout.lines.add(line);
-                                line = textlayout.createLine(paint, cachedLineCount, format);
+                                line = textlayout.newLine(paint, cachedLineCount, format);
                                 if (line == null)
                                 {
                                     break;
                                 }
                             }
-                            line.addChild(block);
-                        } else if (element instanceof BoxElement)
+                            line.addElement(block);
+                        } else if (element instanceof SizedNode)
                         {
-                            BoxBlock block = new BoxBlock((BoxElement) element, maxWidth, callback, paint);
-                            if (line.nodes.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
+                            BoxTextNode block = new BoxTextNode((SizedNode) element, maxWidth, callback, paint);
+                            if (line.children2.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
                             {
                                 textlayout.lines.add(line);
-                                line = textlayout.createLine(paint, cachedLineCount, format);
+                                line = textlayout.newLine(paint, cachedLineCount, format);
                                 if (line == null)
                                 {
                                     break;
                                 }
                             }
-                            line.addChild(block);
-                        } else if (element instanceof CompositeElement)
+                            line.addElement(block);
+                        } else if (element instanceof BlankSpec)
                         {
-                            CompositeElement composite = (CompositeElement) element;
-                            if (!(composite instanceof CompositeSpanElement))
+                            BlankSpec composite = (BlankSpec) element;
+                            if (!(composite instanceof BlankSpec))
                             {
                                 // A composite that is not a span composite ends layout of all
                                 // remaining elements.
                                 break;
                             }
-                            CompositeBlock block = new CompositeSpanBlock((CompositeSpanElement) composite, maxWidth, callback, paint);
-                            if (line.nodes.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
+                            TextMeasuredNode block = new BlankSetElement(composite, maxWidth, callback, paint);
+                            if (line.children2.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
                             {
                                 textlayout.lines.add(line);
-                                line = textlayout.createLine(paint, cachedLineCount, format);
+                                line = textlayout.newLine(paint, cachedLineCount, format);
                                 if (line == null)
                                 {
                                     break;
                                 }
                             }
-                            line.addChild(block);
+                            line.addElement(block);
                         } else if (element instanceof IndexedNode)
                         {
-                            BitmapBlock block = new BitmapBlock(callback.loadImage((IndexedNode) element), paint);
-                            if (line.nodes.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
+                            BitmapNode block = new BitmapNode(callback.loadImage((IndexedNode) element), paint);
+                            if (line.children2.size() > 0 && TextLayout.remainingWidth(textlayout.width, line) < block.getBounds().width)
                             {
                                 textlayout.lines.add(line);
-                                line = textlayout.createLine(paint, cachedLineCount, format);
+                                line = textlayout.newLine(paint, cachedLineCount, format);
                                 if (line == null)
                                 {
                                     break;
                                 }
                             }
-                            line.addChild(block);
-                        } else if (element instanceof LineBreakElement)
+                            line.addElement(block);
+                        } else if (element instanceof EmptyNode2)
                         {
                             // A line break closes the current line even when it is empty.
                             textlayout.lines.add(line);
-                            line = textlayout.createLine(paint, cachedLineCount, format);
+                            line = textlayout.newLine(paint, cachedLineCount, format);
                             if (line == null)
                             {
                                 break;
@@ -410,7 +410,7 @@ public final class UbbParagraphView extends View
                     }
                 }
             }
-            measureCache = paragraph.getBounds();
+            measureCache = paragraph.measureBounds();
             measuredSize = l;
             // The resulting line count is reported to the delegate under this paragraph's index.
             delegate.setLineCount(getIndex(), paragraph.lines.size());
@@ -431,7 +431,7 @@ public final class UbbParagraphView extends View
         clickableRegions.clear();
         UbbPosition ubbposition = new UbbPosition();
         ubbposition.paragraphIndex = index;
-        RenderableParams params = RenderableParams.newInstance().setCanvas(canvas1).setUbbPosition(ubbposition).setScreenPortrait(DisplayUtils.isPortrait(getContext())).setDelegate(newCallback);
+        RenderableParams params = RenderableParams.newInstance().setCanvas(canvas1).setUbbPosition(ubbposition).setScreenPortrait(ViewUtils.isPortrait(getContext())).setDelegate(newCallback);
         TextLayout textlayout = paragraph;
         // Drawing starts below the space before the paragraph.
         float f = textlayout.top;

@@ -24,9 +24,9 @@ public final class UbbParser {
      * is always left unused, so input[limit] is a valid index.
      */
     private char[] input = new char[1 << 16];
-    private CharRegion tagSpan = new CharRegion(input);
-    private CharRegion valueSpan = new CharRegion(input);
-    private CharRegion textSpan = new CharRegion();
+    private ScanBuffer tagSpan = new ScanBuffer(input);
+    private ScanBuffer valueSpan = new ScanBuffer(input);
+    private ScanBuffer textSpan = new ScanBuffer();
     public ContentHandler sink;
 
     /**
@@ -51,8 +51,8 @@ public final class UbbParser {
         }
         // The spans were built over the first array. After a grow they would still point at the
         // old buffer, so they must be rebuilt here.
-        tagSpan = new CharRegion(input);
-        valueSpan = new CharRegion(input);
+        tagSpan = new ScanBuffer(input);
+        valueSpan = new ScanBuffer(input);
 
         sink.onDocumentStart();
         try {
@@ -86,7 +86,7 @@ public final class UbbParser {
                                     break;
                                 } else {
                                     // 追加字符，缓冲区满时扩容一倍
-                                    CharRegion span = textSpan;
+                                    ScanBuffer span = textSpan;
                                     char ch = (char) code;
                                     if (span.end == span.buffer.length) {
                                         int newLength = span.buffer.length * 2;

@@ -15,9 +15,9 @@ public abstract class UbbSpanFactory
     public static SpannableString createColoredSpan(Context ctx, String s, int i, int j)
     {
         int k;
-        if (ColorResolver.isThemeAware(ctx))
+        if (ThemeUtils.isThemeAware(ctx))
         {
-            k = ColorResolver.getColorIdForCurrentTheme(ctx, i);
+            k = ThemeUtils.getColorIdForCurrentTheme(ctx, i);
         } else
         {
             k = i;

@@ -141,7 +141,7 @@ public abstract class UbbStyleParser
                 {
                     // margin feeds thickness after dp-to-px conversion, while stroke feeds offset
                     // unconverted.
-                    underlinestyle.thickness = DisplayUtils.dpToPx(k);
+                    underlinestyle.thickness = ViewUtils.dpToPx(k);
                 }
             } else
             if ("stroke".equalsIgnoreCase(as1[0]))
@@ -180,7 +180,7 @@ public abstract class UbbStyleParser
             }
             catch (Exception exception)
             {
-                Logger2.logMessage(UbbStyleParser.class, "colorResId: " + s);
+                LogUtils.logMessage(UbbStyleParser.class, "colorResId: " + s);
             }
         }
         return i;

@@ -29,7 +29,7 @@ public final class UbbTags {
     /**
      * If the region contains a valid tag, its identifier is returned, otherwise -1.
      */
-    public static int tagIdOf(CharRegion region) {
+    public static int tagIdOf(ScanBuffer region) {
         char[] buf = region.buffer;
         int len = region.end - region.start;
         if (len == 1) {

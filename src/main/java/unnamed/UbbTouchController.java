@@ -90,7 +90,7 @@ public final class UbbTouchController {
         float x = event.getX() - (float) touchOffsetX;
         float y = event.getY() - (float) touchOffsetY;
 
-        if (!view.j) {
+        if (!view.clozeMode) {
             BlankHighlighter.prepareView(view.getContext(), view);
         }
 
@@ -98,7 +98,7 @@ public final class UbbTouchController {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 pressTime = System.currentTimeMillis();
-                UbbPosition pos = view.getHelper().a(x, y);
+                UbbPosition pos = view.getHelper().locate(x, y);
                 if (pos == null) {
                     return false;
                 }
@@ -165,7 +165,7 @@ public final class UbbTouchController {
                     }
                 } else {
                     // no handler is selecting: try a long press, otherwise let the scroll view scroll
-                    if (!view.i && isTap(x, y) && tryActivateHandler()) {
+                    if (!view.forbidLongPress && isTap(x, y) && tryActivateHandler()) {
                         dispatchActiveTouch(x, y, true);
                     } else {
                         // Reached on every move without a selecting handler or an activated long
@@ -178,7 +178,7 @@ public final class UbbTouchController {
             case MotionEvent.ACTION_UP:
                 // If the press qualifies as a long press and a handler activates, the release goes
                 // to onLongPress with false. Otherwise it is delivered as a tap.
-                if (view.i || !isTap(x, y) || !tryActivateHandler()) {
+                if (view.forbidLongPress || !isTap(x, y) || !tryActivateHandler()) {
                     // dispatch tap event
                     // if active handler index is valid, dispatch the tap to active handler
                     // otherwise, dispatch the tap to all handlers, break when one catches the event
@@ -200,7 +200,7 @@ public final class UbbTouchController {
                 // Cleared so the next gesture starts with no active handler.
                 activeIndex = -1;
                 view.requestDisallowInterceptTouchEvent(false);
-                view.c();
+                view.redraw();
                 break;
         }
         return true;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An ObjectPool of UbbViewItem entries; it adds no members of its own.
+ * An UrlRouter of UbbViewItem entries; it adds no members of its own.
  */
-public final class UbbViewItemList extends ObjectPool<UbbViewItem>
+public final class UbbViewItemList extends UrlRouter<UbbViewItem>
 {
 }

@@ -32,8 +32,8 @@ int WAVE_STEP = ViewUtils.dpToPx(4.0F);
     public final Bounds getBounds() {
         // Bounds come from the source and grow by the line offset and the stroke width. With no
         // BoundedRenderable source they stay null.
-        if (bounds == null && getSource() instanceof BoundedRenderable) {
-            bounds = ((BoundedRenderable) getSource()).getBounds();
+        if (bounds == null && getParent() instanceof BoundedRenderable) {
+            bounds = ((BoundedRenderable) getParent()).getBounds();
             bounds.height = bounds.height + offset + paint.getStrokeWidth();
         }
         return bounds;

@@ -26,23 +26,24 @@ public final class UpdateCheckCallback extends ApiCallback {
     @Override
     public final void onSuccess(@Nullable Object object) {
         super.onSuccess((VersionInfo) object);
+        VersionManager.getInstance().setVersionInfo((VersionInfo) object);
         AppHelper appHelper = this.appHelper;
         VersionInfo versionInfo = VersionManager.getInstance().getVersionInfo();
         if (versionInfo != null) {
             versionInfo.hasNewVersion();
             if (!versionInfo.isSupported()) {
                 UnsupportedVersionBroadcast unsupportedVersionBroadcast = new UnsupportedVersionBroadcast();
-                LocalBroadcastManager.getInstance(AppHelper.getContext()).sendBroadcast(unsupportedVersionBroadcast.buildIntent());
+                LocalBroadcastManager.getInstance(AppHelper.getAppContext()).sendBroadcast(unsupportedVersionBroadcast.buildIntent());
             } else if (versionInfo.hasNewVersion()) {
                 NewVersionBroadcast newVersionBroadcast = new NewVersionBroadcast();
-                LocalBroadcastManager.getInstance(AppHelper.getContext()).sendBroadcast(newVersionBroadcast.buildIntent());
+                LocalBroadcastManager.getInstance(AppHelper.getAppContext()).sendBroadcast(newVersionBroadcast.buildIntent());
                 long currentTimeMillis = System.currentTimeMillis();
                 AppHelper.getVersionManager();
-                long lastShowTime = PreferenceStore.getInstance().getLong("last.time.show.update.notification");
+                long lastShowTime = VersionManager.getPrefs().getLong("last.time.show.update.notification");
                 VersionInfo latestVersionInfo = VersionManager.getInstance().getVersionInfo();
                 // one day when the version comparison returns 0, otherwise ten days
                 long interval = latestVersionInfo != null
-                        && VersionComparator.compare(DeviceUtils.getVersionName(), latestVersionInfo.getMinVersion(), true) == 0
+                        && VersionComparator.compareVersions(DeviceUtils.getVersionName(), latestVersionInfo.getMinVersion(), true) == 0
                         ? 86400000L : 864000000L;
                 if (TimeUtils.isDifferenceExceeded(lastShowTime, currentTimeMillis, interval)) {
                     VersionInfo versionInfo2 = AppHelper.getVersionManager().getVersionInfo();
@@ -53,7 +54,7 @@ public final class UpdateCheckCallback extends ApiCallback {
                         // Notification failures are only logged. The show time below is saved
                         // anyway, so a failed attempt also waits out the full interval.
                         try {
-                            Context context = AppHelper.getContext();
+                            Context context = AppHelper.getAppContext();
                             Intent[] intentArray = new Intent[] { intent };
                             NotificationConfig.getInstance();
                             NotificationConfig.getNotificationIcon();
@@ -79,7 +80,7 @@ public final class UpdateCheckCallback extends ApiCallback {
                         }
                         AppHelper.getVersionManager();
                         // commit() writes synchronously on the calling thread.
-                        PreferenceStore.getInstance().edit().putLong("last.time.show.update.notification", currentTimeMillis).commit();
+                        VersionManager.getPrefs().edit().putLong("last.time.show.update.notification", currentTimeMillis).commit();
                     }
                 }
             }

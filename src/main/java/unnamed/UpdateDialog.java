@@ -9,19 +9,19 @@ import com.vallenix.android.zpoetry.R;
 import com.zensazo.android.common.theme.ThemePlugin;
 
 public class UpdateDialog extends MessageDialog {
-    @ViewId(R.id.ytkfdialog_container)
+    @BindView(resId = R.id.ytkfdialog_container)
     private View containerView;
-    @ViewId(R.id.ytkfdialog_title)
+    @BindView(resId = R.id.ytkfdialog_title)
     private TextView titleView;
-    @ViewId(R.id.ytkfdialog_desc)
+    @BindView(resId = R.id.ytkfdialog_desc)
     private TextView descView;
-    @ViewId(R.id.divider_top)
+    @BindView(resId = R.id.divider_top)
     private View dividerTop;
-    @ViewId(R.id.divider_middle)
+    @BindView(resId = R.id.divider_middle)
     private View dividerMiddle;
-    @ViewId(R.id.btn_positive)
+    @BindView(resId = R.id.btn_positive)
     private TextView positiveButton;
-    @ViewId(R.id.btn_negative)
+    @BindView(resId = R.id.btn_negative)
     private TextView negativeButton;
 
     @Override
@@ -44,7 +44,7 @@ public class UpdateDialog extends MessageDialog {
         VersionManager manager = VersionManager.getInstance();
         long now = System.currentTimeMillis();
 
-        BaseDataManager.getPrefStore().getLong("last.time.show.update.dialog");
+        BaseDataManager.getPrefs().getLong("last.time.show.update.dialog");
         VersionInfo newVersion = manager.getVersionInfo();
         if (newVersion != null) {
             // show the new version dialog.
@@ -60,7 +60,7 @@ public class UpdateDialog extends MessageDialog {
             arguments.putString(MessageDialog.ARG_DESC, desc);
             page.showDialog(UpdateDialog.class, arguments);
             // Marks the last time.
-            BaseDataManager.getPrefStore().edit().putLong(
+            BaseDataManager.getPrefs().edit().putLong(
                     "last.time.show.update.dialog", now).commit();
             return true;
         }

@@ -29,15 +29,15 @@ public class UploadImageItem extends ImageItemView {
 
     private UploadImageItem(final Context context, final byte b) {
         super(context);
-        // asyncImage is usable here only because init, which injects it, runs during
+        // asyncImage is usable here only because initView, which injects it, runs during
         // super(context).
         this.asyncImage.setClickable(true);
     }
 
     @Override
-    protected final void init(final Context context, final LayoutInflater layoutInflater, final AttributeSet set) {
-        super.init(context, layoutInflater, set);
-        layoutInflater.inflate(LayoutIds.imgactivity_view_upload_image, this, true);
+    protected final void initView(final Context context, final LayoutInflater layoutInflater, final AttributeSet set) {
+        super.initView(context, layoutInflater, set);
+        layoutInflater.inflate(LayoutRes4.imgactivity_view_upload_image, this, true);
         // Injection has to follow inflation, because the fields are looked up by id inside the
         // inflated layout.
         ViewInjector.injectView(this, this);
@@ -52,7 +52,6 @@ public class UploadImageItem extends ImageItemView {
         });
         this.asyncImage.setAdjustViewBounds(true);
         this.asyncImage.nightMode = false;
-        this.asyncImage.cacheEnabled = true;
         // A fresh item starts with status NONE and the uploaded icon enabled. bindItem replaces
         // this item.
         this.item = new GalleryItem();
@@ -133,6 +132,6 @@ public class UploadImageItem extends ImageItemView {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        this.getThemePlugin().bindImageDrawable(this.uploadedIcon, ImageDrawableIds.imgactivity_icon_upload_success);
+        this.getThemePlugin().applyImageResource(this.uploadedIcon, ImageDrawableIds.imgactivity_icon_upload_success);
     }
 }

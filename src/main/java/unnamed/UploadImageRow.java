@@ -33,6 +33,6 @@ public final class UploadImageRow extends ImageRow<UploadImageItem> {
     public static int getItemWidth() {
         // Four items and five margins per screen width. For example, 1080 px with a margin of 30
         // gives (1080 - 150) / 4 = 232. Integer division drops any remainder.
-        return (DeviceUtils2.getDisplayMetrics2().widthPixels - itemMargin * 5) / 4;
+        return (DeviceUtils2.getDisplayMetrics().widthPixels - itemMargin * 5) / 4;
     }
 }

@@ -51,7 +51,7 @@ public final class UriBitmapTask extends AsyncImageTask {
                 bitmap = BitmapFiles.decodeBitmap(uri, width, height, fitInside, false);
                 // The freshly decoded bitmap is stored in the memory cache. Any exception is
                 // logged and the result becomes null.
-                loader.memoryCache.put(fileKey, bitmap);
+                loader.putMemoryBitmap(fileKey, bitmap);
             }
         } catch (Exception e) {
             LogUtils.logException(this, "", e);

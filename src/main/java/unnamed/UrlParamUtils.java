@@ -116,7 +116,7 @@ public final class UrlParamUtils {
 				if (signature == null) {
 					continue;
 				}
-				String signStr = Md5Utils.md5(signature);
+				String signStr = Md5Utils.md5Hex(signature);
 				return signStr;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
@@ -131,7 +131,7 @@ public final class UrlParamUtils {
 		if (TextUtils.isEmpty(appKey)) {
 			aidInfo = null;
 		} else {
-			LogUtil.d("AidTask", "getAidSync ");
+			LogUtils.logMessage("AidTask", "getAidSync ");
 			// Loads only when nothing is cached yet; still no info afterwards also returns "".
 			if (aidManager.aidInfo == null) {
 				aidManager.loadAid(appKey);

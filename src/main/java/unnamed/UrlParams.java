@@ -51,10 +51,10 @@ public final class UrlParams {
         // Returns null when the host is not configured or there are no parameters, so callers must
         // fall back to the original URL.
         HostManager.getInstance();
-        Set<String> hosts = HostManager.getQueryParamHosts();
+        Set<String> hosts = HostManager.getFlaggedHosts();
         if (!CollectionUtils.isEmpty(hosts) &&
                 hosts.contains(url.host())) {
-            Map<String, String> params = HostManager.getInstance().config.getQueryParams();
+            Map<String, String> params = HostManager.getInstance().config.getHeaders();
             if (!CollectionUtils.isEmpty(params)) {
                 return addQueryParams(url, params);
             }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 
-import com.zensazo.android.common.util.validator.RegexValidator;
-import com.zensazo.android.common.util.validator.UrlValidator;
+import org.apache.commons.validator.routines.RegexValidator;
+import org.apache.commons.validator.routines.UrlValidator;
 
 import java.util.HashMap;
 import java.util.HashSet;

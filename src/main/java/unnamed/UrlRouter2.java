@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.vallenix.android.zebripoetry.misc.activity.SettingsActivity;
 import com.vallenix.android.zebripoetry.web.GeneralShareWebAppActivity;
 import com.zensazo.android.common.imgactivity.activity.ImageActivity;
-import com.zensazo.android.common.util.validator.UrlValidator;
+import org.apache.commons.validator.routines.UrlValidator;
 
 import java.util.Map;
 
@@ -68,9 +68,9 @@ public abstract class UrlRouter2 {
 	 */
 	private static void startIntent(final Intent intent) {
 		Intent launchIntent = AppUtils.getAppContext().getPackageManager()
-				.getLaunchIntentForPackage(DeviceUtils.getPackageName());
+				.getLaunchIntentForPackage(DeviceUtils2.getPackageName2());
 		if (AppState.getInstance().isActivityActive()) {
-			AppState.runOnUiThread(new Runnable() {
+			AppState.runOnMainThread(new Runnable() {
 				@Override
 				public void run() {
 					AppState.getInstance().currentActivity.startActivity(intent);
@@ -142,7 +142,7 @@ public abstract class UrlRouter2 {
 		// router is assigned before any handler is added; the native handler is registered first.
 		router = new RouteDispatcher((byte) 0);
 		UrlRouter2.router.addHandler(nativeRouteHandler);
-		UrlRouter2.router.addHandler(ArticleUbbRegistry.router);
+		UrlRouter2.router.addHandler(ArticleUbbRegistry.nativeHandler);
 		UrlRouter2.router.addHandler(MessageRouter.router);
 		UrlRouter2.router.addHandler(NativeUrls.routes);
 	}

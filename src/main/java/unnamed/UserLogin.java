@@ -11,14 +11,14 @@ import com.zensazo.android.common.poetry.api.PoetryReciteApi;
 
 public class UserLogin {
     public static void login(final ModuleHost host, final String account, String verifyCode, final LoginListener listener) {
-        ApeApi.buildLoginCall(account, verifyCode).call(host, new ApiCallback() {
+        ApeApi.buildLoginCall(account, verifyCode).enqueue(host, new ApiCallback() {
             @Override
             public final void onSuccess(@Nullable Object data) {
                 User user = (User) data;
                 super.onSuccess(user);
                 UserManager.getInstance().account = account;
                 VersionManager.getInstance();
-                VersionManager.getAccountStore().edit().putString("user.account", account).commit();
+                VersionManager.getPrefs().edit().putString("user.account", account).commit();
                 int trialUserId = -1;
                 if (UserManager.getInstance().hasTrialUser()) {
                     trialUserId = UserManager.getInstance().getTrialUserId();
@@ -29,7 +29,7 @@ public class UserLogin {
                 VersionManager.saveObject(VersionManager.getUserStore(), "login.user", user);
                 // Merge the trial user's reports into the account that just logged in
                 if (!(trialUserId == -1 || trialUserId == user.getId())) {
-                    PoetryReciteApi.buildMergeReportCall(trialUserId).call((ModuleHost) null, new ApiCallback<Void>() {
+                    PoetryReciteApi.buildMergeReportCall(trialUserId).enqueue((ModuleHost) null, new ApiCallback<Void>() {
                         @Override
                         public final void onError(@Nullable Throwable t) {
                             super.onError(t);
@@ -37,7 +37,7 @@ public class UserLogin {
                         }
                     });
                 }
-                ConanApi.buildGetUserProfileCall().call(host, new ApiCallback() {
+                ConanApi.buildGetUserProfileCall().enqueue(host, new ApiCallback() {
                     @Override
                     public final void onSuccess(@Nullable Object data) {
                         Profile profile = (Profile) data;
@@ -46,7 +46,7 @@ public class UserLogin {
                             UserManager.getInstance().setProfile(profile);
                             ToastUtils.showToastWithDuration("登录成功", true);
                             if (listener != null) {
-                                listener.onLoginSuccess();
+                                listener.onSuccess();
                             }
                             return;
                         }
@@ -55,7 +55,7 @@ public class UserLogin {
 
                     private void notifyProfileNotFound() {
                         if (listener != null) {
-                            listener.onProfileNotFound();
+                            listener.onProfileRequired();
                         }
                     }
 
@@ -115,7 +115,7 @@ public class UserLogin {
     }
 
     public static void registerTrial(final LoginListener listener) {
-        ApeApi.buildTrialRegisterCall(String.format("ape-%d-%d", new Object[]{Long.valueOf(DeviceInfo.getInstance().prefixedDeviceId), Long.valueOf(System.currentTimeMillis())})).call((ModuleHost) null, new ApiCallback() {
+        ApeApi.buildTrialRegisterCall(String.format("ape-%d-%d", new Object[]{Long.valueOf(DeviceInfo.getInstance().prefixedDeviceId), Long.valueOf(System.currentTimeMillis())})).enqueue((ModuleHost) null, new ApiCallback() {
             @Override
             public final void onSuccess(@Nullable Object data) {
                 User user = (User) data;
@@ -123,7 +123,7 @@ public class UserLogin {
                 UserManager.getInstance().trialUser = user;
                 VersionManager.getInstance();
                 VersionManager.saveObject(VersionManager.getUserStore(), "trial.user", user);
-                listener.onLoginSuccess();
+                listener.onSuccess();
             }
 
             @Override

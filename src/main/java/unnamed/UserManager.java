@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Singleton holding the account, login user, trial user and profile. Each is read lazily from
- * FrogStorage at most once while its loaded flag stays true.
+ * the preference stores at most once while its loaded flag stays true.
  */
 public class UserManager extends BaseManager {
     private static UserManager instance;
@@ -39,7 +39,7 @@ public class UserManager extends BaseManager {
         if (account == null && !accountLoaded) {
             synchronized (this) {
                 if (account == null) {
-                    account = FrogStorage.getInstance().getCommonPref().getString(KEY_ACCOUNT, "");
+                    account = VersionManager.getPrefs().getString(KEY_ACCOUNT, "");
                     accountLoaded = true;
                 }
             }
@@ -60,7 +60,7 @@ public class UserManager extends BaseManager {
         if (loginUser == null  && !loginUserLoaded) {
             synchronized (this) {
                 if (loginUser == null) {
-                    loginUser = FrogStorage.getInstance().getObject(FrogStorage.getUserPref(), KEY_LOGIN_USER, User.class);
+                    loginUser = VersionManager.getObject(VersionManager.getUserStore(), KEY_LOGIN_USER, User.class);
                     loginUserLoaded = true;
                 }
             }
@@ -75,7 +75,7 @@ public class UserManager extends BaseManager {
         if (trialUser == null  && !trialUserLoaded) {
             synchronized (this) {
                 if (trialUser == null) {
-                    trialUser = FrogStorage.getInstance().getObject(FrogStorage.getUserPref(), KEY_TRIAL_USER, User.class);
+                    trialUser = VersionManager.getObject(VersionManager.getUserStore(), KEY_TRIAL_USER, User.class);
                     trialUserLoaded = true;
                 }
             }
@@ -90,7 +90,7 @@ public class UserManager extends BaseManager {
      */
     public final void clearTrialUser() {
         trialUser = null;
-        FrogStorage.getInstance().remove(FrogStorage.getUserPref(), KEY_TRIAL_USER);
+        PrefHelper.remove2(VersionManager.getUserStore(), KEY_TRIAL_USER);
     }
 
     Profile profile;
@@ -103,7 +103,7 @@ public class UserManager extends BaseManager {
         if (profile == null  && !profileLoaded) {
             synchronized (this) {
                 if (profile == null) {
-                    profile = FrogStorage.getInstance().getObject(FrogStorage.getUserPref(), KEY_PROFILE, Profile.class);
+                    profile = VersionManager.getObject(VersionManager.getUserStore(), KEY_PROFILE, Profile.class);
                     profileLoaded = true;
                 }
             }
@@ -119,9 +119,9 @@ public class UserManager extends BaseManager {
     public final void setProfile(@Nullable Profile profile) {
         this.profile = profile;
         if (profile == null) {
-            FrogStorage.getInstance().clearProfile();
+            PrefHelper.remove2(VersionManager.getUserStore(), "user.profile");
         } else {
-            FrogStorage.getInstance().put(FrogStorage.getUserPref(), KEY_PROFILE, profile);
+            VersionManager.saveObject(VersionManager.getUserStore(), KEY_PROFILE, profile);
         }
 
         notifyListeners();

@@ -25,12 +25,12 @@ public final class UserMessageAdapter extends DividerAdapter<UserMessage> {
     }
 
     @Override
-    protected final View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    protected final View inflateItem(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list attaches the row itself. Passing true would make
         // inflate return the parent instead of the row.
         View itemView = inflater.inflate(LayoutRes2.message_adapter, parent, false);
         MessageViewHolder holder = new MessageViewHolder();
-        ViewInjector.injectViews(holder, itemView);
+        ViewInjector.injectView(holder, itemView);
         // bindItem casts this tag back to the holder. A view without the tag fails at that cast or
         // at the field access that follows.
         itemView.setTag(holder);
@@ -59,7 +59,7 @@ public final class UserMessageAdapter extends DividerAdapter<UserMessage> {
 
     @Nullable
     @Override
-    protected final ListDivider getDivider() {
+    public final ListDivider getDivider() {
         return ListDivider
                 .createDefault(context).setMarginLeft(SizeConstants.margin30);
     }

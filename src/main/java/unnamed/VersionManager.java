@@ -22,7 +22,7 @@ public final class VersionManager extends BaseDataManager {
 
     private VersionInfo readGrayVersionInfo() {
         // A missing or malformed stored JSON yields null, which means there is no gray version.
-        String grayVersionStr = getPrefStore().getString("gray.version.info", (String) null);
+        String grayVersionStr = getPrefs().getString("gray.version.info", (String) null);
         try {
             VersionInfo version = JsonUtils.fromJson2(grayVersionStr, VersionInfo.class);
             return version;

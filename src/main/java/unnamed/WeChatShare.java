@@ -116,7 +116,7 @@ final public class WeChatShare
         // With no image given, the thumbnail falls back to the app icon from ShareConfig.
         if (thumb == null)
         {
-            thumb = BitmapFactory.decodeResource(AppUtils.getResources(), ShareConfig.getInstance().getIconRes());
+            thumb = BitmapFactory.decodeResource(AppUtils.getAppResources(), ShareConfig.getInstance().getIconRes());
         }
         req.message = buildMessage(title, description, thumb, object);
         
@@ -194,7 +194,7 @@ final public class WeChatShare
         Bitmap thumb = image;
         if (thumb == null)
         {
-            thumb = BitmapFactory.decodeResource(AppUtils.getResources(), ShareConfig.getInstance().getIconRes());
+            thumb = BitmapFactory.decodeResource(AppUtils.getAppResources(), ShareConfig.getInstance().getIconRes());
         }
         req.message = buildMessage(title, description, thumb, object);
         req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -226,7 +226,7 @@ final public class WeChatShare
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = transactionPrefix + String.valueOf(System.currentTimeMillis());
         // Music shares always use the app icon as the thumbnail.
-        Bitmap thumb = BitmapFactory.decodeResource(AppUtils.getResources(), ShareConfig.getInstance().getIconRes());
+        Bitmap thumb = BitmapFactory.decodeResource(AppUtils.getAppResources(), ShareConfig.getInstance().getIconRes());
         req.message = buildMessage(title, description, thumb, object);
         req.scene = SendMessageToWX.Req.WXSceneTimeline;
 

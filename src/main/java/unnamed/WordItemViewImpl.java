@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,10 +50,15 @@ public final class WordItemViewImpl
     @Override()
     public final void onViewChanged(final HasViews aaPlaceHolder) {
         // Fields are set before onViewsReady, so the public views are ready when create() returns.
-        this.pinyinView = (TextView) aaPlaceHolder.findViewById(ViewIds.pinyin);
-        this.wordContainer = (LinearLayout) aaPlaceHolder.findViewById(ViewIds.word_container);
-        this.wordView = (TextView) aaPlaceHolder.findViewById(ViewIds.word);
-        this.rightSymbolView = (TextView) aaPlaceHolder.findViewById(ViewIds.right_symbol);
+        this.pinyinView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.pinyin);
+        this.wordContainer = (LinearLayout) aaPlaceHolder.internalFindViewById(IdsResources.word_container);
+        this.wordView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.word);
+        this.rightSymbolView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.right_symbol);
         this.onViewsReady();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

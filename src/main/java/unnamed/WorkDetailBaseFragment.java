@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallenix.android.zebripoetry.community.ui.CommunityWorkDetailHeaderView;
-import com.vallenix.android.zebripoetry.community.ui.CommunityWorkDetailHeaderView$1;
+import com.vallenix.android.zebripoetry.community.ui.TabIndexPredicate;
 import com.vallenix.android.zpoetry.R;
 import com.zensazo.android.common.loadmore.ListViewWithLoadMore;
 import com.zensazo.android.common.poetry.ui.PoetryEmptyTipView;
+import com.zensazo.android.common.poetry.ui.ObservableScrollView;
 import com.zensazo.android.common.poetry.ui.PoetryFailedTipView;
-import com.zensazo.android.common.ui.misc.ScrollListenerScrollView;
 
 /**
  * Base for the detail tabs. headerView sits in scrollView, which is used while a tip is shown.
@@ -21,25 +21,25 @@ import com.zensazo.android.common.ui.misc.ScrollListenerScrollView;
  * carry across tabs.
  */
 public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
-    @ViewInject(id = R.id.list_view)
+    @BindView(resId = R.id.list_view)
     protected ListViewWithLoadMore listView;
-    @ViewInject(id = R.id.scroll_view)
-    protected ScrollListenerScrollView scrollView;
-    @ViewInject(id = R.id.detail_header)
+    @BindView(resId = R.id.scroll_view)
+    protected ObservableScrollView scrollView;
+    @BindView(resId = R.id.detail_header)
     protected CommunityWorkDetailHeaderView headerView;
-    @ViewInject(id = R.id.tip_container)
+    @BindView(resId = R.id.tip_container)
     protected ViewGroup tipContainer;
-    @ViewInject(id = R.id.empty_tip)
+    @BindView(resId = R.id.empty_tip)
     protected PoetryEmptyTipView emptyTip;
-    @ViewInject(id = R.id.failed_tip)
+    @BindView(resId = R.id.failed_tip)
     protected PoetryFailedTipView failedTip;
-    @ViewInject(id = R.id.fill_view)
+    @BindView(resId = R.id.fill_view)
     protected View fillView;
-    @ViewInject(id = R.id.post_comment_panel)
+    @BindView(resId = R.id.post_comment_panel)
     protected View postCommentPanel;
-    @ViewInject(id = R.id.input)
+    @BindView(resId = R.id.input)
     protected EditText commentInput;
-    @ViewInject(id = R.id.post)
+    @BindView(resId = R.id.post)
     protected TextView postButton;
     protected int index;
     /**
@@ -57,31 +57,31 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
      */
     protected boolean scrolledOut = false;
     protected boolean needsRefresh = false;
-    private CommentInputListener commentDelegate = new CommentInputListener() {
+    private CommunityWorkDetailHeaderDelegate commentDelegate = new CommunityWorkDetailHeaderDelegate() {
         @Override
-        public final void setInputCursor(int cursor) {
+        public final void onTabSelected(int cursor) {
             WorkDetailBaseFragment.this.dataSource.setInputCursor(cursor);
         }
 
         @Override
-        public final void setInputText(String text) {
+        public final void onPlayAudio(String text) {
             WorkDetailBaseFragment.this.dataSource.setInputText(text);
         }
 
         @Override
-        public final void clearInput() {
+        public final void onStopAudio() {
             WorkDetailBaseFragment.this.dataSource.clearInput();
         }
 
         @Override
-        public final String getInputText() {
+        public final String getPlayingAudioUrl() {
             return WorkDetailBaseFragment.this.dataSource.getInputText();
         }
     };
     /**
      * Lower bound for the tip area, 330dp converted to pixels.
      */
-    static final int minTipHeight = DimenUtils.dpToPx(330.0f);
+    static final int minTipHeight = ViewUtils.dpToPx(330.0f);
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -101,7 +101,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
         this.footerView = new View(getContext());
         this.footerView.setBackgroundResource(R.color.bg_001);
         // -1 is MATCH_PARENT. The 30dp height is a default that CommentListFragment may enlarge.
-        this.footerView.setLayoutParams(new AbsListView.LayoutParams(-1, DimenUtils.dpToPx(30.0f)));
+        this.footerView.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dpToPx(30.0f)));
         this.listView.addFooterView(this.footerView);
         this.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             int lastTop = 0;
@@ -140,7 +140,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
                 }
             }
         });
-        this.scrollView.setOnScrollListener(new ScrollViewListener() {
+        this.scrollView.setScrollViewListener(new ScrollViewListener() {
             @Override
             public final void onScrollChanged(int y, int oldy) {
                 new StringBuilder("y: ").append(y).append(" tabHeight: ").append(WorkDetailBaseFragment.this.headerView.getSwitchTabHeight());
@@ -220,8 +220,8 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
         }
         header.setFeed(this.dataSource.getFeed());
         String[] tabTitles = getTabTitles();
-        header.switchView.setTitles(tabTitles);
-        header.switchView.setDelegate(new CommunityWorkDetailHeaderView$1(header));
+        header.switchView.setTabs(tabTitles);
+        header.switchView.setDelegate(new TabIndexPredicate(header));
         header.setDelegate(this.commentDelegate);
         header.selectTab(this.dataSource.getIndex(), true);
     }
@@ -246,7 +246,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
                 ViewGroup.LayoutParams params = WorkDetailBaseFragment.this.tipContainer.getLayoutParams();
                 // Screen height minus the status bar and navigation bar is the height available
                 // for scrolling.
-                int scrollAreaHeight = (DimenIds2.screenHeight - DimenUtils.getStatusBarHeight()) - DimenUtils.getDimenPixels(R.dimen.ytknavibar_height);
+                int scrollAreaHeight = (ScreenMetrics.screenHeight - ViewUtils.getStatusBarHeight()) - ViewUtils.getDimenPixels(R.dimen.ytknavibar_height);
                 int tipHeight = scrollAreaHeight - WorkDetailBaseFragment.this.headerView.getHeight();
                 if (tipHeight < WorkDetailBaseFragment.minTipHeight) {
                     tipHeight = WorkDetailBaseFragment.minTipHeight;

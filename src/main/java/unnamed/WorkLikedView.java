@@ -16,9 +16,9 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  */
 public final class WorkLikedView extends YtkLinearLayout {
 
-    @ViewInject(id = R.id.avatar)
+    @BindView(resId = R.id.avatar)
     AsyncRoundImageView avatar;
-    @ViewInject(id = R.id.name)
+    @BindView(resId = R.id.name)
     TextView nameView;
     Like like;
 
@@ -33,7 +33,7 @@ public final class WorkLikedView extends YtkLinearLayout {
         inflater.inflate(R.layout.community_adapter_work_liked, this);
         // Injection runs after inflation so that avatar and nameView resolve to the inflated
         // children.
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
 
         setBackgroundResource(R.color.bg_002);
 

@@ -24,17 +24,17 @@ public final class WorkListAdapter extends DividedListAdapter<Feed> {
 	}
 
 	@Override
-	protected final int getItemViewId() {
+	public final int getItemViewId() {
 		return R.id.community_adapter_work;
 	}
 
 	@Override
-	protected final View inflateItem(LayoutInflater inflater, ViewGroup parent) {
+	public final View inflateItem(LayoutInflater inflater, ViewGroup parent) {
 		return new CommunityWorkAdapterItem(context);
 	}
 
 	@Override
-	protected final void bindItem(int position, @NonNull View view) {
+	public final void bindItem(int position, @NonNull View view) {
 		Feed feed = getItem(position);
 		CommunityWorkAdapterItem item = (CommunityWorkAdapterItem) view;
 		// A null feed skips binding, so the row keeps whatever it last showed.
@@ -48,7 +48,7 @@ public final class WorkListAdapter extends DividedListAdapter<Feed> {
 
 	@Override
 	@Nullable
-	protected final ListDivider getDivider() {
+	public final ListDivider getDivider() {
 		// Rows are separated by a 10dp band that runs the full width, since the left margin is 0.
 		return ListDivider.createDefault(context).setDividerColor(R.color.div_001)
 				.setMarginLeft(0)

@@ -16,13 +16,13 @@ import com.vallenix.android.zpoetry.R;
  * listener.
  */
 public class WorkMenuFragment extends BaseDialogFragment {
-    @InjectView(R.id.publish_container)
+    @BindView(resId = R.id.publish_container)
     private View publishContainer;
-    @InjectView(R.id.share_container)
+    @BindView(resId = R.id.share_container)
     private View shareContainer;
-    @InjectView(R.id.delete)
+    @BindView(resId = R.id.delete)
     private TextView deleteButton;
-    @InjectView(R.id.cancel)
+    @BindView(resId = R.id.cancel)
     private TextView cancelButton;
 
     Feed feed;
@@ -43,14 +43,14 @@ public class WorkMenuFragment extends BaseDialogFragment {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // Makes the dialog span the full screen width, anchored to the bottom.
-        params.width = DisplayDimens.screenWidth;
+        params.width = ScreenMetrics.screenWidth;
         params.gravity = Gravity.BOTTOM;
         dialog.getWindow().setAttributes(params);
 
         // Needs a "feed" argument holding the feed as JSON, since feed is used right after
         // parsing.
         String feedJson = getArguments().getString("feed");
-        feed = JsonUtils.fromJson(feedJson, Feed.class);
+        feed = JsonUtils.fromJson2(feedJson, Feed.class);
         // Publish and share are offered only for works that are not yet posted.
         if (!feed.isUnposted()) {
             publishContainer.setVisibility(View.GONE);

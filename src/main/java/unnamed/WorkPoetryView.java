@@ -18,9 +18,9 @@ import java.util.List;
  */
 public final class WorkPoetryView extends YtkLinearLayout {
 
-    @ViewInject(id = R.id.poetry_container)
+    @BindView(resId = R.id.poetry_container)
     private LinearLayout poetryContainer;
-    @ViewInject(id = R.id.title)
+    @BindView(resId = R.id.title)
     public TextView title;
 
     public int poetryId;
@@ -34,7 +34,7 @@ public final class WorkPoetryView extends YtkLinearLayout {
     final protected void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.community_view_work_poetry_content, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
 
         // The listener reads poetryId on click, so set it before the view can be tapped.
         setOnClickListener(new PoetryOpenListener(this));

@@ -33,14 +33,14 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
             requestTimestamp) {
         super.logRequestTime(responseCode, e, meta, requestTimestamp);
         String path = meta.getPath();
-        // Elapsed time counts from the request's start timestamp. CDN is reported as used only
-        // when a CDN host is set and CDN is enabled.
+        // Elapsed time counts from the request's start timestamp. CDN is reported as used when
+        // the path lies under the CDN image base.
         long timeInMillis = System.currentTimeMillis() - requestTimestamp;
         EventTracker.getInstance();
         HostManager hostManager = HostManager.getInstance();
         // 使用event tracker上报
         new ApiTimeFrogData(path, responseCode, e,
-                hostManager.settings.getCdnHost() != null && hostManager.settings.isCdnEnabled(),
+                path.startsWith(ApeEnvironment.getImageUrl("")),
                 timeInMillis).log();
     }
 
@@ -112,7 +112,7 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
         int statusCode = e.getStatusCode();
         // AccessToken failed
         if (statusCode == 401 || statusCode == 403) {
-            if (!(appHelper.activity instanceof LoginActivity)) {
+            if (!(appHelper.currentActivity instanceof LoginActivity)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // At most one auth toast per 2000 ms, and none while the login screen is showing.
                 // Logout below still runs on every 401 or 403.
@@ -125,7 +125,7 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
             }
             // 登出
             SessionManager.getInstance();
-            SessionManager.logout(appHelper.activity);
+            SessionManager.logout(appHelper.currentActivity);
         } else if (statusCode == 406) {
             // For status 406, the version store is cleared and the session logged out on a pool
             // thread instead of the calling thread.
@@ -136,7 +136,7 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
             if (statusCode >= 500 && statusCode < 600) {
                 appHelper.showToast(R.string.server_failed);
             } else if (AppConfig2.getInstance().config.isNotOnline()) {
-                appHelper.showThrottledToast(String.format(AppHelper.getContext().getString(R.string
+                appHelper.showThrottledToast(String.format(AppHelper.getAppContext().getString(R.string
                         .network_error_with_status_code), statusCode));
             } else {
                 appHelper.showToast(R.string.network_failed);

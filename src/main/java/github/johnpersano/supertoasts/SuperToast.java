@@ -19,6 +19,10 @@ import unnamed.ViewIds3;
  */
 
 public final class SuperToast {
+    public enum Animations {
+        FADE, FLYIN, SCALE, POPUP
+    }
+
     private Context context;
 
     public View view;
@@ -31,7 +35,7 @@ public final class SuperToast {
     public int gravity;
     public int xOffset;
     public int yOffset;
-    private SuperToast$Animations animation;
+    private Animations animation;
 
     /**
      * Constructor used to create a SuperToast.
@@ -40,7 +44,7 @@ public final class SuperToast {
      */
     private SuperToast(Context context) {
         // Default values
-        this.animation = SuperToast$Animations.FADE;
+        this.animation = Animations.FADE;
         // Defaults for the plain text toast are bottom-centred and 1500 duration. yOffset is
         // replaced below by the ytktoast_hover dimension.
         this.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -70,7 +74,7 @@ public final class SuperToast {
      * Dialog-style variant: centred gravity, the ytktoast_dialog layout, and yOffset left at 0.
      */
     public SuperToast(Context context, boolean hideImage) {
-        this.animation = SuperToast$Animations.FADE;
+        this.animation = Animations.FADE;
         this.gravity = Gravity.CENTER;
         this.duration = 1500;
         this.xOffset = 0;
@@ -111,9 +115,9 @@ public final class SuperToast {
         layoutParams.format = PixelFormat.TRANSLUCENT;
         // FLYIN, SCALE and POPUP map to platform styles. FADE and any other value fall back to
         // Animation_Toast.
-        layoutParams.windowAnimations = animation == SuperToast$Animations.FLYIN ? android.R.style.Animation_Translucent
-                : animation == SuperToast$Animations.SCALE ? android.R.style.Animation_Dialog
-                : animation == SuperToast$Animations.POPUP ? android.R.style.Animation_InputMethod
+        layoutParams.windowAnimations = animation == Animations.FLYIN ? android.R.style.Animation_Translucent
+                : animation == Animations.SCALE ? android.R.style.Animation_Dialog
+                : animation == Animations.POPUP ? android.R.style.Animation_InputMethod
                 : android.R.style.Animation_Toast;
         layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         layoutParams.gravity = this.gravity;
@@ -122,7 +126,7 @@ public final class SuperToast {
         ToastHandler toastHandler = ToastHandler.getInstance();
         // show() only queues the toast. ToastHandler decides when the view is actually added.
         toastHandler.queue.add(this);
-        toastHandler.showNextToast();
+        toastHandler.showNext();
     }
 
     /**

@@ -35,7 +35,6 @@ import unnamed.HomePromotionDeserializer;
 import unnamed.JsonUtils;
 import unnamed.PersistentCookieStore;
 import unnamed.PoetryRecognizerManager;
-import unnamed.PrefsManager;
 import unnamed.SdkChecks;
 import unnamed.TinkerPatchManager;
 import unnamed.UrlRouter2;
@@ -123,22 +122,22 @@ public class UniApplicationLike extends FbApplicationLike
     private synchronized void checkUpgradeAsync() {
 
         int versionCode = DeviceUtils.getVersionCode();
-        VersionManager.init();
+        VersionManager.getInstance();
         // -1 means no version was ever stored, i.e. a fresh install. That counts as an upgrade in
         // the block below.
         int oldVersionCode = VersionManager.getPrefs().getInt("version", -1);
         // Cached version info is dropped and the new code is stored. The three databases are then
         // deleted off the main thread. This runs once per version increase.
         if (oldVersionCode < versionCode) {
-            VersionManager.init();
-            PrefsManager.getPrefs().edit()
+            VersionManager.getInstance();
+            VersionManager.getPrefs().edit()
                     .remove("version.info")
                     .commit();
-            VersionManager.init();
+            VersionManager.getInstance();
             VersionManager.getPrefs().edit()
                     .remove("gray.version.info")
                     .commit();
-            VersionManager.init();
+            VersionManager.getInstance();
             VersionManager.getPrefs().edit()
                     .putInt("version", versionCode)
                     .commit();
@@ -194,7 +193,7 @@ public class UniApplicationLike extends FbApplicationLike
         AppHelper.getInstance();
         YtkNetworkHandler.getInstance();
 
-        VersionManager.init();
+        VersionManager.getInstance();
         UrlRouter2.init();
     }
 

@@ -67,7 +67,7 @@ public class PhoneInfo extends BaseData {
 
     public final String USER = Build.USER;
 
-    public final String VERSION = DeviceUtils.getOsVersion();
+    public final String VERSION = Build.VERSION.RELEASE;
 
     private PhoneInfo() {
     }

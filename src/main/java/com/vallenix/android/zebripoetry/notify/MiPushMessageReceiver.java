@@ -23,13 +23,13 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         UniApplicationLike.ignoreColdStart();
         new StringBuilder("onReceivePassThroughMessage is called. ").append(message.toString());
-        LogUtils.d("PushMessageReceiver");
+        LogUtils.buildTag("PushMessageReceiver");
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         new StringBuilder("onNotificationMessageClicked is called. ").append(message.toString());
-        LogUtils.d("PushMessageReceiver");
+        LogUtils.buildTag("PushMessageReceiver");
         try {
             JSONObject json = new JSONObject(message.getContent());
             // This loop runs at most once and acts as a breakable block, leaving by break or
@@ -48,7 +48,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 return;
             }
         } catch (Exception e) {
-            LogUtils.w("PushMessageReceiver", "", e);
+            LogUtils.logException("PushMessageReceiver", "", e);
         }
         startPushService(context, -1, "");
     }
@@ -57,7 +57,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         UniApplicationLike.ignoreColdStart();
         new StringBuilder("onNotificationMessageArrived is called. ").append(message.toString());
-        LogUtils.d("PushMessageReceiver");
+        LogUtils.buildTag("PushMessageReceiver");
         String content = message.getContent();
         // Blank content is skipped before parsing. Only a type 1 message with mId logs a show
         // event, and the loop again runs at most once.
@@ -74,7 +74,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                     break;
                 }
             } catch (Exception e) {
-                LogUtils.w("PushMessageReceiver", "", e);
+                LogUtils.logException("PushMessageReceiver", "", e);
             }
         }
     }
@@ -82,13 +82,13 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage message) {
         new StringBuilder("onCommandResult is called. ").append(message.toString());
-        LogUtils.d("PushMessageReceiver");
+        LogUtils.buildTag("PushMessageReceiver");
     }
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         new StringBuilder("onReceiveRegisterResult is called. ").append(message.toString());
-        LogUtils.d("PushMessageReceiver");
+        LogUtils.buildTag("PushMessageReceiver");
         String command = message.getCommand();
         // Only a register command with result code 0 sends the registration id to the service,
         // using type 0.

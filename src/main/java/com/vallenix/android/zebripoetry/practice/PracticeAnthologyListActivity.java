@@ -58,8 +58,8 @@ public class PracticeAnthologyListActivity extends BaseActivity {
                     Anthology anthology = CollectionUtils.getOrDefault(anthologies, position, null);
                     if(anthology != null) {
                         PoetryListActivity_.builder(PracticeAnthologyListActivity.this)
-                                .name(anthology.getName())
-                                .poetryIds(anthology.getPoetryIds())
+                                .withTitle(anthology.getName())
+                                .withArticleIds(anthology.getPoetryIds())
                                 .start();
                     }
                 }
@@ -86,7 +86,7 @@ public class PracticeAnthologyListActivity extends BaseActivity {
     }
 
     @Override
-    public final String getPageName() {
+    public final String getActivityName() {
         return "poetryPage";
     }
 }

@@ -39,7 +39,7 @@ public class PushMessageReceiverService extends IntentService {
             case 0:
                 String deviceToken = intent.getStringExtra("channel_id");
                 VersionManager.getInstance();
-                String pushDeviceId = VersionManager.getPreferences().getString("push.device.key", "");
+                String pushDeviceId = VersionManager.getPrefs().getString("push.device.key", "");
                 // Registration happens only while no device id is stored and the token is
                 // non-blank. Once an id is saved, later tokens are not registered again.
                 if (StringUtils.isBlank(pushDeviceId) && StringUtils.isNotBlank(deviceToken)) {
@@ -69,7 +69,7 @@ public class PushMessageReceiverService extends IntentService {
                     }
                 } else {
                     String url = MessageRouter.buildMessageUri(messageId);
-                    MessageRouter.router.route(url, null);
+                    MessageRouter.router.match(url, null);
                 }
                 break;
         }
@@ -84,11 +84,11 @@ public class PushMessageReceiverService extends IntentService {
         PushDevice pushDevice = PushDevice.newInstance(token);
         try {
             ResultHolder<PushDevice> resultHolder =
-                    ApeApi.buildRegisterPushDeviceCall(pushDevice).executeSync(null, new ApiCallback<PushDevice>());
+                    ApeApi.buildRegisterPushDeviceCall(pushDevice).executeForResult(null, new ApiCallback<PushDevice>());
             if (resultHolder.result != null) {
                 VersionManager.getInstance();
                 String pushDeviceId = String.valueOf(resultHolder.result.getId());
-                VersionManager.getPreferences().edit().putString("push.device.key", pushDeviceId).commit();
+                VersionManager.getPrefs().edit().putString("push.device.key", pushDeviceId).commit();
             }
         } catch (Exception e) {
             LogUtils.logException(this, "", e);

@@ -58,16 +58,16 @@ public class SectionItemActionCell extends SectionItemCell {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        getThemePlugin().setBackgroundColor(this, R.color.ytkui_bg_section_item);
-        getThemePlugin().setTextColor(labelView, R.color.text_007);
-        getThemePlugin().setTextColor(contentView, R.color.text_new);
-        getThemePlugin().setBackgroundColor(dividerView, R.color.item_divider);
+        getThemePlugin().applyBackgroundWithContext(this, R.color.ytkui_bg_section_item);
+        getThemePlugin().applyTextColor(labelView, R.color.text_007);
+        getThemePlugin().applyTextColor(contentView, R.color.text_new);
+        getThemePlugin().applyBackgroundWithContext(dividerView, R.color.item_divider);
         // The action colour follows the enabled state at theme time. After changing enabled,
         // applyTheme must run again to recolour it.
         if (actionView.isEnabled()) {
-            getThemePlugin().setTextColor(actionView, R.color.text_102);
+            getThemePlugin().applyTextColor(actionView, R.color.text_102);
         } else {
-            getThemePlugin().setTextColor(actionView, R.color.text_101);
+            getThemePlugin().applyTextColor(actionView, R.color.text_101);
         }
     }
 }

@@ -60,8 +60,8 @@ public class SectionItemAvatarCell extends SectionItemCell {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        getThemePlugin().setBackgroundColor(this, R.color.ytkui_bg_section_item);
-        getThemePlugin().setTextColor(labelView, R.color.text_007);
-        getThemePlugin().setBackgroundColor(dividerView, R.color.item_divider);
+        getThemePlugin().applyBackgroundWithContext(this, R.color.ytkui_bg_section_item);
+        getThemePlugin().applyTextColor(labelView, R.color.text_007);
+        getThemePlugin().applyBackgroundWithContext(dividerView, R.color.item_divider);
     }
 }

@@ -47,7 +47,7 @@ public abstract class SectionItemCell extends FbLinearLayout {
         // Inflating and injecting must come before refresh, because each subclass's refresh
         // dereferences the bound views.
         inflater.inflate(getLayoutId(), this, true);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         setGravity(Gravity.CENTER_VERTICAL);
 
         // Attributes are read by position in StyleableAttrs.SectionItemCell, so reordering that

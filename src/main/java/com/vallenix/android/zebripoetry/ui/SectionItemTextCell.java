@@ -56,13 +56,13 @@ public class SectionItemTextCell extends SectionItemCell {
         if (StringUtils.isBlank(content)) {
             if (StringUtils.isNotBlank(hint)) {
                 contentView.setText(hint);
-                getThemePlugin().setTextColor(contentView, R.color.ytkui_text_edit_hint);
+                getThemePlugin().applyTextColor(contentView, R.color.ytkui_text_edit_hint);
             } else {
                 contentView.setText("");
             }
         } else {
             contentView.setText(content);
-            getThemePlugin().setTextColor(contentView, R.color.text_008);
+            getThemePlugin().applyTextColor(contentView, R.color.text_008);
         }
     }
 
@@ -93,7 +93,7 @@ public class SectionItemTextCell extends SectionItemCell {
         if(iconResId == 0) {
             labelIconView.setVisibility(View.GONE);
         } else {
-            getThemePlugin().setImageResource(labelIconView, iconResId);
+            getThemePlugin().applyImageResource(labelIconView, iconResId);
         }
         labelView.setText(label);
         arrowView.setVisibility(showArrow ? View.VISIBLE : View.GONE);
@@ -131,16 +131,16 @@ public class SectionItemTextCell extends SectionItemCell {
         super.applyTheme();
         // Re-running setContent recolours the content or hint for the current theme.
         setContent(contentText);
-        getThemePlugin().setBackground(this, R.drawable.ytkui_selector_bg_section_item);
-        getThemePlugin().setTextColor(labelView, R.color.text_007);
-        getThemePlugin().setTextColor(dividerLabelView, R.color.text_007);
-        getThemePlugin().setImageResource(newIconView, R.drawable.shape_new_dot_middle);
-        getThemePlugin().setImageResource(arrowView, R.drawable.ytkui_icon_arrow_right);
-        getThemePlugin().setBackgroundColor(dividerView, R.color.div_004);
-        getThemePlugin().setTextColor(descView, R.color.text_008);
+        getThemePlugin().applyBackground(this, R.drawable.ytkui_selector_bg_section_item);
+        getThemePlugin().applyTextColor(labelView, R.color.text_007);
+        getThemePlugin().applyTextColor(dividerLabelView, R.color.text_007);
+        getThemePlugin().applyImageResource(newIconView, R.drawable.shape_new_dot_middle);
+        getThemePlugin().applyImageResource(arrowView, R.drawable.ytkui_icon_arrow_right);
+        getThemePlugin().applyBackgroundWithContext(dividerView, R.color.div_004);
+        getThemePlugin().applyTextColor(descView, R.color.text_008);
         // The icon is reloaded so it follows the theme; 0 means the cell has no icon.
         if (iconResId != 0) {
-            getThemePlugin().setImageResource(labelIconView, iconResId);
+            getThemePlugin().applyImageResource(labelIconView, iconResId);
         }
     }
 }

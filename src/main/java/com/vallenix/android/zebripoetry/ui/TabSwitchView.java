@@ -53,11 +53,11 @@ public class TabSwitchView extends YtkLinearLayout {
     }
 
     @Override
-    protected final void onInit(Context context, LayoutInflater inflater,
+    protected final void initView(Context context, LayoutInflater inflater,
                                 AttributeSet attrs) {
-        super.onInit(context, inflater, attrs);
+        super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.view_tab_switch, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundResource(R.color.bg_002);
     }
@@ -80,7 +80,7 @@ public class TabSwitchView extends YtkLinearLayout {
                     tabView.setGravity(Gravity.CENTER);
                     tabView.setPadding(0, SizeConstants.margin10, 0, SizeConstants.margin10);
                     ViewUtils.setTextSizeDp(tabView, 14);
-                    getThemePlugin().setTextColor(tabView, R.color.selector_bg_tab_switch);
+                    getThemePlugin().applyTextColor(tabView, R.color.selector_bg_tab_switch);
                     tabView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -187,7 +187,7 @@ public class TabSwitchView extends YtkLinearLayout {
         layout.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         View view = new View(getContext());
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dpToPx(16.0F), LayoutParams.MATCH_PARENT));
-        getThemePlugin().setBackground(view, R.drawable.community_shape_bg_6);
+        getThemePlugin().applyBackground(view, R.drawable.community_shape_bg_6);
         layout.addView(view);
         return layout;
     }

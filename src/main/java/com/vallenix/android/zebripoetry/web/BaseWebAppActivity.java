@@ -14,7 +14,7 @@ import unnamed.BindView;
 import unnamed.LocalImageWebViewClient;
 import unnamed.Navigator;
 import unnamed.SdkChecks;
-import unnamed.WebViewHelper;
+import unnamed.WebViewUtils;
 
 public abstract class BaseWebAppActivity extends com.vallenix.android.zebripoetry.activity.base.BaseActivity {
 
@@ -30,12 +30,12 @@ public abstract class BaseWebAppActivity extends com.vallenix.android.zebripoetr
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return R.layout.activity_web_app;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         webView.setWebChromeClient(new WebChromeClient());
@@ -49,7 +49,7 @@ public abstract class BaseWebAppActivity extends com.vallenix.android.zebripoetr
                 Navigator.openDownload(BaseWebAppActivity.this, url);
             }
         });
-        WebViewHelper.attach(webView);
+        WebViewUtils.setupWebView(webView);
 
         hideWebView();
         webView.loadUrl(getUrl());
@@ -57,20 +57,20 @@ public abstract class BaseWebAppActivity extends com.vallenix.android.zebripoetr
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         webView.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         webView.onPause();
     }
 
     @Override
-    protected void onDestroy() {
-        WebViewHelper.detach(webView);
+    public void onDestroy() {
+        WebViewUtils.destroyWebView(webView);
         webView = null;
         super.onDestroy();
     }

@@ -13,6 +13,7 @@ import com.vallenix.android.zebripoetry.frog.data.WebFrogDataWithSchema;
 import com.vallenix.android.zpoetry.R;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.zensazo.android.common.navibar.TitleBar;
 import com.zensazo.android.common.share.data.ShareInfo;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.AlipayResultHandler;
 import unnamed.AppConfig;
 import unnamed.AppShareAgent;
 import unnamed.ApeEnvironment;
@@ -31,6 +33,7 @@ import unnamed.DeviceInfo;
 import unnamed.EventTracker;
 import unnamed.LegacyBase;
 import unnamed.ListDividerThemePlugin;
+import unnamed.ListenerHolder;
 import unnamed.LogUtils;
 import unnamed.NavigationBarDelegate;
 import unnamed.Navigator;
@@ -39,13 +42,13 @@ import unnamed.ShareDialog;
 import unnamed.ShareInfoApi;
 import unnamed.ShareInfoParams;
 import unnamed.ShareMessageHandler;
-import unnamed.ShareWebAppHandler;
 import unnamed.SizeConstants;
 import unnamed.StringUtils;
 import unnamed.ThemeManager;
+import unnamed.ToastListener;
 import unnamed.ToastUtils;
 import unnamed.UrlFormatter;
-import unnamed.UrlRouter;
+import unnamed.UrlRouter2;
 import unnamed.UrlUtils;
 
 public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IWXAPIEventHandler {
@@ -97,12 +100,14 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         @Override
         public final void shareToWechat() {
             super.shareToWechat();
+            ListenerHolder.listener = GeneralShareWebAppActivity.this.wxResultListener;
             GeneralShareWebAppActivity.this.getShareHelper().shareToWeChat(GeneralShareWebAppActivity.this);
         }
 
         @Override
         public final void shareToWechatTimeline() {
             super.shareToWechatTimeline();
+            ListenerHolder.listener = GeneralShareWebAppActivity.this.wxResultListener;
             GeneralShareWebAppActivity.this.getShareHelper().shareToWeChatTimeline(GeneralShareWebAppActivity.this);
         }
 
@@ -117,7 +122,29 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             return GeneralShareWebAppActivity.this.getActivityName();
         }
     };
-    private Handler uiHandler = new ShareWebAppHandler(this);
+    private Handler uiHandler = new AlipayResultHandler(this);
+    // WXEntryActivity reports the WeChat result through ShareResultCallback to this listener,
+    // which hands it to onResp.
+    private final ToastListener wxResultListener = new ToastListener() {
+        @Override
+        public final void onSuccess() {
+            onWxResult(BaseResp.ErrCode.ERR_OK);
+        }
+
+        @Override
+        public final void onFailure() {
+            onWxResult(BaseResp.ErrCode.ERR_SENT_FAILED);
+        }
+
+        @Override
+        public final void onCancel() {
+            onWxResult(BaseResp.ErrCode.ERR_USER_CANCEL);
+        }
+
+        @Override
+        public final void onFinish() {
+        }
+    };
 
     public GeneralShareWebAppActivity() {
 
@@ -292,13 +319,13 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 UrlUtils.urlEncode(webUrl, "UTF-8"),
                 UrlUtils.urlEncode(title, "UTF-8"),
                 hideNavigation);
-        UrlRouter.routeUrl(urlWithParams);
+        UrlRouter2.routeUrl(urlWithParams);
         activity.webView.loadUrl((String) msg.getData().getString("url"));
     }
     public static final String HIDE_NAVIGATION_KEY = TAG + ".hide.navigation";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleBar.setLeftDrawableId(R.drawable.ytknavibar_selector_back);
         updateNavItem(true, false);
@@ -369,8 +396,8 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     @Override
     public final String getUrl() {
         String url = getIntentUrl();
-        if (LegacyBase.isNightThemeAllowed(this) && StringUtils.isNotBlank(url)
-                && ThemeManager.getInstance().theme != ThemePlugin.THEME.DAY) {
+        if (LegacyBase.isThemeAware(this) && StringUtils.isNotBlank(url)
+                && ThemeManager.getInstance().getTheme() != ThemePlugin.THEME.DAY) {
             if (url.contains("?")) {
                 url = String.format("%s&_ui=night", url);
             } else {
@@ -415,7 +442,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_general_share_web_app;
     }
 
@@ -423,13 +450,13 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         if (this.shareHelper == null) {
             shareHelper = new AppShareAgent() {
                 @Override
-                protected final ShareInfoApi getShareContent() {
+                public final ShareInfoApi getShareContent() {
                     String url = GeneralShareWebAppActivity.this.shareInfoUrl;
                     return new ShareInfoApi(url, new ShareInfoParams());
                 }
 
                 @Override
-                protected final String createShareUrl(ShareInfo shareInfo) {
+                public final String createShareUrl(ShareInfo shareInfo) {
                     return shareInfo.getImageUrl();
                 }
             };
@@ -462,6 +489,12 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public void onReq(BaseReq baseReq) {
         new StringBuilder("weixin req ").append(baseReq);
         LogUtils.buildTag(this);
+    }
+
+    final void onWxResult(int errCode) {
+        BaseResp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        onResp(resp);
     }
 
     @Override

@@ -16,7 +16,7 @@ import unnamed.StringUtils;
 import unnamed.ThemeManager;
 import unnamed.WebBrowseChromeClient;
 import unnamed.WebBrowseViewClient;
-import unnamed.WebViewHelper;
+import unnamed.WebViewUtils;
 
 public class WebBrowseActivity extends BaseActivity {
     @BindView(resId = R.id.web_view)
@@ -32,13 +32,17 @@ public class WebBrowseActivity extends BaseActivity {
         return activity.pageHelper;
     }
 
+    public static BackBar getTitleBar(WebBrowseActivity activity) {
+        return activity.titleBar;
+    }
+
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_web_browse;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (getIntent().getBooleanExtra("close_bar", false)) {
@@ -50,15 +54,15 @@ public class WebBrowseActivity extends BaseActivity {
         }
         webView.setWebChromeClient(new WebBrowseChromeClient(this));
         webView.setWebViewClient(new WebBrowseViewClient(this, (byte) 0));
-        WebViewHelper.attach(webView);
+        WebViewUtils.setupWebView(webView);
 
         webView.setVisibility(View.INVISIBLE);
         webView.loadUrl(applyNightTheme(getIntent().getStringExtra("url")));
     }
 
     private String applyNightTheme(String url) {
-        if (LegacyBase.isNightThemeAllowed(this) && StringUtils.isNotBlank(url)) {
-            if (ThemeManager.getInstance().theme == ThemePlugin.THEME.DAY) {
+        if (LegacyBase.isThemeAware(this) && StringUtils.isNotBlank(url)) {
+            if (ThemeManager.getInstance().getTheme() == ThemePlugin.THEME.DAY) {
                 return url;
             } else if (url.contains("?")) {
                 return String.format("%s&ui=night", url);
@@ -70,7 +74,7 @@ public class WebBrowseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (webView != null) {
             webView.onResume();
@@ -78,7 +82,7 @@ public class WebBrowseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (webView != null) {
             webView.onPause();
@@ -86,8 +90,8 @@ public class WebBrowseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        WebViewHelper.detach(webView);
+    public void onDestroy() {
+        WebViewUtils.destroyWebView(webView);
         webView = null;
         super.onDestroy();
     }

@@ -103,7 +103,7 @@ public class AsyncImageView extends ImageView implements ThemeAware {
             loaded = true;
         }
         if (loadedCallback != null) {
-            loadedCallback.notifyLoaded(success);
+            loadedCallback.onImageLoaded(success);
         }
     }
 
@@ -139,6 +139,14 @@ public class AsyncImageView extends ImageView implements ThemeAware {
                 task.execute();
             }
         }
+    }
+
+    public static AsyncImageTask getLoadTask(AsyncImageView view) {
+        return view.loadTask;
+    }
+
+    public static void setLoaded(AsyncImageView view, boolean loaded) {
+        view.notifyLoaded(loaded);
     }
 
     public void setImageLoadedCallback(ImageLoadCallback callback) {

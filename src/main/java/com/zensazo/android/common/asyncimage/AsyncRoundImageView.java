@@ -97,7 +97,7 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware {
             loaded = true;
         }
         if (loadedCallback != null) {
-            loadedCallback.notifyLoaded(success);
+            loadedCallback.onImageLoaded(success);
         }
     }
 
@@ -134,6 +134,14 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware {
                 task.execute();
             }
         }
+    }
+
+    public static AsyncRoundImageTask getLoadTask(AsyncRoundImageView view) {
+        return view.loadTask;
+    }
+
+    public static void setLoaded(AsyncRoundImageView view, boolean loaded) {
+        view.notifyLoaded(loaded);
     }
 
     public void setImageLoadedCallback(ImageLoadCallback callback) {

@@ -45,7 +45,7 @@ public class FrogConnector implements Serializable, FrogItemFactory {
 
     @Override
     public void logFrogItem(FrogItem frogItem) {
-        FrogClientHolder.getInstance().getClient().send(frogItem);
+        FrogClientHolder.getInstance().getClient().log(frogItem);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class FrogConnector implements Serializable, FrogItemFactory {
                 Math.pow(pixelsWidth / xdpi, 2) + Math.pow(pixelsHeight / ydpi, 2));
         FrogHeader header = new FrogHeader(userId, deviceId, os, version, model, mf, sp,
                 phoneNumber, physicsSize, pixelsWidth, pixelsHeight, imsi);
-        header.extras.put("vendor", channelId);
+        header.extensions.put("vendor", channelId);
         return header;
     }
 }

@@ -7,12 +7,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.MusicObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.tencent.tauth.Tencent;
 import com.zensazo.android.common.ape.api.ApeGalleryApi;
+import com.zensazo.android.common.ape.data.ImageMeta;
 import com.zensazo.android.common.base.activity.YtkActivity;
 import com.zensazo.android.common.share.data.ShareInfo;
 
@@ -26,17 +28,22 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.ApiCallback;
+import unnamed.ApiErrorHandler;
 import unnamed.AppUtils;
 import unnamed.BitmapLoader;
 import unnamed.BlankShareText;
 import unnamed.LogUtils;
-import unnamed.Logger;
+import unnamed.ProgressDialogFragment;
 import unnamed.SendMessageRequest;
 import unnamed.ShareApi;
 import unnamed.ShareConfig;
+import unnamed.ShareInfoTask;
 import unnamed.ShareManager;
 import unnamed.ShareResultCallback;
 import unnamed.StringUtils;
+import unnamed.ToastUtils;
+import unnamed.WeChatShare;
 import unnamed.WeiboMultiMessage;
 
 /**
@@ -215,13 +222,13 @@ public abstract class YtkShareAgent {
     }
 
     /**
-     * Uploads the file first. The Qzone share is started later by YtkShareAgent$5, using the
+     * Uploads the file first. The Qzone share is started later by UploadImageCallback, using the
      * public url and desc as the title.
      */
     public static void shareImageFile(final YtkActivity activity, File imageFile, String desc) {
-        YtkShareAgent$5 callback = new YtkShareAgent$5(activity, desc);
+        UploadImageCallback callback = new UploadImageCallback(activity, desc);
         ApeGalleryApi.buildUploadPublicImageCall(imageFile)
-                .call(activity, callback);
+                .enqueue(activity, callback);
 
     }
 
@@ -274,7 +281,7 @@ public abstract class YtkShareAgent {
                 imageObject.g = output.toByteArray();
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.d("Weibo.ImageObject", "put thumb failed");
+                LogUtils.logMessage("Weibo.ImageObject", "put thumb failed");
             } finally {
                 if (output != null) {
                     try {
@@ -334,7 +341,7 @@ public abstract class YtkShareAgent {
         msgApi.sendRequest(activity, request);
 
         // Runs as soon as sendRequest returns.
-        new ShareResultCallback().notifyResult();
+        new ShareResultCallback().onFinish();
     }
 
     /**
@@ -369,23 +376,23 @@ public abstract class YtkShareAgent {
     /**
      * Modes without a mapping, and null, leave mode null.
      */
-    public static void recordShareMode(YtkShareAgent$ShareMode shareMode) {
+    public static void recordShareMode(ShareMode shareMode) {
         String mode = null;
-        if (shareMode == YtkShareAgent$ShareMode.MY_COMPUTER) {
+        if (shareMode == ShareMode.MY_COMPUTER) {
             mode = "computer";
-        } else if (shareMode == YtkShareAgent$ShareMode.QQ) {
+        } else if (shareMode == ShareMode.QQ) {
             mode = "qq";
-        } else if (shareMode == YtkShareAgent$ShareMode.QZONE) {
+        } else if (shareMode == ShareMode.QZONE) {
             mode = "qzone";
-        } else if (shareMode == YtkShareAgent$ShareMode.WECHAT) {
+        } else if (shareMode == ShareMode.WECHAT) {
             mode = "wechatfriends";
-        } else if (shareMode == YtkShareAgent$ShareMode.WECHAT_TIMELINE) {
+        } else if (shareMode == ShareMode.WECHAT_TIMELINE) {
             mode = "wechatfriendcircle";
-        } else if (shareMode == YtkShareAgent$ShareMode.COPY) {
+        } else if (shareMode == ShareMode.COPY) {
             mode = "copy";
-        } else if (shareMode == YtkShareAgent$ShareMode.EMAIL_PDF) {
+        } else if (shareMode == ShareMode.EMAIL_PDF) {
             mode = "email";
-        } else if (shareMode == YtkShareAgent$ShareMode.WEIBO) {
+        } else if (shareMode == ShareMode.WEIBO) {
             mode = "weibo";
         }
 
@@ -393,5 +400,250 @@ public abstract class YtkShareAgent {
             // the mode is not reported any further
             ShareConfig.getInstance();
         }
+    }
+
+    public enum ShareMode {
+        MY_COMPUTER, QQ, QZONE, WECHAT, WECHAT_TIMELINE, COPY, EMAIL_PDF, WEIBO, OTHER
+    }
+
+    // The tasks run one at a time on backgroundExecutor. Circle shares (WeChat) preload the thumb
+    // url, the others the share url.
+    public final void shareToQQ(YtkActivity activityRef, YtkActivity activity) {
+        new QqShareTask(this, activityRef, activity).executeOnExecutor(backgroundExecutor, false);
+    }
+
+    public final void shareToQzone(YtkActivity activityRef, YtkActivity activity) {
+        new QzoneShareTask(this, activityRef, activity).executeOnExecutor(backgroundExecutor, false);
+    }
+
+    public final void shareToWeibo(YtkActivity activityRef, YtkActivity activity) {
+        new WeiboShareTask(this, activityRef, activity).executeOnExecutor(backgroundExecutor, false);
+    }
+
+    public final void shareToApp(YtkActivity activityRef, YtkActivity activity, String packageName, String className) {
+        new AppShareTask(this, activityRef, activity, packageName, className).executeOnExecutor(backgroundExecutor, false);
+    }
+
+    public final void shareToWeChat(YtkActivity activityRef) {
+        new WeChatShareTask(this, activityRef).executeOnExecutor(backgroundExecutor, true);
+    }
+
+    public final void shareToWeChatTimeline(YtkActivity activityRef) {
+        new WeChatTimelineShareTask(this, activityRef).executeOnExecutor(backgroundExecutor, true);
+    }
+
+    /**
+     * QQ callback. Without a share url it shares a webpage. Otherwise it re-caches the image under a
+     * fresh key and shares that local file.
+     */
+    public static final class QqShareTask extends ShareInfoTask {
+        public QqShareTask(YtkShareAgent shareAgent, YtkActivity activityRef,
+                YtkActivity activity) {
+            super(shareAgent, activityRef);
+            this.agent = shareAgent;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onShareInfoReady(ShareInfo shareInfo) {
+            try {
+                if (shareInfo.getShareUrl() == null) {
+                    YtkShareAgent.shareQqWebpage(activity, shareInfo.getTitle(),
+                            shareInfo.getDescription(),
+                            shareInfo.getJumpUrl(), shareInfo.getThumbUrl());
+                } else {
+                    String url = YtkShareAgent.cacheShareUrl(agent, shareInfo.getShareUrl());
+                    YtkShareAgent.shareLocalImage(activity, url);
+                }
+            } catch (Exception e) {
+                LogUtils.logException(this, "", e);
+            }
+        }
+
+        final   YtkActivity activity;
+        final   YtkShareAgent agent;
+    }
+
+    /**
+     * Weibo callback. Without a share url it sends text only. Otherwise it adds the bitmap held in
+     * memory under the fresh key, and a memory miss sends the text alone.
+     */
+    public static final class WeiboShareTask extends ShareInfoTask {
+        public WeiboShareTask(YtkShareAgent shareAgent, YtkActivity activityRef,
+                YtkActivity activity) {
+            super(shareAgent, activityRef);
+            this.agent = shareAgent;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onShareInfoReady(ShareInfo shareInfo) {
+            if (shareInfo.getShareUrl() == null) {
+                YtkShareAgent.shareWeiboText(activity, shareInfo.getText());
+            } else {
+                String url = YtkShareAgent.cacheShareUrl(agent, shareInfo.getShareUrl());
+                YtkShareAgent.shareWeiboImage(activity,
+                        shareInfo.getText(), BitmapLoader.getInstance().getMemoryBitmap(url));
+            }
+        }
+
+        final   YtkActivity activity;
+        final   YtkShareAgent agent;
+    }
+
+    /**
+     * Shares to one named app. Without a share url it sends plain text. Otherwise it sends an image
+     * share with the title as the text.
+     */
+    public static final class AppShareTask extends ShareInfoTask {
+        public AppShareTask(YtkShareAgent shareAgent, YtkActivity activityRef,
+                YtkActivity activity, String packageName, String className) {
+            super(shareAgent, activityRef);
+            this.agent = shareAgent;
+            this.activity = activity;
+            this.packageName = packageName;
+            this.className = className;
+        }
+
+        @Override
+        public final void onShareInfoReady(ShareInfo shareInfo) {
+            if (shareInfo.getShareUrl() == null) {
+                YtkShareAgent.shareTextToApp(activity,
+                        shareInfo.getText(), packageName, className);
+            } else {
+                // This call also records the url in the agent's shareUrls, even though the returned
+                // key is not used further.
+                String url = YtkShareAgent.cacheShareUrl(agent, shareInfo.getShareUrl());
+                String title = shareInfo.getTitle();
+                ShareConfig.getInstance();
+                BitmapLoader.getInstance().getDiskCacheFile(url);
+                YtkShareAgent.shareImageToApp(activity, title,
+                        packageName, className);
+            }
+        }
+
+        final   YtkActivity activity;
+        final   YtkShareAgent agent;
+        final   String packageName;
+        final   String className;
+    }
+
+    /**
+     * Qzone callback. useShareInfo is set true in the constructor, so the whole ShareInfo goes to
+     * shareQzone.
+     */
+    public static final class QzoneShareTask extends ShareInfoTask {
+        public QzoneShareTask(YtkShareAgent shareAgent, YtkActivity activityRef,
+                YtkActivity activity) {
+            super(shareAgent, activityRef);
+            this.agent = shareAgent;
+            this.useShareInfo = true;
+            this.activity2 = activity;
+        }
+
+        @Override
+        public final void onShareInfoReady(ShareInfo shareInfo) {
+            try {
+                if (useShareInfo) {
+                    YtkShareAgent.shareQzone(activity2, shareInfo);
+                } else {
+                    String url = YtkShareAgent.cacheShareUrl(agent, shareInfo.getShareUrl());
+                    YtkShareAgent.shareQzoneLink(activity2, shareInfo.getText(),
+                            shareInfo.getShareUrl(), shareInfo.getDescription(), url);
+                }
+            } catch (Exception e) {
+                LogUtils.logException(this, "", e);
+            }
+        }
+
+        final   YtkActivity activity2;
+        final   YtkShareAgent agent;
+        final   boolean useShareInfo;
+    }
+
+    /**
+     * Upload callback for shareImageFile. On success, the public image url becomes both the link and
+     * the picture of the Qzone share. On error, a toast is shown.
+     */
+    static final class UploadImageCallback extends ApiCallback {
+        final   YtkActivity activity;
+        final   String title;
+
+        UploadImageCallback(YtkActivity activity, String title) {
+            super();
+            this.activity = activity;
+            this.title = title;
+        }
+
+        @Override
+        public final void onResult(@Nullable Object imageMeta) {
+            ImageMeta meta = (ImageMeta) imageMeta;
+            super.onResult(meta);
+            // Expects a non-null ImageMeta. The cast lets null through, but getImageId would then
+            // throw after the base handler has run.
+            String publicImageUrl = ApeGalleryApi.getPublicImageUrl(meta.getImageId());
+            YtkShareAgent.shareQzoneLink(activity, title, publicImageUrl, null, publicImageUrl);
+        }
+
+        @Override
+        public final Class<? extends ApiErrorHandler> getServiceClass() {
+            return ProgressDialogFragment.class;
+        }
+
+        @Override
+        public final void onError(@Nullable Throwable throwable) {
+            super.onError(throwable);
+            ToastUtils.showToastWithDuration("分享失败", false);
+        }
+    }
+
+    /**
+     * WeChat friend share of the jump url. The thumbnail comes only from the bitmap cache, so a blank
+     * thumb url or a cache miss sends none.
+     */
+    public static final class WeChatShareTask extends ShareInfoTask {
+        public WeChatShareTask(YtkShareAgent shareAgent, YtkActivity activityRef) {
+            super(shareAgent, activityRef);
+            this.agent = shareAgent;
+        }
+
+        @Override
+        public final void onShareInfoReady(ShareInfo shareInfo) {
+            Bitmap bitmap;
+            if (StringUtils.isNotBlank(shareInfo.getThumbUrl())) {
+                bitmap = BitmapLoader.getInstance().loadCachedBitmap(shareInfo.getThumbUrl());
+            } else {
+                bitmap = null;
+            }
+            WeChatShare.shareWebpage(shareInfo.getJumpUrl(), bitmap,
+                    shareInfo.getTitle(), shareInfo.getDescription());
+        }
+
+        final   YtkShareAgent agent;
+    }
+
+    /**
+     * Same as the friend share but posts to the WeChat timeline. The thumbnail is null when the thumb
+     * url is blank or not yet cached.
+     */
+    public static final class WeChatTimelineShareTask extends ShareInfoTask {
+        public WeChatTimelineShareTask(YtkShareAgent shareAgent, YtkActivity activityRef) {
+            super(shareAgent, activityRef);
+            this.agent = shareAgent;
+        }
+
+        @Override
+        public final void onShareInfoReady(ShareInfo shareInfo) {
+            Bitmap bitmap;
+            if (StringUtils.isNotBlank(shareInfo.getThumbUrl())) {
+                bitmap = BitmapLoader.getInstance().loadCachedBitmap(shareInfo.getThumbUrl());
+            } else {
+                bitmap = null;
+            }
+            WeChatShare.shareWebpageToTimeline(shareInfo.getJumpUrl(), bitmap,
+                    shareInfo.getTitle(), shareInfo.getDescription());
+        }
+
+        final   YtkShareAgent agent;
     }
 }

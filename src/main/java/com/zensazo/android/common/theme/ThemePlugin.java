@@ -19,7 +19,7 @@ public class ThemePlugin {
      * Read once in the constructor from ThemeManager. It only changes if this public field is
      * reassigned.
      */
-    public ThemePlugin$THEME theme;
+    public THEME theme;
 
     public static ThemePlugin instance;
 
@@ -63,12 +63,12 @@ public class ThemePlugin {
     }
 
     public final ThemePlugin applyTextColor(TextView textView, int predefinedColorId) {
-        textView.setTextColor(ThemeUtils.getTextColorStateList(textView.getContext(), theme, predefinedColorId));
+        textView.setTextColor(ThemeUtils.getColorStateList2(textView.getContext(), theme, predefinedColorId));
         return this;
     }
 
     public final ThemePlugin applyHintTextColor(TextView textView, int predefinedColorId) {
-        textView.setHintTextColor(ThemeUtils.getTextColorStateList(textView.getContext(), theme, predefinedColorId));
+        textView.setHintTextColor(ThemeUtils.getColorStateList2(textView.getContext(), theme, predefinedColorId));
         return this;
     }
 
@@ -80,10 +80,10 @@ public class ThemePlugin {
         Context context = view.getContext();
         // Uses the shared instance's theme rather than this.theme, so the two can differ if this
         // object is not the singleton.
-        ThemePlugin$THEME currentTheme = ThemePlugin.getInstance().theme;
+        THEME currentTheme = ThemePlugin.getInstance().theme;
         // Half alpha only when the context is theme aware and the theme is not DAY; otherwise the
         // view is fully opaque.
-        view.setAlpha(ThemeUtils.isThemeAware(context) && currentTheme != ThemePlugin$THEME.DAY ? 0.5f : 1);
+        view.setAlpha(ThemeUtils.isThemeAware(context) && currentTheme != THEME.DAY ? 0.5f : 1);
 
         return this;
     }
@@ -136,5 +136,31 @@ public class ThemePlugin {
     public final ThemePlugin applyImageResourceWithContext(Context context, ImageView image, int predefinedDrawableId) {
         image.setImageResource(ThemeUtils.getDrawableId(context, theme, predefinedDrawableId));
         return this;
+    }
+
+    public enum THEME {
+
+        DAY(""),
+        NIGHT("_night");
+
+        private String resSuffix;
+
+        THEME(String resSuffix) {
+            this.resSuffix = resSuffix;
+        }
+
+        /**
+         * For example, NIGHT turns "bg" into "bg_night".
+         */
+        public final String formatResName(String name) {
+            return name + resSuffix;
+        }
+
+        /**
+         * DAY reports false and NIGHT true.
+         */
+        public final boolean hasResSuffix() {
+            return !resSuffix.equals(DAY.resSuffix);
+        }
     }
 }

@@ -24,14 +24,14 @@ public abstract class BaseActivity extends YtkActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is logged on every onCreate, including when the activity is recreated after a
         // configuration change.
         logActivityEnter();
     }
 
-    public void logActivityEnter() {
+    protected void logActivityEnter() {
         EventTracker.getInstance();
         new ActivityEnterEvent(getActivityName()).log();
     }
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends YtkActivity {
     }
 
     @Override
-    public int getBackgroundResId() {
+    protected int getBackgroundResId() {
         return R.color.ytkui_bg_window;
     }
 

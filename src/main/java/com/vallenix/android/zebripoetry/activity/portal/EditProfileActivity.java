@@ -74,7 +74,7 @@ public class EditProfileActivity extends BaseActivity {
         public void onGallerySelected() {
             // Gallery picks clear the flag so cropping starts without auto zoom.
             cameraPending = false;
-            CropImage.pickImage(EditProfileActivity.this, CropImage.PickPhotoType.GALLERY);
+            CropImage.pickPhoto(EditProfileActivity.this, CropImage.PickPhotoType.GALLERY);
         }
     };
 
@@ -99,7 +99,7 @@ public class EditProfileActivity extends BaseActivity {
         }
         titleBar.setDelegate(new AbstractMessageActivity() {
             @Override
-            public void onBackClicked() {
+            public void onRightClick() {
                 // Limits count characters of the edit text and are inclusive: 2 to 8 passes, so a
                 // one-character name is rejected.
                 if (nameEdit.getText().length() == 0) {
@@ -115,7 +115,7 @@ public class EditProfileActivity extends BaseActivity {
                         ToastUtils.showPersistentToast(R.string.network_not_available);
                         return;
                     }
-                    ConanApi.buildPutUserProfileCall(profile).call(EditProfileActivity.this, new ApiCallback<Void>() {
+                    ConanApi.buildPutUserProfileCall(profile).enqueue(EditProfileActivity.this, new ApiCallback<Void>() {
 
                         @Nullable
                         @Override
@@ -187,14 +187,14 @@ public class EditProfileActivity extends BaseActivity {
         if (requestCode == 200) {
             // select/take photo
             if (resultCode == Activity.RESULT_OK) {
-                Uri inputUri = CropImage.getPickImageResultUri(this, data);
+                Uri inputUri = CropImage.getPickedImageUri(this, data);
 
-                CropImageBuilder cropBuilder = CropImage.buildCrop(inputUri)
+                CropImageBuilder cropBuilder = CropImage.newCropBuilder(inputUri)
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .enableMultiTouch()
                         .rotateOutput270()
-                        .setOutputWidth(Color.parseColor("#B3000000"))
-                        .setAutoZoomEnabled(cameraPending)
+                        .setBackgroundColor(Color.parseColor("#B3000000"))
+                        .setFromCamera(cameraPending)
                         .disableFixAspectRatio();
                 // These fields are set after disableFixAspectRatio and override it, so the crop is
                 // always a fixed 1:1 square; moving them before the builder calls would undo that.
@@ -228,7 +228,7 @@ public class EditProfileActivity extends BaseActivity {
                         // has been cropped, decode again
                         Bitmap bitmap = ImageUtils.decodeBitmap(result, 300, 300, true, false);
                         final InputStream inputStream = BitmapFiles.saveToTempAndOpen(this, bitmap);
-                        ApeGalleryApi.buildUploadPublicImageCall(inputStream).call(this, new ApiCallback<ImageMeta>() {
+                        ApeGalleryApi.buildUploadPublicImageCall(inputStream).enqueue(this, new ApiCallback<ImageMeta>() {
                             @Nullable
                             @Override
                             public Class<? extends ApiErrorHandler> getServiceClass() {
@@ -268,7 +268,7 @@ public class EditProfileActivity extends BaseActivity {
     final void openCamera() {
         // Set before launching so the crop step knows the picture came from the camera.
         cameraPending = true;
-        CropImage.pickImage(this, CropImage.PickPhotoType.CAMERA);
+        CropImage.pickPhoto(this, CropImage.PickPhotoType.CAMERA);
     }
 
     @Override

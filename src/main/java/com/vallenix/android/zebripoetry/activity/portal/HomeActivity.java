@@ -31,12 +31,12 @@ import unnamed.AppConfig2;
 import unnamed.AppHelper;
 import unnamed.BindView;
 import unnamed.BroadcastConfig;
-import unnamed.CharUtils2;
+import unnamed.PoetryHelper;
 import unnamed.ChangeHostDialog;
 import unnamed.DialogButtonMessage;
 import unnamed.DialogMessage;
 import unnamed.EventTracker;
-import unnamed.FeedPresenter;
+import unnamed.AudioPlayer;
 import unnamed.FragmentCallback;
 import unnamed.HomeFragmentSlot;
 import unnamed.HomePracticeFragment;
@@ -45,10 +45,9 @@ import unnamed.MessageNotificationHolder;
 import unnamed.Navigator;
 import unnamed.NeedUpdateDialog;
 import unnamed.PersonalHomeFragment;
-import unnamed.Preferences;
 import unnamed.PromotionDialog;
 import unnamed.RateAppDialog;
-import unnamed.RefreshListener;
+import unnamed.PlaybackCallback;
 import unnamed.SdkChecks;
 import unnamed.StatFragment;
 import unnamed.ThemeManager;
@@ -66,62 +65,62 @@ public class HomeActivity extends BaseActivity {
         POETRY, COMMUNITY, MISC
     }
 
-    @BindView(R.id.practice_container)
+    @BindView(resId = R.id.practice_container)
     private ViewGroup practiceContainer;
-    @BindView(R.id.community_container)
+    @BindView(resId = R.id.community_container)
     private ViewGroup communityContainer;
-    @BindView(R.id.misc_container)
+    @BindView(resId = R.id.misc_container)
     private ViewGroup miscContainer;
-    @BindView(R.id.divider)
+    @BindView(resId = R.id.divider)
     private View divider;
     //tabs
-    @BindView(R.id.tab_bar)
+    @BindView(resId = R.id.tab_bar)
     private View tabBar;
-    @BindView(R.id.poetry_tab_container)
+    @BindView(resId = R.id.poetry_tab_container)
     private View poetryTabContainer;
-    @BindView(R.id.poetry)
+    @BindView(resId = R.id.poetry)
     private CheckedTextView poetryTab;
-    @BindView(R.id.community_tab_container)
+    @BindView(resId = R.id.community_tab_container)
     private View communityTabContainer;
-    @BindView(R.id.community)
+    @BindView(resId = R.id.community)
     private CheckedTextView communityTab;
-    @BindView(R.id.community_tip)
+    @BindView(resId = R.id.community_tip)
     private ImageView communityTip;
-    @BindView(R.id.misc_tab_container)
+    @BindView(resId = R.id.misc_tab_container)
     private View miscTabContainer;
-    @BindView(R.id.misc)
+    @BindView(resId = R.id.misc)
     private CheckedTextView miscTab;
-    @BindView(R.id.misc_tip)
+    @BindView(resId = R.id.misc_tip)
     TextView miscTip;
 
     private CheckedTextView selectedTabView;
 
-    FeedPresenter tabController;
+    AudioPlayer tabController;
     private boolean exitPending;
     Tab currentTab = Tab.POETRY;
 
     Map<Tab, HomeFragmentSlot> tabs = new HashMap<Tab, HomeFragmentSlot>();
 
-    private RefreshListener tabListener = new RefreshListener() {
+    private PlaybackCallback tabListener = new PlaybackCallback() {
         @Override
-        public void onRefresh() {
+        public void onComplete() {
             tabs.get(currentTab).fragment.onHide();
         }
     };
     private FragmentCallback fragmentHost = new FragmentCallback() {
         @Override
-        public void load(String feedId) {
-            tabController.load(feedId);
+        public void onTitleChanged(String feedId) {
+            tabController.play(feedId);
         }
 
         @Override
-        public void stop() {
-            tabController.stop();
+        public void onRefreshRequested() {
+            tabController.pause();
         }
 
         @Override
-        public String getFeedId() {
-            return tabController.getFeedId();
+        public String getTitle() {
+            return tabController.getUrl();
         }
     };
 
@@ -158,8 +157,8 @@ public class HomeActivity extends BaseActivity {
             currentTab = Tab.values()[savedInstanceState.getInt("showing_tab")];
         }
 
-        tabController = new FeedPresenter(this, tabListener);
-        tabController.start();
+        tabController = new AudioPlayer(this, tabListener);
+        tabController.bind();
 
         initTabs();
 
@@ -176,7 +175,7 @@ public class HomeActivity extends BaseActivity {
             poetryTabContainer.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    contextDelegate.showDialog(ChangeHostDialog.class, null);
+                    pageHelper.showDialog(ChangeHostDialog.class, null);
                     return true;
                 }
             });
@@ -227,11 +226,11 @@ public class HomeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        VersionInfo latestVersionInfo = VersionManager.getInstance().getLatestVersionInfo();
+        VersionInfo latestVersionInfo = VersionManager.getInstance().getVersionInfo();
         // If the latest known version is marked unsupported, the whole update check is skipped.
         boolean unsupported = latestVersionInfo != null && !latestVersionInfo.isSupported();
         if (!unsupported) {
-            latestVersionInfo = VersionManager.getInstance().getLatestVersionInfo();
+            latestVersionInfo = VersionManager.getInstance().getVersionInfo();
             boolean shouldImprove = latestVersionInfo != null && latestVersionInfo.hasNewVersion();
             if (shouldImprove) {
 
@@ -245,9 +244,9 @@ public class HomeActivity extends BaseActivity {
             if (hour > 8 && hour < 23) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppHelper.getVersionManager();
-                if (TimeUtils.isExpired(Preferences.getInstance().getLong("last.time.check.client.version"), currentTimeMillis, 86400000L)
-                        || AppHelper.getVersionManager().getLatestVersionInfo() == null) {
-                    PlanetApi.buildGetLatestVersionCall().call(null, new UpdateCheckCallback(appHelper));
+                if (TimeUtils.isDifferenceExceeded(VersionManager.getPrefs().getLong("last.time.check.client.version"), currentTimeMillis, 86400000L)
+                        || AppHelper.getVersionManager().getVersionInfo() == null) {
+                    PlanetApi.buildGetLatestVersionCall().enqueue(null, new UpdateCheckCallback(appHelper));
                 }
             }
         }
@@ -261,13 +260,13 @@ public class HomeActivity extends BaseActivity {
         loadMessageNotification();
 
         UbbPopupHandlerPool.clear();
-        CharUtils2.init();
+        PoetryHelper.initData();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        this.tabController.stop();
+        this.tabController.pause();
 
         StatFragment frag = tabs.get(this.currentTab).fragment;
         if (frag != null) {
@@ -280,7 +279,7 @@ public class HomeActivity extends BaseActivity {
         super.onDestroy();
 
         // The presenter is released and cleared here. It is created again only in onCreate.
-        this.tabController.destroy();
+        this.tabController.unbind();
         this.tabController = null;
     }
 
@@ -355,10 +354,10 @@ public class HomeActivity extends BaseActivity {
         // update tab view
         if (this.selectedTabView != null) {
             this.selectedTabView.setChecked(false);
-            ThemeManager.getInstance().setTextColor(this.selectedTabView, R.color.text_002);
+            getThemePlugin().applyTextColor(this.selectedTabView, R.color.text_002);
         }
         getTabView().setChecked(true);
-        ThemeManager.getInstance().setTextColor(getTabView(), R.color.text_001);
+        getThemePlugin().applyTextColor(getTabView(), R.color.text_001);
         this.selectedTabView = getTabView();
     }
 
@@ -383,7 +382,7 @@ public class HomeActivity extends BaseActivity {
 
     private void loadMessageNotification() {
 
-        CommunityApi.buildGetMessageNotification().call(null, new ApiCallback() {
+        CommunityApi.buildGetMessageNotification().enqueue(null, new ApiCallback() {
 
             @Override
             public void onSuccess(@Nullable Object rsp) {
@@ -404,7 +403,7 @@ public class HomeActivity extends BaseActivity {
 
                 // The holder is updated before this broadcast, so receivers read the new
                 // notification.
-                contextDelegate.sendBroadcast("sync.message.stat", null);
+                pageHelper.sendBroadcast("sync.message.stat", null);
             }
         });
     }
@@ -464,7 +463,7 @@ public class HomeActivity extends BaseActivity {
                 AppHelper.getInstance().notifyMessage(ApeEnvironment.getDownloadUrl());
             } else if (dialogMessage.isFor((Object) this, PromotionDialog.class)) {
                 if (!RateAppDialog.launchPreferredStore(this)) {
-                    contextDelegate.showDialog(RateAppDialog.class, null);
+                    pageHelper.showDialog(RateAppDialog.class, null);
                 }
             }
         } else if (intent.getAction().equals("force.update") || intent.getAction().equals("update.version.info")) {
@@ -483,21 +482,21 @@ public class HomeActivity extends BaseActivity {
     public final void applyTheme() {
         super.applyTheme();
 
-        ThemeManager.getInstance().setBackground(practiceContainer, R.color.ytkui_bg_window);
-        ThemeManager.getInstance().setBackground(communityContainer, R.color.profile_bg_window);
-        ThemeManager.getInstance().setBackground(miscContainer, R.color.profile_bg_window);
+        getThemePlugin().applyBackgroundWithContext(practiceContainer, R.color.ytkui_bg_window);
+        getThemePlugin().applyBackgroundWithContext(communityContainer, R.color.profile_bg_window);
+        getThemePlugin().applyBackgroundWithContext(miscContainer, R.color.profile_bg_window);
 
-        ThemeManager.getInstance().setBackground(tabBar, R.color.bg_002);
-        ThemeManager.getInstance().setBackground(divider, R.color.div_101);
+        getThemePlugin().applyBackgroundWithContext(tabBar, R.color.bg_002);
+        getThemePlugin().applyBackgroundWithContext(divider, R.color.div_101);
 
-        ThemeManager.getInstance().setDrawableTop(poetryTab, R.drawable.selector_home_bar_practice);
-        ThemeManager.getInstance().setDrawableTop(communityTab, R.drawable.selector_home_bar_community);
-        ThemeManager.getInstance().setDrawableTop(miscTab, R.drawable.selector_home_bar_misc);
+        getThemePlugin().applyTopDrawable(poetryTab, R.drawable.selector_home_bar_practice);
+        getThemePlugin().applyTopDrawable(communityTab, R.drawable.selector_home_bar_community);
+        getThemePlugin().applyTopDrawable(miscTab, R.drawable.selector_home_bar_misc);
 
-        ThemeManager.getInstance().setTextColor(getTabView(), R.color.text_001);
+        getThemePlugin().applyTextColor(getTabView(), R.color.text_001);
 
-        ThemeManager.getInstance().setBackground(communityTip, R.drawable.icon_misc_red_dot);
-        ThemeManager.getInstance().setBackground((View) miscTip, R.drawable.misc_shape_bg_3);
+        getThemePlugin().applyBackground(communityTip, R.drawable.icon_misc_red_dot);
+        getThemePlugin().applyBackground((View) miscTip, R.drawable.misc_shape_bg_3);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.vallenix.android.zebripoetry.activity.base.BaseActivity;
 import com.vallenix.android.zpoetry.R;
 
-import unnamed.AppPreferences;
+import unnamed.PrefTable;
 import unnamed.DeviceUtils;
 import unnamed.LogUtils;
 import unnamed.LoginListener;
@@ -46,13 +46,13 @@ public class WelcomeActivity extends BaseActivity {
             return;
         }
         String vendor = DeviceUtils.getVendor();
-        VersionManager.prepare();
-        AppPreferences preferences = AppPreferences.getInstance();
+        VersionManager.getInstance();
+        PrefTable preferences = VersionManager.getPrefs();
         String activeVendor = preferences.getString("vendor.active", null);
         // Stores the vendor when it differs from the stored one; commit writes synchronously.
         if (activeVendor == null || !activeVendor.equals(vendor)) {
-            VersionManager.prepare();
-            AppPreferences.getInstance().edit().putString("vendor.active", vendor).commit();
+            VersionManager.getInstance();
+            VersionManager.getPrefs().edit().putString("vendor.active", vendor).commit();
         }
         // When this is not the task root, it finishes instead of stacking another splash on an
         // existing task.
@@ -60,7 +60,7 @@ public class WelcomeActivity extends BaseActivity {
             finish();
         } else {
             String.format("%dx%d", Integer.valueOf(SizeConstants.screenWidth), Integer.valueOf(SizeConstants.screenHeight));
-            LogUtils.log("Display");
+            LogUtils.buildTag("Display");
         }
     }
 

@@ -33,7 +33,7 @@ public class ApeApi implements BaseApi {
                 ApeApi.pushService = new RetrofitClient().createService(PushService.class, ApeApi.getPushPrefix());
             }
         };
-        HostManager.getInstance().getHostSets().register(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     private static String getRootUrl() {
@@ -76,7 +76,7 @@ public class ApeApi implements BaseApi {
             LogUtils.logException("encrypt failed", "", e);
             return null;
         }
-        return new IdentityApiCall<>(accountService.login(DeviceInfo.getInstance().udid, encryptedPhone, encryptedVerification));
+        return new IdentityApiCall<>(accountService.login(DeviceInfo.getInstance().deviceIdHash, encryptedPhone, encryptedVerification));
     }
 
     /**

@@ -24,7 +24,7 @@ public class ConanApi implements BaseApi {
                 ConanApi.profileService = new RetrofitClient().createService(ProfileService.class, ConanApi.getPrefix());
             }
         };
-        HostManager.getInstance().getHostSets().register(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     static String getPrefix() {

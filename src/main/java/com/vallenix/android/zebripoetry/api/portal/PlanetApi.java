@@ -27,7 +27,7 @@ public class PlanetApi implements BaseApi {
                 PlanetApi.service = new RetrofitClient().createService(PlanetService.class, PlanetApi.getPrefix());
             }
         };
-        HostManager.getInstance().getHostSets().register(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     private static String getRootUrl() {

@@ -8,22 +8,22 @@ import com.zensazo.android.common.ui.pager.YtkViewPager;
 
 import unnamed.BindView;
 import unnamed.CommunityGuidePagerAdapter;
-import unnamed.PageSelectListener;
+import unnamed.GuideListener;
 
 /**
- * Shows the community guide pages in a pager and closes itself as soon as the page at index 2 is
- * selected.
+ * Shows the community guide pages in a pager and closes itself when the image of the page at index
+ * 2 is tapped.
  */
 public class CommunityGuideActivity extends BaseActivity {
-    @BindView(R.id.pager)
+    @BindView(resId = R.id.pager)
     private YtkViewPager viewPager;
 
     private int type;
 
-    // closes the guide when the page at index 2 is selected
-    private PageSelectListener finishListener = new PageSelectListener() {
+    // closes the guide when the image of the page at index 2 is tapped
+    private GuideListener finishListener = new GuideListener() {
         @Override
-        public void onPageSelected(int position) {
+        public void onGuideClick(int position) {
             if (position == 2) {
                 finish();
             }
@@ -42,7 +42,7 @@ public class CommunityGuideActivity extends BaseActivity {
                 "drawable", activity.getPackageName());
     }
 
-    public static PageSelectListener getFinishListener(CommunityGuideActivity activity) {
+    public static GuideListener getFinishListener(CommunityGuideActivity activity) {
         return activity.finishListener;
     }
 

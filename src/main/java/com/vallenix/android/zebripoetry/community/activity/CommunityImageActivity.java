@@ -35,10 +35,10 @@ public class CommunityImageActivity extends BaseActivity {
 
     private boolean showDelete;
 
-    @BindView(R.id.title_bar)
+    @BindView(resId = R.id.title_bar)
     private BackBar titleBar;
 
-    @BindView(R.id.touch_image)
+    @BindView(resId = R.id.touch_image)
     TouchImageView touchImage;
 
     String imageUrl;
@@ -60,7 +60,7 @@ public class CommunityImageActivity extends BaseActivity {
             titleBar.setRightDrawableId(R.drawable.community_icon_image_clear);
             titleBar.setDelegate(new MessageActivityBase() {
                 @Override
-                public void onDelete() {
+                public void onRightClick() {
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("deleted", true);
                     setResult(Activity.RESULT_OK, returnIntent);

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 
 import unnamed.AppState;
 import unnamed.ApiCallback;
-import unnamed.ArticleCache;
+import unnamed.PoetryRepository;
 import unnamed.BindView;
 import unnamed.BitmapCacheFiles;
 import unnamed.BitmapLoader;
@@ -44,13 +44,12 @@ import unnamed.ImageUtils;
 import unnamed.LogUtils;
 import unnamed.MessageFragmentBase;
 import unnamed.OssUploader;
-import unnamed.PhotoPickDialog;
 import unnamed.PhotoSourceDialog;
-import unnamed.PickerListener;
+import unnamed.PhotoSourceListener;
 import unnamed.RoundedBitmapCreator;
 import unnamed.SpannableUtils;
 import unnamed.ToastUtils;
-import unnamed.UploadCallback;
+import unnamed.UploadListener;
 import unnamed.UserManager;
 import unnamed.ViewUtils;
 
@@ -60,25 +59,25 @@ import unnamed.ViewUtils;
  */
 public class CommunityNewImageWorkActivity extends BaseActivity {
 
-    @BindView(R.id.title_bar)
+    @BindView(resId = R.id.title_bar)
     private BackAndTextBar titleBar;
 
-    @BindView(R.id.desc)
+    @BindView(resId = R.id.desc)
     EditText desc;
 
-    @BindView(R.id.image_container)
+    @BindView(resId = R.id.image_container)
     private ViewGroup imageContainer;
 
-    @BindView(R.id.image)
+    @BindView(resId = R.id.image)
     private ImageView image;
 
-    @BindView(R.id.image_add)
+    @BindView(resId = R.id.image_add)
     private ImageView imageAdd;
 
-    @BindView(R.id.poetry_container)
+    @BindView(resId = R.id.poetry_container)
     private ViewGroup poetryContainer;
 
-    @BindView(R.id.poetry)
+    @BindView(resId = R.id.poetry)
     private TextView poetry;
 
     Uri imageUri;
@@ -119,7 +118,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
         titleBar.setTitle(type == 2 ? "发布绘画作品" : "发布书法作品");
         titleBar.setDelegate(new MessageFragmentBase() {
             @Override
-            public void onPublish() {
+            public void onRightClick() {
                 if (canPublish()) {
                     uploadImage();
                     submitting = true;
@@ -155,7 +154,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                     intent.putExtra(CommunityImageActivity.SHOW_DELETE_EXTRA, true);
                     startActivityForResult(intent, 2);
                 } else {
-                    ((PhotoSourceDialog) pageHelper.showDialog(PhotoPickDialog.class, null))
+                    ((PhotoSourceDialog) pageHelper.showDialog(PhotoSourceDialog.class, null))
                             .listener = pickerListener;
                 }
             }
@@ -164,8 +163,8 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Request 1 returns the chosen article id.
-                PoetryArticleSearchActivity_.intent(CommunityNewImageWorkActivity.this)
-                        .forSelection()
+                PoetryArticleSearchActivity_.createIntentBuilder(CommunityNewImageWorkActivity.this)
+                        .forSelectArticle()
                         .startForResult(1);
             }
         });
@@ -202,12 +201,12 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
     }
 
     /**
-     * Only updates the label when the article is in ArticleCache. Otherwise the label is left
+     * Only updates the label when the article is in PoetryRepository. Otherwise the label is left
      * untouched.
      */
     private void showPoetry() {
         if (poetryId != -1) {
-            Article article = ArticleCache.getInstance().getArticle2(poetryId);
+            Article article = PoetryRepository.getInstance().getArticle2(poetryId);
             if (article != null) {
                 poetry.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.community_icon_poetry_chosen, 0, 0, 0);
@@ -223,15 +222,15 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
         return !submitting && imageUri != null && poetryId != -1;
     }
 
-    PickerListener pickerListener = new PickerListener() {
+    PhotoSourceListener pickerListener = new PhotoSourceListener() {
 
         @Override
-        public void onCameraClick() {
+        public void onCameraSelected() {
             openCamera();
         }
 
         @Override
-        public void onGalleryClick() {
+        public void onGallerySelected() {
             fromCamera = false;
             CropImage.pickPhoto(CommunityNewImageWorkActivity.this, CropImage.PickPhotoType.GALLERY);
         }
@@ -332,10 +331,10 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                     final OssUploader uploader = new OssUploader();
                     final String objectName = UserManager.getInstance().getUserId() + "/" +
                             System.currentTimeMillis();
-                    uploader.upload(AppState.getContext(), OSSApi.getPoetryImageBucket(), objectName,
-                            image.getAbsolutePath(), new UploadCallback() {
+                    uploader.upload(AppState.getAppContext(), OSSApi.getPoetryImageBucket(), objectName,
+                            image.getAbsolutePath(), new UploadListener() {
                                 @Override
-                                public void onUploadSuccess() {
+                                public void onSuccess() {
                                     String url = OSSApi.getPoetryImageUrl(objectName);
                                     // Seeds BitmapLoader's memory entry for the public url with
                                     // the local bitmap.
@@ -368,7 +367,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onUploadFailed() {
+                                public void onFailure() {
                                     ToastUtils.showToastWithDuration("上传图片失败", false);
                                     submitting = false;
                                 }

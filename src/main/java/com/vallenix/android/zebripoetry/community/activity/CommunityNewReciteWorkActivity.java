@@ -34,13 +34,13 @@ public class CommunityNewReciteWorkActivity extends BaseActivity {
     public static final String POETRY_ID_EXTRA = logTag + ".poetry.id";
     public static final String WORK_EXTRA = logTag + ".work";
 
-    @BindView(R.id.title_bar)
+    @BindView(resId = R.id.title_bar)
     private BackAndTextBar titleBar;
 
-    @BindView(R.id.desc)
+    @BindView(resId = R.id.desc)
     EditText desc;
 
-    @BindView(R.id.recite_result)
+    @BindView(resId = R.id.recite_result)
     private CommunityWorkReciteResultView reciteResult;
 
 
@@ -63,7 +63,7 @@ public class CommunityNewReciteWorkActivity extends BaseActivity {
         titleBar.setRightText(SpannableUtils.buildSpannable(this, "发布", R.color.text_001));
         titleBar.setDelegate(new MessageFragmentBase() {
             @Override
-            public void onPublish() {
+            public void onRightClick() {
                 Feed feed = new Feed();
                 // The profile is assigned later in onCreate. That is fine because onPublish only
                 // runs on a tap after onCreate has finished.

@@ -18,11 +18,11 @@ import unnamed.BroadcastMessage;
 import unnamed.CommentListFragment;
 import unnamed.CommunityUtils;
 import unnamed.EventTracker;
-import unnamed.FeedPresenter;
+import unnamed.AudioPlayer;
 import unnamed.IndexPredicate;
 import unnamed.JsonUtils;
 import unnamed.LikedListFragment;
-import unnamed.RefreshListener;
+import unnamed.PlaybackCallback;
 import unnamed.WorkDetailDataSource;
 import unnamed.WorkShareTask;
 
@@ -80,7 +80,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
     /**
      * 输入框辅助
      */
-    FeedPresenter lifecycleHelper;
+    AudioPlayer lifecycleHelper;
     /**
      * 当前选中的 tabIndex
      */
@@ -170,15 +170,15 @@ public class CommunityWorkDetailActivity extends BaseActivity {
         });
 
         // 输入框
-        lifecycleHelper = new FeedPresenter(this, new RefreshListener() {
+        lifecycleHelper = new AudioPlayer(this, new PlaybackCallback() {
             @Override
-            public void onRefresh() {
+            public void onComplete() {
                 commentFragment.pauseHeaders();
                 likedFragment.pauseHeaders();
             }
         });
         // start runs only after both fragments exist, because onRefresh calls into both of them.
-        lifecycleHelper.start();
+        lifecycleHelper.bind();
 
 
     }
@@ -219,17 +219,17 @@ public class CommunityWorkDetailActivity extends BaseActivity {
 
         @Override
         public final void setInputText(String text) {
-            lifecycleHelper.setInputText(text);
+            lifecycleHelper.play(text);
         }
 
         @Override
         public final void clearInput() {
-            lifecycleHelper.clearInput();
+            lifecycleHelper.pause();
         }
 
         @Override
         public final String getInputText() {
-            return lifecycleHelper.getInputText();
+            return lifecycleHelper.getUrl();
         }
 
         @Override
@@ -264,7 +264,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Any unsent input text is dropped whenever the page is paused.
-        lifecycleHelper.clearInput();
+        lifecycleHelper.pause();
         commentFragment.resumeHeaders();
         likedFragment.resumeHeaders();
     }
@@ -275,7 +275,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
         // This can be null when onCreate finished early. An activity finished in onCreate goes
         // straight to onDestroy without onPause.
         if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();
+            lifecycleHelper.unbind();
             lifecycleHelper = null;
         }
     }
@@ -309,8 +309,8 @@ public class CommunityWorkDetailActivity extends BaseActivity {
             String feedStr = message.getArguments().getString("feed");
             feed = JsonUtils.fromJson2(feedStr, Feed.class);
 
-            commentFragment.onShow2Refresh();
-            likedFragment.onShow2Refresh();
+            commentFragment.refreshHeaders();
+            likedFragment.refreshHeaders();
             updateLikeIcon();
             tabSwitchView.updateTitles(commentFragment.getTabTitles());
         }

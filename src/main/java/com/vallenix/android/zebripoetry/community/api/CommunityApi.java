@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.HostInitCallback;
+import unnamed.HostSetsInitCallback;
 import unnamed.HostManager;
 import unnamed.HostSetsBuilder2;
 import unnamed.HttpClients2;
@@ -60,7 +60,7 @@ public class CommunityApi implements BaseApi {
     static {
         // The callback is assigned before registering, so it is already in place if registration
         // triggers initialisation right away.
-        hostSets.initCallback = new HostInitCallback() {
+        hostSets.initCallback = new HostSetsInitCallback() {
             @Override
             public void onInit() {
                 // The prefix is read when the service is created. The base URL stays fixed until
@@ -71,14 +71,14 @@ public class CommunityApi implements BaseApi {
                         .createService(CommunityApi.BannerService.class, CommunityApi.getBannerPrefix());
             }
         };
-        HostManager.getInstance().getHostSets().register(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     /**
      * The host is looked up from the current host set on each call, using the key "conan".
      */
     private static String getRootUrl() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getUrl("conan");
+        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     public static String getPrefix() {

@@ -67,7 +67,7 @@ public abstract class CommunityWorkBaseListView extends YtkLinearLayout {
     protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.community_view_work_list, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         initViews();
         setOrientation(LinearLayout.VERTICAL);
     }
@@ -124,7 +124,7 @@ public abstract class CommunityWorkBaseListView extends YtkLinearLayout {
     public final void refresh() {
         lastId = 0;
         lastCreatedTime = 0;
-        adapter.clearItems();
+        adapter.clear();
         loadFeeds(lastId, lastCreatedTime);
     }
 

@@ -44,7 +44,7 @@ public class CommunityWorkDetailHeaderView extends YtkLinearLayout {
     protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.community_view_work_detail_header, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         setOrientation(LinearLayout.VERTICAL);
     }
 

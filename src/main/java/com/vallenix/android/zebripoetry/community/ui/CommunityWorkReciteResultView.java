@@ -55,7 +55,7 @@ public class CommunityWorkReciteResultView extends YtkLinearLayout {
     protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.community_view_work_recite_result, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,9 +82,9 @@ public class CommunityWorkReciteResultView extends YtkLinearLayout {
                 if (recitation == null || profile == null) {
                     return;
                 }
-                PoetryReportActivity_.createIntentBuilder(getContext()).reportId
-                        (recitation.getReportId()).avatarId(profile.getAvatarId()).userName(profile
-                        .getName()).fromCommunity().start();
+                PoetryReportActivity_.createIntentBuilder(getContext()).setReportId
+                        (recitation.getReportId()).setAvatarId(profile.getAvatarId()).setUsername(profile
+                        .getName()).setHideShare().start();
             }
         });
     }
@@ -99,7 +99,7 @@ public class CommunityWorkReciteResultView extends YtkLinearLayout {
     final void renderPlayButton() {
         Context context = getContext();
         new StringBuilder("renderPlayButton(), isPlaying: ").append(playing);
-        LogUtils.debug(context);
+        LogUtils.buildTag(context);
         if (playing) {
             playButton.setImageResource(R.drawable.poetry_icon_pause_audio);
         } else {

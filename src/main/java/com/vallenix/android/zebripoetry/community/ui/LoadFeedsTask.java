@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ApiCallback;
 import unnamed.CollectionUtils;
 import unnamed.LoadMoreListener;
-import unnamed.NetworkMonitor;
+import unnamed.DeviceUtils2;
 import unnamed.PtrRefreshCompleteRunnable;
 import unnamed.ResultHolder;
 import unnamed.ToastUtils;
@@ -64,9 +64,9 @@ final class LoadFeedsTask extends AsyncTask<Void, Void, Boolean> {
             // A page shorter than 15 items is treated as the last one. An empty successful page
             // also ends paging and leaves the cursor unchanged.
             if (feeds.size() < 15) {
-                view.listView.setNoMoreData();
+                view.listView.finishLoadMore();
             } else {
-                view.listView.hasNext = true;
+                view.listView.canLoadMore = true;
                 // The listener is installed only for a first page. It reads the view's cursor when
                 // it fires, so later pages continue from the latest feed.
                 if (lastId == 0) {
@@ -85,7 +85,7 @@ final class LoadFeedsTask extends AsyncTask<Void, Void, Boolean> {
                 view.lastId = feeds.get(feeds.size() - 1).getId();
                 view.lastCreatedTime = feeds.get(feeds.size() - 1).getCreatedTime();
 
-                view.adapter.appendItems(feeds);
+                view.adapter.addItems(feeds);
                 view.adapter.notifyDataSetChanged();
             }
 
@@ -98,14 +98,14 @@ final class LoadFeedsTask extends AsyncTask<Void, Void, Boolean> {
                 view.failedTipView.setVisibility(View.VISIBLE);
                 view.listView.setVisibility(View.GONE);
             } else {
-                view.listView.hasNext = false;
+                view.listView.canLoadMore = false;
             }
             // The toast appears one second later, and only while the cursor is still at its start.
             if (view.lastId == 0) {
                 view.listView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+                        if (!DeviceUtils2.isNetworkConnected()) {
                             ToastUtils.showPersistentToast(R.string.network_not_available);
                         } else {
                             ToastUtils.showPersistentToast(R.string.server_failed);
@@ -119,7 +119,7 @@ final class LoadFeedsTask extends AsyncTask<Void, Void, Boolean> {
     private Boolean fetchFeeds() {
         try {
             ResultHolder<List<Feed>> resultHolder =
-                    view.buildFeedCall(lastId, lastCreatedTime).syncCall(null, new ApiCallback<List<Feed>>());
+                    view.buildFeedCall(lastId, lastCreatedTime).executeForResult(null, new ApiCallback<List<Feed>>());
 
             // Both a reported error and a null result count as failure.
             if (resultHolder.error != null || resultHolder.result == null) {

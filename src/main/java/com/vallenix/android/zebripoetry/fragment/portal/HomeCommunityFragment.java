@@ -52,17 +52,16 @@ import unnamed.CollectionUtils;
 import unnamed.CommunityPrefs;
 import unnamed.CommunityTabListener;
 import unnamed.CropResult;
-import unnamed.DialogProvider;
 import unnamed.EventTracker;
 import unnamed.IdPrefTable;
 import unnamed.JsonUtils;
-import unnamed.ListDelegate;
+import unnamed.CommunityWorkListDelegate;
 import unnamed.LoadMoreHandler;
 import unnamed.LogUtils;
 import unnamed.PhotoSourceDialog;
 import unnamed.PhotoSourceListener;
 import unnamed.SelectNewWorkDialog;
-import unnamed.SelectNewWorkListener;
+import unnamed.SelectListener;
 import unnamed.ServerClock2;
 import unnamed.StatFragment;
 import unnamed.UserManager;
@@ -96,14 +95,14 @@ public class HomeCommunityFragment extends StatFragment {
 
     }
 
-    @BindView(id = R.id.rotate_header_list_view_frame)
+    @BindView(resId = R.id.rotate_header_list_view_frame)
     protected PtrClassicFrameLayout pullRefreshLayout;
 
-    @BindView(id = R.id.title_bar)
+    @BindView(resId = R.id.title_bar)
     private CommunityTabBar tabBar;
-    @BindView(id = R.id.selected_list)
+    @BindView(resId = R.id.selected_list)
     CommunityWorkSelectedListView selectedList;
-    @BindView(id = R.id.latest_list)
+    @BindView(resId = R.id.latest_list)
     CommunityWorkLatestListView latestList;
     /**
      * Starts as selectedList to match tabBar.setCurrentItem(0). The other methods assume it is
@@ -159,7 +158,7 @@ public class HomeCommunityFragment extends StatFragment {
         public final void onTabSelected(int index) {
             // The old list's audio is stopped and the list hidden before switching, so only the
             // visible list plays. Any index other than SELECTED's picks the latest list.
-            callback.hideInput();
+            callback.onRefreshRequested();
             currentList.stopItemAudio();
             currentList.setVisibility(View.INVISIBLE);
             if (index == Tab.SELECTED.index) {
@@ -221,7 +220,7 @@ public class HomeCommunityFragment extends StatFragment {
         layout.setDurationToCloseHeader(1000);
         layout.setPullToRefresh(false);
         layout.setKeepHeaderWhenRefresh(true);
-        layout.f = true;
+        layout.disableWhenHorizontalMove(true);
 
         currentList = selectedList;
         selectedList.setDelegate(listDelegate);
@@ -259,21 +258,21 @@ public class HomeCommunityFragment extends StatFragment {
 
         // 横幅列表每天最多从服务器刷新一次
         if (clock - CommunityPrefs.getPrefs().getLong("banner_list_load_time") >= 24 * 60 * 60 * 1000) {
-            CommunityApi.buildListBannerCall().call(null, new ApiCallback() {
+            CommunityApi.buildListBannerCall().enqueue(null, new ApiCallback() {
                 @Override
-                public final void onSuccess(@Nullable Object o) {
+                public final void onResult(@Nullable Object o) {
                     List<Banner> list = (List<Banner>) o;
-                    super.onSuccess(list);
+                    super.onResult(list);
 
                     // The list is cached before the load time is stored, and both happen only on
                     // success, so a failed call is retried on the next entry.
                     CommunityPrefs prefs = CommunityPrefs.getInstance();
-                    CommunityPrefs.putString(CommunityPrefs.getPrefs(), "banner_list", JsonUtils.toJsonList(
+                    CommunityPrefs.putString2(CommunityPrefs.getPrefs(), "banner_list", JsonUtils.toJsonList(
                             list, new BannerListWriteToken(prefs)));
 
                     CommunityPrefs.getInstance();
                     long clock = ServerClock2.getInstance().currentServerTime();
-                    CommunityPrefs.putLong(CommunityPrefs.getPrefs(), "banner_list_load_time", clock);
+                    CommunityPrefs.putLong2(CommunityPrefs.getPrefs(), "banner_list_load_time", clock);
 
                     refreshBanners(list);
                 }
@@ -284,7 +283,7 @@ public class HomeCommunityFragment extends StatFragment {
     @Override
     public final void onShow() {
         super.onShow();
-        callback.hideInput();
+        callback.onRefreshRequested();
         currentList.stopItemAudio();
     }
 
@@ -300,15 +299,15 @@ public class HomeCommunityFragment extends StatFragment {
         // The result of request 200 is handed straight to the crop builder along with fromCamera.
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
-                Uri imageUri = CropImage.a(getActivity(), data);
-                CropImage.a(imageUri)
-                        .a(CropImageView.Guidelines.ON)
-                        .b()
-                        .c()
-                        .a(Color.parseColor("#B3000000"))
-                        .a(fromCamera)
-                        .a()
-                        .a(getActivity());
+                Uri imageUri = CropImage.getPickedImageUri(getActivity(), data);
+                CropImage.newCropBuilder(imageUri)
+                        .setGuidelines(CropImageView.Guidelines.ON)
+                        .fixAspectRatio()
+                        .enableRotation()
+                        .setBackgroundColor(Color.parseColor("#B3000000"))
+                        .setFromCamera(fromCamera)
+                        .build()
+                        .start(getActivity());
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 LogUtils.buildTag(this);
             } else {
@@ -324,7 +323,7 @@ public class HomeCommunityFragment extends StatFragment {
             } else if (resultCode == 204) {
                 LogUtils.logMessage(this, "crop image failed");
             } else if (resultCode == Activity.RESULT_OK) {
-                CropResult result = CropImage.a(data);
+                CropResult result = CropImage.getCropResult(data);
                 // The new-work screen opens only when the crop result names a file that exists;
                 // otherwise the failure is only logged.
                 if (result != null && result.uri != null) {
@@ -397,56 +396,56 @@ public class HomeCommunityFragment extends StatFragment {
 
     final void openCamera() {
         fromCamera = true;
-        CropImage.a(getActivity(), CropImage.PickPhotoType.CAMERA);
+        CropImage.pickPhoto(getActivity(), CropImage.PickPhotoType.CAMERA);
     }
 
-    private ListDelegate listDelegate = new ListDelegate() {
+    private CommunityWorkListDelegate listDelegate = new CommunityWorkListDelegate() {
 
         @Override
-        public final PtrClassicFrameLayout getPullRefreshLayout() {
+        public final PtrClassicFrameLayout getPtrFrameLayout() {
             return pullRefreshLayout;
         }
 
         @Override
-        public final void showInput(String commentUserName) {
+        public final void onPlayAudio(String commentUserName) {
             if (callback != null) {
-                callback.showInput(commentUserName);
+                callback.onTitleChanged(commentUserName);
             }
         }
 
         @Override
-        public final void hideInput() {
+        public final void onStopAudio() {
             if (callback != null) {
-                callback.hideInput();
+                callback.onRefreshRequested();
             }
         }
 
         @Override
-        public final String getInputText() {
-            return callback != null ? callback.getInputText() : null;
+        public final String getPlayingAudioUrl() {
+            return callback != null ? callback.getTitle() : null;
         }
 
     };
 
-    SelectNewWorkListener pickPhotoDelegate = new SelectNewWorkListener() {
+    SelectListener pickPhotoDelegate = new SelectListener() {
 
         @Override
-        public final void onArticleSearchSelected() {
+        public final void onRecite() {
             PoetryArticleSearchActivity_.createIntentBuilder(getActivity()).start();
         }
 
         @Override
-        public final void onFirstImageTypeSelected() {
+        public final void onDrawing() {
             imageWorkType = 2;
-            PhotoSourceDialog dialog = (PhotoSourceDialog) fragmentHelper.showDialog(DialogProvider.class, null);
+            PhotoSourceDialog dialog = (PhotoSourceDialog) fragmentHelper.showDialog(PhotoSourceDialog.class, null);
             dialog.listener = cropDelegate;
             showGuideIfNeeded(imageWorkType);
         }
 
         @Override
-        public final void onSecondImageTypeSelected() {
+        public final void onCalligraphy() {
             imageWorkType = 3;
-            PhotoSourceDialog dialog = (PhotoSourceDialog) fragmentHelper.showDialog(DialogProvider.class, null);
+            PhotoSourceDialog dialog = (PhotoSourceDialog) fragmentHelper.showDialog(PhotoSourceDialog.class, null);
             dialog.listener = cropDelegate;
             showGuideIfNeeded(imageWorkType);
         }
@@ -461,7 +460,7 @@ public class HomeCommunityFragment extends StatFragment {
         @Override
         public final void onGallerySelected() {
             fromCamera = false;
-            CropImage.a(getActivity(), CropImage.PickPhotoType.GALLERY);
+            CropImage.pickPhoto(getActivity(), CropImage.PickPhotoType.GALLERY);
         }
     };
 
@@ -474,7 +473,7 @@ public class HomeCommunityFragment extends StatFragment {
         BooleanPrefsWriter writer = CommunityPrefs.getInstance();
         IdPrefTable store = CommunityPrefs.getIdPrefTable();
         String tempKey = CommunityPrefs.getGuideKey(type);
-        String tempValue = store.getValue(writer.getPrefName(), tempKey);
+        String tempValue = store.getString(writer.getPrefName(), tempKey);
         boolean needsSet = tempValue == null ? true : !Boolean.parseBoolean(tempValue);
         if (needsSet) {
             // 展示对应的引导页

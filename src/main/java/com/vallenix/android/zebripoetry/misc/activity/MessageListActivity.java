@@ -131,7 +131,7 @@ public class MessageListActivity extends BaseActivity {
                         // returned.
                         lastMessageId = messages.get(messages.size() - 1).getId();
                         lastMessageTime = messages.get(messages.size() - 1).getCreatedTime();
-                        adapter.appendData(messages);
+                        adapter.addItems(messages);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -171,7 +171,7 @@ public class MessageListActivity extends BaseActivity {
                 try {
                     // lastTime comes before lastId here, the reverse of this method's parameter
                     // order.
-                    ResultHolder<List<Message>> result = CommunityApi.buildListMessage(lastTime, lastId, !firstLoad).execute(null, new ApiCallback<List<Message>>());
+                    ResultHolder<List<Message>> result = CommunityApi.buildListMessage(lastTime, lastId, !firstLoad).executeForResult(null, new ApiCallback<List<Message>>());
                     // An error, a null result or a thrown exception all report failure; messages
                     // is read only on success, so its null value is never used.
                     if (result.error == null && result.result != null) {

@@ -12,9 +12,9 @@ import com.vallenix.android.zpoetry.R;
 import unnamed.BindView;
 import unnamed.BroadcastConfig;
 import unnamed.BroadcastMessage;
-import unnamed.FeedPresenter;
+import unnamed.AudioPlayer;
 import unnamed.JsonUtils;
-import unnamed.RefreshListener;
+import unnamed.PlaybackCallback;
 import unnamed.WorkItemDelegate;
 
 public class PersonalMainActivity extends BaseActivity {
@@ -24,11 +24,52 @@ public class PersonalMainActivity extends BaseActivity {
 
     Profile profile;
 
-    FeedPresenter presenter;
+    AudioPlayer presenter;
 
-    private RefreshListener refreshListener = new PersonalMainActivity$1(this);
+    private PlaybackCallback refreshListener = new PlaybackCallback() {
+        /**
+         * Playback that ends resets the playing item of the work list.
+         */
+        @Override
+        public final void onComplete() {
+            workListView.pausePlaying();
+        }
+    };
 
-    private WorkItemDelegate delegate = new PersonalMainActivity$2(this);
+    private WorkItemDelegate delegate = new WorkItemDelegate() {
+        @Override
+        public final boolean canLoadMore() {
+            return false;
+        }
+
+        @Override
+        public final void onFeedSelected(Feed feed) {
+        }
+
+        /**
+         * Returns the profile's user id as the source type; profile must be non-null, which onCreate
+         * ensures before this delegate is set.
+         */
+        @Override
+        public final int getSourceType() {
+            return profile.getUserId();
+        }
+
+        @Override
+        public final void onTopicSelected(String name) {
+            presenter.play(name);
+        }
+
+        @Override
+        public final void onRefresh() {
+            presenter.pause();
+        }
+
+        @Override
+        public final String getUserId() {
+            return presenter.getUrl();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +84,8 @@ public class PersonalMainActivity extends BaseActivity {
             return;
         }
 
-        presenter = new FeedPresenter(this, refreshListener);
-        presenter.start();
+        presenter = new AudioPlayer(this, refreshListener);
+        presenter.bind();
 
         workListView.setDelegate(delegate);
         workListView.loadUserInfo();
@@ -66,7 +107,7 @@ public class PersonalMainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.unbind();
         }
         // Cleared after destroy so that the null checks above hold.
         presenter = null;

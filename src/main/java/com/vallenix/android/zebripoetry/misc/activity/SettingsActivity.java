@@ -98,7 +98,7 @@ public class SettingsActivity extends BaseActivity {
         String avatarId = UserManager.getInstance().getAvatarId();
         avatarCell.avatarView.loadImage(ApeEnvironment.getGalleryImageUrl(avatarId), R.drawable.ape_icon_default_avatar);
         String nickName = UserManager.getInstance().getName();
-        avatarCell.nameView.setText(nickName);
+        avatarCell.labelView.setText(nickName);
     }
 
     @Override

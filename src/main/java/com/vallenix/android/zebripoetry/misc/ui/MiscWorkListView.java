@@ -24,12 +24,12 @@ import java.util.List;
 import unnamed.ApiCallback;
 import unnamed.BindView;
 import unnamed.CollectionUtils;
-import unnamed.ImageUrlUtils;
+import unnamed.ApeEnvironment;
 import unnamed.ItemDelegate;
 import unnamed.LoadMoreListener;
 import unnamed.MessageHeaderView;
 import unnamed.MessageNotificationHolder;
-import unnamed.NetworkMonitor;
+import unnamed.DeviceUtils2;
 import unnamed.ResultHolder;
 import unnamed.RetryListener;
 import unnamed.ToastUtils;
@@ -44,7 +44,7 @@ import unnamed.WorkListAdapter;
  */
 public class MiscWorkListView extends YtkFrameLayout {
     /**
-     * Fields marked with BindView stay null until ViewInjector.injectViews runs in a(), so nothing
+     * Fields marked with BindView stay null until ViewInjector.injectView runs in initView(), so nothing
      * may touch them before that.
      */
     @BindView(resId = R.id.list_view)
@@ -71,7 +71,7 @@ public class MiscWorkListView extends YtkFrameLayout {
     protected long unpostedFeedId = 0;
     protected long unpostedFeedTime = 0;
     /**
-     * Only one item plays at a time. onPlayStart stops the previous item before replacing it, and
+     * Only one item plays at a time. onStartPlay stops the previous item before replacing it, and
      * stop, pause and completion all set this back to null.
      */
     protected CommunityWorkAdapterItem playingItem = null;
@@ -89,13 +89,13 @@ public class MiscWorkListView extends YtkFrameLayout {
     }
 
     @Override
-    protected final void a(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         // The layout must be inflated before ViewInjector.injectViews, because the bound views
         // only exist after inflation. The tip, header and adapter set-up that follows uses those
         // views.
-        super.a(context, inflater, attrs);
+        super.initView(context, inflater, attrs);
         inflater.inflate(R.layout.misc_view_work_list, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
 
         failedTipView.setTip(getResources().getString(R.string.poetry_reload_tip));
         // Retry reloads the header user info and restarts the list from the first page, keeping
@@ -148,7 +148,7 @@ public class MiscWorkListView extends YtkFrameLayout {
 
     private ItemDelegate itemListener = new ItemDelegate() {
         @Override
-        public final void onFeedClick(Feed feed) {
+        public final void onFeedChanged(Feed feed) {
             if (delegate != null) {
                 delegate.onFeedSelected(feed);
             }
@@ -160,7 +160,7 @@ public class MiscWorkListView extends YtkFrameLayout {
         }
 
         @Override
-        public final void onPlayStart(final CommunityWorkAdapterItem item) {
+        public final void onStartPlay(final CommunityWorkAdapterItem item) {
             // The previous item is stopped first so that two recordings never play together.
             if (playingItem != null) {
                 playingItem.stopPlay2();
@@ -173,7 +173,7 @@ public class MiscWorkListView extends YtkFrameLayout {
         }
 
         @Override
-        public final void onPlayComplete() {
+        public final void onStopPlay() {
             if (delegate != null) {
                 delegate.onRefresh();
             }
@@ -181,7 +181,7 @@ public class MiscWorkListView extends YtkFrameLayout {
         }
 
         @Override
-        public final String getUserId() {
+        public final String getPlayingAudioUrl() {
             return delegate!=null ? delegate.getUserId(): null;
         }
     };
@@ -217,28 +217,28 @@ public class MiscWorkListView extends YtkFrameLayout {
     public final void loadUserInfo() {
         final ApiCallback<UserInfo> onReceiveData = new ApiCallback<UserInfo>() {
             @Override
-            public final void onSuccess(@Nullable UserInfo userInfo) {
-                super.onSuccess(userInfo);
+            public final void onResult(@Nullable UserInfo userInfo) {
+                super.onResult(userInfo);
                 MessageHeaderView header = userHeader;
-                header.avatarView.loadImage(ImageUrlUtils.getAvatarUrl(userInfo.getProfile().getAvatarId()), R.drawable.ape_icon_default_avatar);
-                header.nameView.setText(userInfo.getProfile().getName());
-                header.feedCountView.setText(String.valueOf(userInfo.getFeedCount()));
-                header.likeCountView.setText(String.valueOf(userInfo.getLikeCount()));
-                header.messageBar.setVisibility(ViewGroup.GONE);
+                header.avatar.loadImage(ApeEnvironment.getGalleryImageUrl(userInfo.getProfile().getAvatarId()), R.drawable.ape_icon_default_avatar);
+                header.name.setText(userInfo.getProfile().getName());
+                header.feedNumber.setText(String.valueOf(userInfo.getFeedCount()));
+                header.likeNumber.setText(String.valueOf(userInfo.getLikeCount()));
+                header.messageContainer.setVisibility(ViewGroup.GONE);
                 // 只有自己的主页显示新消息提示
                 if (userInfo.getProfile().getUserId() == UserManager.getInstance().getUserId()) {
                     MessageNotification notification = MessageNotificationHolder.getInstance().notification;
                     if (notification != null && notification.getMessageCount() > 0) {
-                        header.messageBar.setVisibility(ViewGroup.VISIBLE);
-                        header.messageAvatarView.loadImage(ImageUrlUtils.getAvatarUrl(notification.getLatestMessage().getReplyUserProfile().getAvatarId()),
+                        header.messageContainer.setVisibility(ViewGroup.VISIBLE);
+                        header.messageAvatar.loadImage(ApeEnvironment.getGalleryImageUrl(notification.getLatestMessage().getReplyUserProfile().getAvatarId()),
                                 R.drawable.ape_icon_default_avatar);
-                        header.messageCountView.setText(String.format("%d\u6761\u65b0\u6d88\u606f", notification.getMessageCount()));
+                        header.messageCount.setText(String.format("%d\u6761\u65b0\u6d88\u606f", notification.getMessageCount()));
                     }
                 }
             }
         };
 
-        CommunityApi.buildGetUserInfo(delegate.getSourceType()).call(null, onReceiveData);
+        CommunityApi.buildGetUserInfo(delegate.getSourceType()).enqueue(null, onReceiveData);
     }
 
     /**
@@ -286,7 +286,7 @@ public class MiscWorkListView extends YtkFrameLayout {
                 try {
                     // This runs off the main thread. A result error, a null result or any
                     // exception all count as failure, and the UI changes wait for onPostExecute.
-                    final ResultHolder<List<Feed>> resultHolder = CommunityApi.buildListUserFeed(delegate.getSourceType(), lastTime, lastId, unpostedTime, unpostedId).syncCall(null, new ApiCallback<List<Feed>>());
+                    final ResultHolder<List<Feed>> resultHolder = CommunityApi.buildListUserFeed(delegate.getSourceType(), lastTime, lastId, unpostedTime, unpostedId).executeForResult(null, new ApiCallback<List<Feed>>());
                     if (resultHolder.error == null && resultHolder.result != null) {
                         feeds = resultHolder.result;
                         return true;
@@ -305,9 +305,9 @@ public class MiscWorkListView extends YtkFrameLayout {
                 if (success) {
                     // 不足一页(15条)说明没有更多数据
                     if (feeds.size() < 15) {
-                        listView.a();
+                        listView.finishLoadMore();
                     } else {
-                        listView.a = true;
+                        listView.canLoadMore = true;
                         // The listener is installed only for the first page, where lastId is 0,
                         // and later pages keep that same listener.
                         if (lastId == 0) {
@@ -353,12 +353,12 @@ public class MiscWorkListView extends YtkFrameLayout {
                         if (adapter.getDataCount() == 0) {
                             emptyTipView.setVisibility(ViewGroup.VISIBLE);
                             listView.setVisibility(ViewGroup.GONE);
-                            emptyTipView.a("\u8fd8\u6ca1\u6709\u4f5c\u54c1", null, R.drawable.poetry_empty_tip);
+                            emptyTipView.showTip("\u8fd8\u6ca1\u6709\u4f5c\u54c1", null, R.drawable.poetry_empty_tip);
                         }
                     }
                 } else {
                     // If a failure happens with no rows shown, the cursors reset and the retry tip
-                    // replaces the list. If rows are already shown, they stay and only listView.a
+                    // replaces the list. If rows are already shown, they stay and only listView.canLoadMore
                     // is cleared.
                     if (adapter.getDataCount() == 0) {
                         lastFeedId = 0;
@@ -369,7 +369,7 @@ public class MiscWorkListView extends YtkFrameLayout {
                         listView.setVisibility(ViewGroup.GONE);
                         emptyTipView.setVisibility(ViewGroup.GONE);
                     } else {
-                        listView.a = false;
+                        listView.canLoadMore = false;
                     }
 
                     // The toast appears only when no cursor has been set, which means no page has
@@ -378,7 +378,7 @@ public class MiscWorkListView extends YtkFrameLayout {
                         failedTipView.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+                                if (!DeviceUtils2.isNetworkConnected()) {
                                     ToastUtils.showPersistentToast(R.string.network_not_available);
                                 } else {
                                     ToastUtils.showPersistentToast(R.string.server_failed);

@@ -19,7 +19,7 @@ import unnamed.HostSetsBuilder2;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
-import unnamed.ServiceInitCallback;
+import unnamed.HostSetsInitCallback;
 
 /**
  * The API is reached only through static members. service is assigned only in initService, so the
@@ -48,13 +48,13 @@ public abstract class HomePromotionApi implements BaseApi {
     static {
         // The service is built from the prefix at the time the callback runs, so it uses the host
         // that is current then.
-        hostSets.serviceInitCallback = new ServiceInitCallback() {
+        hostSets.initCallback = new HostSetsInitCallback() {
             @Override
-            public void initService() {
+            public void onInit() {
                 service = new RetrofitClient().createService(Service.class, getPrefix(), gson);
             }
         };
-        HostManager.getInstance().getHostSetsRegistry().register(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     static

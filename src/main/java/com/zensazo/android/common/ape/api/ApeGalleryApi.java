@@ -29,7 +29,7 @@ import unnamed.HostManager;
 import unnamed.HostSetsConfig;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
-import unnamed.InitCallback;
+import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
 import unnamed.UrlParams;
 
@@ -51,7 +51,7 @@ public class ApeGalleryApi implements BaseApi {
     static {
         // The Retrofit base URL is fixed when onInit runs, while the URL getters below read the
         // current host on every call.
-        hostSets.initCallback = new InitCallback() {
+        hostSets.initCallback = new HostSetsInitCallback() {
             @Override
             public final void onInit() {
                 service = new RetrofitClient(
@@ -64,7 +64,7 @@ public class ApeGalleryApi implements BaseApi {
         };
         // The callback is assigned before the host set is registered, so it is already in place
         // when HostManager first sees this host set.
-        HostManager.getInstance().getHostSets().add(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     public static String getRootUrl() {

@@ -16,12 +16,12 @@ public class ApeLopApi implements BaseApi {
         HostSetsConfig hostSetsConfig = new HostSetsConfig();
         // Each of the four environment types must already exist in hostsByType, or get() returns
         // null. DEV and TST share the test host, and PRE and OL share the online host.
-        hostSetsConfig.hostsByType.get(HostSets.Type.DEV.getName()).setHost("lop", "lop.test.example");
-        hostSetsConfig.hostsByType.get(HostSets.Type.TST.getName()).setHost("lop", "lop.test.example");
-        hostSetsConfig.hostsByType.get(HostSets.Type.PRE.getName()).setHost("lop", "lop.online.example");
-        hostSetsConfig.hostsByType.get(HostSets.Type.OL.getName()).setHost("lop", "lop.online.example");
+        hostSetsConfig.hostsByType.get(HostSets.Type.DEV.getName()).addHost("lop", "lop.test.example");
+        hostSetsConfig.hostsByType.get(HostSets.Type.TST.getName()).addHost("lop", "lop.test.example");
+        hostSetsConfig.hostsByType.get(HostSets.Type.PRE.getName()).addHost("lop", "lop.online.example");
+        hostSetsConfig.hostsByType.get(HostSets.Type.OL.getName()).addHost("lop", "lop.online.example");
         hostSets = hostSetsConfig.toHostSets();
-        HostManager.getInstance().getHostSets().add(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     private static String getRootUrl() {

@@ -5,7 +5,7 @@ import com.zensazo.android.common.network.host.HostSets;
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
 import unnamed.HttpClients2;
-import unnamed.InitCallback;
+import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
 
 public final class ApetexApi {
@@ -13,22 +13,22 @@ public final class ApetexApi {
     /**
      * Null until onInit runs.
      */
-    static ApetexApi$FormulaService formulaService;
+    static FormulaService formulaService;
 
     private static HostSets hostSets = new HostSetsConfig()
             .setCdnHosts()
             .toHostSets();
 
     static {
-        hostSets.initCallback = new InitCallback() {
+        hostSets.initCallback = new HostSetsInitCallback() {
             @Override
             public final void onInit() {
                 // Uses RetrofitClient's default client. The base URL is the CDN root at init time.
                 formulaService = new RetrofitClient()
-                        .createService(ApetexApi$FormulaService.class, getCdnUrl());
+                        .createService(FormulaService.class, getCdnUrl());
             }
         };
-        HostManager.getInstance().getHostSets().add(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     public static String getLatexUrl() {
@@ -39,5 +39,11 @@ public final class ApetexApi {
     static String getCdnUrl() {
         return HttpClients2.httpsScheme +
                 hostSets.getCurrentHost().getHost("cdn");
+    }
+
+    /**
+     * Retrofit service of the formula images under the CDN root.
+     */
+    interface FormulaService {
     }
 }

@@ -23,6 +23,8 @@ import unnamed.LogUtils;
 import unnamed.ModuleHost;
 import unnamed.PageFactoryRegistry;
 import unnamed.PermissionCallback;
+import unnamed.PermissionRationaleDialog;
+import unnamed.PermissionTarget;
 import unnamed.PermissionUtils;
 import unnamed.ThemeAware;
 import unnamed.ThemeManager;
@@ -59,15 +61,15 @@ public abstract class YtkActivity extends AppCompatActivity
     protected DisposableRegistry requestHolder = new DisposableRegistry();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // use the registered page factory if there is one, otherwise a default page helper
         PageFactoryRegistry registry = PageFactoryRegistry.getInstance();
         ActivityPage page;
         // Uses the default ActivityPage when no factory is registered or the factory returns null.
-        if (registry.pageFactory != null) {
-            page = registry.pageFactory.createPage(this);
+        if (registry.factory != null) {
+            page = registry.factory.createPage(this);
         } else {
             page = null;
         }
@@ -93,10 +95,11 @@ public abstract class YtkActivity extends AppCompatActivity
         super.onStart();
 
         stopped = false;
+        pageHelper.onStart();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         // Each resume makes this the current activity in the shared app state.
@@ -123,14 +126,14 @@ public abstract class YtkActivity extends AppCompatActivity
             boolean wes = PermissionUtils.hasPermission(
                     this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (!ph && !wes) {
-                PermissionUtils.requestPermissions(this, "", 3,
+                PermissionUtils.requestPermissions(PermissionTarget.from(this), "", 3,
                         new String[]{"android.permission.READ_PHONE_STATE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"});
             } else if (!ph) {
-                PermissionUtils.requestPermissions(this, "", 1,
+                PermissionUtils.requestPermissions(PermissionTarget.from(this), "", 1,
                         new String[]{"android.permission.READ_PHONE_STATE"});
             } else if (!wes) {
-                PermissionUtils.requestPermissions(this, "", 2,
+                PermissionUtils.requestPermissions(PermissionTarget.from(this), "", 2,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             } else {
                 // Both permissions are already held, so no request is made.
@@ -140,7 +143,7 @@ public abstract class YtkActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         paused = true;
         pageHelper.onPause();
@@ -153,7 +156,7 @@ public abstract class YtkActivity extends AppCompatActivity
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
 
         pageHelper.onDestroy();
@@ -166,7 +169,7 @@ public abstract class YtkActivity extends AppCompatActivity
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         permissionCheckPending = true;
     }
@@ -195,7 +198,7 @@ public abstract class YtkActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         pageHelper.onSave(outState);
     }
@@ -244,14 +247,14 @@ public abstract class YtkActivity extends AppCompatActivity
      *
      * @return layout id
      */
-    public abstract int getLayoutResId();
+    protected abstract int getLayoutResId();
 
     /**
      * Background used for the whole activity screen.
      *
      * @return 背景资源id
      */
-    public int getBackgroundResId() {
+    protected int getBackgroundResId() {
         return 0;
     }
 
@@ -325,7 +328,7 @@ public abstract class YtkActivity extends AppCompatActivity
 
     @Override
     public final boolean isActive() {
-        return pageHelper.active;
+        return pageHelper.destroyed;
     }
 
     /**
@@ -427,7 +430,7 @@ public abstract class YtkActivity extends AppCompatActivity
         Bundle bundle = new Bundle();
         bundle.putInt("permission.request.code", requestCode);
         PageFactoryRegistry.getInstance();
-        pageHelper.showDialog(null, bundle);
+        pageHelper.showDialog(PermissionRationaleDialog.class, bundle);
     }
 
 }

@@ -21,16 +21,17 @@ import java.util.List;
 import unnamed.ApiCallback;
 import unnamed.AppConfigHolder;
 import unnamed.BindView;
+import unnamed.BooleanPrefsWriter;
 import unnamed.ColorIds2;
 import unnamed.DrawableIds3;
 import unnamed.FeedbackDetailAdapter;
 import unnamed.FeedbackSubmitLauncher;
 import unnamed.FeedbackTopicStore;
-import unnamed.JsonPreferences;
 import unnamed.JsonUtils;
 import unnamed.LayoutIds5;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
+import unnamed.PrefHelper;
 import unnamed.StringIds2;
 import unnamed.ToastUtils;
 
@@ -48,11 +49,11 @@ public class FeedbackDetailActivity extends YtkActivity {
     public static final String EXTRA_FEEDBACK_ID = TAG + "_feedback_id";
 
     // 反馈列表
-    @BindView(id = "list_view")
+    @BindView(resName = "list_view")
     private ListView listView;
 
     // 提交反馈的button
-    @BindView(id = "btn_feedback_submit")
+    @BindView(resName = "btn_feedback_submit")
     private Button submitButton;
 
     // 反馈列表的adapter
@@ -73,6 +74,26 @@ public class FeedbackDetailActivity extends YtkActivity {
 
     // 沟通列表
     List<UserFeedbackComment> comments;
+
+    public static YtkActivity getActivity(FeedbackDetailActivity activity) {
+        return activity;
+    }
+
+    public static int getCourseId(FeedbackDetailActivity activity) {
+        return activity.courseId;
+    }
+
+    public static String getCourseKey(FeedbackDetailActivity activity) {
+        return activity.courseKey;
+    }
+
+    public static int getQuestionId(FeedbackDetailActivity activity) {
+        return activity.questionId;
+    }
+
+    public static long getExerciseId(FeedbackDetailActivity activity) {
+        return activity.exerciseId;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,18 +128,18 @@ public class FeedbackDetailActivity extends YtkActivity {
         // Reloads on every resume, so returning from the submit screen shows new comments.
         super.onResume();
 
-        LogUtils.logModule("feedback");
+        LogUtils.buildTag("feedback");
         // 获取反馈详情
         FeedbackApi.buildGetFeedbackTopicDetailCall(feedbackId).enqueue(this, new ApiCallback<Order>() {
             @Override
-            protected Order computeResult() {
+            public Order computeResult() {
                 // Reads the order cached under this feedback id, the same entry onSuccess saves.
-                JsonPreferences pref = FeedbackTopicStore.getInstance();
+                BooleanPrefsWriter pref = FeedbackTopicStore.getInstance();
                 String fmt = "kf5-feedback.detail";
                 String uniq = Long.valueOf(feedbackId).toString();
                 String key = FeedbackTopicStore.buildKey(fmt, uniq);
-                return (Order) JsonPreferences.getJsonable(FeedbackTopicStore.getPreferences(),
-                        pref.getPrefsName(), key, Order.class);
+                return (Order) PrefHelper.getJsonableById(FeedbackTopicStore.getPrefs(),
+                        pref.getPrefName(), key, Order.class);
             }
 
             @Override
@@ -159,7 +180,7 @@ public class FeedbackDetailActivity extends YtkActivity {
                 } else {
                     courseId = jsonElement.getAsInt();
                     // The course key comes from the app config, not from the details JSON.
-                    courseKey = AppConfigHolder.getInstance().config.getCourseKey();
+                    courseKey = AppConfigHolder.getInstance().config.getChannelName();
                 }
                 // 试题id
                 jsonElement = jsonObject.get("questionId");
@@ -195,7 +216,7 @@ public class FeedbackDetailActivity extends YtkActivity {
 
     @Override
     public final int getBackgroundResId() {
-        return AppConfigHolder.getInstance().config.getBackgroundResId();
+        return AppConfigHolder.getInstance().config.getDeviceType();
     }
 
     @Override

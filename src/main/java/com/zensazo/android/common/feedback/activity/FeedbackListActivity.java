@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.zensazo.android.common.base.activity.YtkActivity;
 import com.zensazo.android.common.feedback.api.FeedbackApi;
-import com.zensazo.android.common.feedback.data.Order;
+import com.zensazo.android.common.feedback.data.UserFeedbackTopic;
 import com.zensazo.android.common.network.exception.NoNetworkException;
 
 import java.util.List;
@@ -38,16 +38,16 @@ import unnamed.ToastUtils;
 public class FeedbackListActivity extends YtkActivity {
 
     // 反馈列表
-    @BindView(id = "list_view")
+    @BindView(resName = "list_view")
     private ListView listView;
     /**
      * Holds the empty view shown when there is no feedback.
      */
-    @BindView(id = "feedback_container")
+    @BindView(resName = "feedback_container")
     ViewGroup feedbackContainer;
 
     // 提交反馈的button
-    @BindView(id = "btn_feedback_submit")
+    @BindView(resName = "btn_feedback_submit")
     private Button submitButton;
 
     // 反馈列表的adapter
@@ -65,7 +65,7 @@ public class FeedbackListActivity extends YtkActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
                 // Positions outside the adapter's items are ignored.
                 if (i >= 0 && i < adapter.getCount()) {
-                    Order order = (Order) adapter.getItem(i);
+                    UserFeedbackTopic order = adapter.getItem(i);
                     long feedbackId = order.getId();
                     Intent intent = new Intent(FeedbackListActivity.this, FeedbackDetailActivity.class);
                     // The detail page reads the id under its own extra key.
@@ -95,22 +95,22 @@ public class FeedbackListActivity extends YtkActivity {
         super.onResume();
 
         // 获取反馈列表
-        LogUtils.logModule("feedback");
-        FeedbackApi.buildListFeedbackCall().enqueue(this, new ApiCallback<List<Order>>() {
+        LogUtils.buildTag("feedback");
+        FeedbackApi.buildListFeedbackCall().enqueue(this, new ApiCallback<List<UserFeedbackTopic>>() {
             @Override
-            protected List<Order> computeResult() {
+            public List<UserFeedbackTopic> computeResult() {
                 // Reads the cached topic list that onSuccess stores.
                 return FeedbackTopicStore.getInstance().getTopics();
             }
 
             @Override
-            public void onSuccess(@NonNull List<Order> orders) {
+            public void onSuccess(@NonNull List<UserFeedbackTopic> orders) {
                 super.onSuccess(orders);
                 FeedbackTopicStore.getInstance().setTopics(orders);
             }
 
             @Override
-            public void onResult(@Nullable List<Order> orders) {
+            public void onResult(@Nullable List<UserFeedbackTopic> orders) {
                 super.onResult(orders);
 
                 // 更新列表数据
@@ -150,7 +150,7 @@ public class FeedbackListActivity extends YtkActivity {
 
     @Override
     public final int getBackgroundResId() {
-        return AppConfigHolder.getInstance().config.getBackgroundResId();
+        return AppConfigHolder.getInstance().config.getDeviceType();
     }
 
     @Override

@@ -41,20 +41,20 @@ import unnamed.BindView;
 import unnamed.BlankHighlighter;
 import unnamed.BroadcastConfig;
 import unnamed.BroadcastMessage;
-import unnamed.ColorIds;
-import unnamed.DeviceUtils;
+import unnamed.ColorIds2;
+import unnamed.DeviceUtils2;
 import unnamed.DialogButtonMessage;
-import unnamed.DrawableIds;
+import unnamed.DrawableIds3;
 import unnamed.FeedbackDiscardDialog;
 import unnamed.FeedbackSubmitDialog;
 import unnamed.FeedbackTopicStore;
 import unnamed.FileUtils;
 import unnamed.ImageUtils;
 import unnamed.JsonUtils;
-import unnamed.LayoutIds;
+import unnamed.LayoutIds5;
 import unnamed.LogUtils;
 import unnamed.ResultHolder;
-import unnamed.StringIds;
+import unnamed.StringIds2;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.TouchInterceptor;
@@ -134,7 +134,7 @@ public class FeedbackSubmitActivity extends YtkActivity
     static boolean uploadCancelled;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         // Only an update needs a feedback id, so the id is read only in that mode.
@@ -149,7 +149,7 @@ public class FeedbackSubmitActivity extends YtkActivity
         }
 
         if (isUpdate) {
-            titleBar.setTitle(getResources().getString(StringIds.feedback_submit_detail));
+            titleBar.setTitle(getResources().getString(StringIds2.feedback_submit_detail));
             editFeedback.setHint("");
         }
         else if (isFromNps) {
@@ -180,7 +180,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                 // in the toast.
                 boolean canAdd = imageContainer.getChildCount() < 4;
                 if (!canAdd) {
-                    ToastUtils.showToast(getString(StringIds.feedback_tip_image_too_many, 4));
+                    ToastUtils.showToast(getString(StringIds2.feedback_tip_image_too_many, 4));
                 }
                 if (canAdd) {
                     Intent pickIntent = new Intent(Intent.ACTION_PICK);
@@ -199,11 +199,11 @@ public class FeedbackSubmitActivity extends YtkActivity
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BlankHighlighter.hideSoftInput(FeedbackSubmitActivity.this, editFeedback);
+                BlankHighlighter.hideKeyboard(FeedbackSubmitActivity.this, editFeedback);
                 final String text = editFeedback.getText().toString();
                 // Blank or whitespace-only text is rejected before any image is uploaded.
                 if (StringUtils.isBlank(text)) {
-                    ToastUtils.showToast(StringIds.feedback_tip_empty);
+                    ToastUtils.showToast(StringIds2.feedback_tip_empty);
                     return;
                 }
 
@@ -231,7 +231,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                             // three images uploads.
                             args.putString("message", "正在上传图片" + (i + 1) + "/" + photoManager.getCount());
                             message.setArguments(args);
-                            pageHelper.updateDialog(message);
+                            pageHelper.sendBroadcast(message);
                             // The flag is checked before each image upload and after the progress
                             // message is posted. Returning here yields null, so no feedback is
                             // sent for this submission.
@@ -254,18 +254,18 @@ public class FeedbackSubmitActivity extends YtkActivity
                                 ApiCallback<UserFeedbackComment.UserFeedbackCommentAttachment> uploadCallback = new ApiCallback<UserFeedbackComment.UserFeedbackCommentAttachment>() {
 
                                     @Override
-                                    public void onUploadResult(@Nullable UserFeedbackComment.UserFeedbackCommentAttachment response) {
-                                        super.onUploadResult(response);
+                                    public void onResult(@Nullable UserFeedbackComment.UserFeedbackCommentAttachment response) {
+                                        super.onResult(response);
                                         uploads2.add(response);
                                     }
                                 };
-                                String dir = DeviceUtils.getStorageDir().getAbsolutePath()+"/feedback";
-                                FileUtils.createDirectory(dir);
+                                String dir = DeviceUtils2.getStorageDir().getAbsolutePath()+"/feedback";
+                                FileUtils.ensureDirectory(dir);
                                 File file = saveBitmapToFile(bitmap, dir + "/" + System.currentTimeMillis() + ".jpg");
                                 // If the bitmap could not be written, this image is skipped
                                 // without error and the loop moves on.
                                 if (file != null) {
-                                    ResultHolder result = FeedbackApi.buildUploadImageCall(file).execute(FeedbackSubmitActivity.this, uploadCallback);
+                                    ResultHolder result = FeedbackApi.buildUploadImageCall(file).executeForResult(FeedbackSubmitActivity.this, uploadCallback);
                                     if (result.error != null) {
                                         throw result.error;
                                     }
@@ -293,13 +293,13 @@ public class FeedbackSubmitActivity extends YtkActivity
                                     String title = (isFromNps ? "［NPS］" : (isFromWorkbook ? String.format("［练习册反馈-%s］",workbookName) : "［问题反馈］"))
                                             + text.substring(0, Math.min(50, text.length()));
                                     order.setTitle(title);
-                                    order.setDetails(AppConfigHolder.getInstance().config.getDetailsTemplate(""));
+                                    order.setDetails(AppConfigHolder.getInstance().config.getUrl(""));
 
                                     UserFeedbackComment comment = new UserFeedbackComment();
                                     comment.setContent(text);
                                     comment.setUploads(uploads);
                                     order.setComments(Arrays.asList(comment));
-                                    ResultHolder result = FeedbackApi.buildCreateFeedbackCall(order).execute(AppState.getInstance().currentActivity, new ApiCallback<UserFeedbackTopic>() {
+                                    ResultHolder result = FeedbackApi.buildCreateFeedbackCall(order).executeForResult(AppState.getInstance().currentActivity, new ApiCallback<UserFeedbackTopic>() {
 
                                         @Override
                                         public void onSuccess(@NonNull UserFeedbackTopic response) {
@@ -312,7 +312,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                                             // The new topic goes to the front of the cached list.
                                             // A list is created when the store holds none.
                                             topics.add(0, response);
-                                            store.saveTopics(topics);
+                                            store.setTopics(topics);
                                         }
                                     });
                                     if (result.error != null) {
@@ -325,7 +325,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                                     comment.setId(feedbackId);
                                     comment.setContent(text);
                                     comment.setUploads(uploads);
-                                    ResultHolder result = FeedbackApi.buildUpdateFeedbackCall(feedbackId, comment).execute(FeedbackSubmitActivity.this, new ApiCallback<Order>() {
+                                    ResultHolder result = FeedbackApi.buildUpdateFeedbackCall(feedbackId, comment).executeForResult(FeedbackSubmitActivity.this, new ApiCallback<Order>() {
 
                                         @Override
                                         public void onSuccess(@NonNull Order response) {
@@ -401,26 +401,26 @@ public class FeedbackSubmitActivity extends YtkActivity
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        getThemePlugin().setTextColor(editFeedback, ColorIds.feedback_text_002);
-        getThemePlugin().setHintColor(editFeedback, ColorIds.feedback_text_001);
-        getThemePlugin().setTextColor(selectPhotoButton, ColorIds.feedback_text_004);
-        getThemePlugin().setBackgroundColor(divider, ColorIds.feedback_bg_001);
-        getThemePlugin().setBackgroundDrawable(submitButton, DrawableIds.ytkui_selector_bg_btn);
-        getThemePlugin().setTextColor(submitButton, ColorIds.ytkui_text_btn);
+        getThemePlugin().applyTextColor(editFeedback, ColorIds2.feedback_text_002);
+        getThemePlugin().applyHintTextColor(editFeedback, ColorIds2.feedback_text_001);
+        getThemePlugin().applyTextColor(selectPhotoButton, ColorIds2.feedback_text_004);
+        getThemePlugin().applyBackgroundWithContext(divider, ColorIds2.feedback_bg_001);
+        getThemePlugin().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
+        getThemePlugin().applyTextColor(submitButton, ColorIds2.ytkui_text_btn);
     }
 
     @Override
-    protected final int getLayoutResId() {
-        return LayoutIds.feedback_activity_submit;
+    public final int getLayoutResId() {
+        return LayoutIds5.feedback_activity_submit;
     }
 
     @Override
-    protected final int getBackgroundResId() {
-        return AppConfigHolder.getInstance().config.getBackgroundResId();
+    public final int getBackgroundResId() {
+        return AppConfigHolder.getInstance().config.getDeviceType();
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The URI array is written only when at least one image exists. onCreate handles the key
         // being absent.
@@ -445,7 +445,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                 try {
                     // Request code 2 replaces every current image with the list returned by the
                     // gallery screen.
-                    GalleryData gallery = JsonUtils.fromJson(data.getStringExtra("gallery_data"), GalleryData.class);
+                    GalleryData gallery = JsonUtils.fromJson2(data.getStringExtra("gallery_data"), GalleryData.class);
                     photoManager.clearItems();
                     for (int i = 0; i < gallery.getCount(); i++) {
                         GalleryItem item = gallery.getItem(i);

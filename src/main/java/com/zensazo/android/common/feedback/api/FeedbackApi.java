@@ -12,11 +12,19 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 import unnamed.AppConfigHolder;
-import unnamed.HostInitCallback;
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder;
+import unnamed.HostSetsConfig;
+import unnamed.HostSetsInitCallback;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
@@ -26,7 +34,7 @@ import unnamed.RetrofitClient;
  * initialising, so calls made before that find null services.
  */
 public abstract class FeedbackApi implements BaseApi {
-    private static HostSets hostSets = new HostSetsBuilder()
+    private static HostSets hostSets = new HostSetsConfig()
             .setApeHosts()
             .setGalleryHosts()
             .toHostSets();
@@ -36,7 +44,7 @@ public abstract class FeedbackApi implements BaseApi {
     static {
         // The callback is attached before init() so the services are created from the hosts chosen
         // during init.
-        hostSets.initCallback = new HostInitCallback() {
+        hostSets.initCallback = new HostSetsInitCallback() {
             @Override
             public final void onInit() {
                 // The URLs are read once here. Later host switches do not reach these services
@@ -45,7 +53,7 @@ public abstract class FeedbackApi implements BaseApi {
                 uploadImageService = new RetrofitClient().createService(UploadImageService.class, getApeKfPrefix());
             }
         };
-        HostManager.getInstance().getHostSets().init(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     private static String getRootUrl() {
@@ -82,7 +90,7 @@ public abstract class FeedbackApi implements BaseApi {
      * This may be null when the config has no user. It is passed through to the service as is.
      */
     private static Integer getUserId() {
-        return AppConfigHolder.getInstance().config.getUserId();
+        return AppConfigHolder.getInstance().config.getAppId();
     }
 
     public static IdentityApiCall<UserFeedbackComment.UserFeedbackCommentAttachment> buildUploadImageCall(File image) {
@@ -93,5 +101,25 @@ public abstract class FeedbackApi implements BaseApi {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("attachment", image.getName(), requestFile);
         return new IdentityApiCall<>(uploadImageService.uploadImage(body));
+    }
+
+    interface Service {
+        @GET("{userId}/feedbacks")
+        Call<List<UserFeedbackTopic>> listFeedback(@Path("userId") Integer userId);
+
+        @POST("{userId}/feedbacks")
+        Call<UserFeedbackTopic> createFeedback(@Path("userId") Integer userId, @Body Order order);
+
+        @GET("{userId}/feedbacks/{topicId}")
+        Call<Order> getFeedbackTopicDetail(@Path("userId") Integer userId, @Path("topicId") long topicId);
+
+        @PUT("{userId}/feedbacks/{topicId}")
+        Call<Order> updateFeedback(@Path("userId") Integer userId, @Path("topicId") long topicId, @Body UserFeedbackComment comment);
+    }
+
+    interface UploadImageService {
+        @Multipart
+        @POST("attachments")
+        Call<UserFeedbackComment.UserFeedbackCommentAttachment> uploadImage(@Part MultipartBody.Part attachment);
     }
 }

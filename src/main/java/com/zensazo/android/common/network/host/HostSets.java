@@ -43,4 +43,21 @@ public abstract class HostSets {
         }
         return getDefaultHost();
     }
+
+    public enum Type {
+        /**
+         * UDF has a null name, so getName() can return null.
+         */
+        DEV("dev"), TST("test"), PRE("pre"), OL("online"), UDF(null);
+    
+        private final String name;
+
+        private Type(String str) {
+            this.name = str;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+    }
 }

@@ -58,7 +58,7 @@ public class NpsActivity extends YtkActivity {
                     // The activity finishes after any successful submit.
                     if (score == 0) {
                         Intent intent = new Intent(AppUtils.getAppContext(), FeedbackSubmitActivity.class);
-                        intent.putExtra(FeedbackSubmitActivity.EXTRA_FROM_NPS, true);
+                        intent.putExtra(FeedbackSubmitActivity.EXTRA_IS_FROM_NPS, true);
                         NpsActivity.this.startActivity(intent);
                     }
                     NpsActivity.this.finish();
@@ -80,20 +80,20 @@ public class NpsActivity extends YtkActivity {
     };
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.titleBar.setDelegate(this.delegate);
         // The description template takes the product name as its only format argument.
-        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, new Object[]{ProviderHolder.getInstance().provider.getProductName()}));
+        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, new Object[]{ProviderHolder.getInstance().provider.getBaseUrl()}));
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return LayoutRes4.nps_activity;
     }
 
     @Override
-    protected final int getBackgroundResId() {
+    public final int getBackgroundResId() {
         return ResourceIds.ytkui_bg_window;
     }
 

@@ -2,19 +2,26 @@ package com.zensazo.android.common.nps.api;
 
 import android.support.annotation.NonNull;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import com.zensazo.android.common.data.BaseData;
 import com.zensazo.android.common.network.api.BaseApi;
 import com.zensazo.android.common.network.host.HostSets;
 
+import unnamed.DeviceUtils2;
 import unnamed.HostSetsConfig;
 import unnamed.HostSetsInitCallback;
 import unnamed.HostManager;
 import unnamed.IdentityApiCall;
+import unnamed.ProviderHolder;
 import unnamed.RetrofitClient;
-import unnamed.UrlConstants;
+import unnamed.HttpClients2;
 
 public class NpsApi implements BaseApi {
     private static HostSets hostSets = new HostSetsConfig().setPlanetHosts().toHostSets();
-    static NpsApi$Service service;
+    static Service service;
 
     static {
         // service stays null until the host sets run this callback. buildSubmitNpsCall depends on
@@ -22,7 +29,7 @@ public class NpsApi implements BaseApi {
         hostSets.initCallback = new HostSetsInitCallback() {
             @Override
             public final void onInit() {
-                NpsApi.service = new RetrofitClient().createService(NpsApi$Service.class, NpsApi.getPrefix());
+                NpsApi.service = new RetrofitClient().createService(Service.class, NpsApi.getPrefix());
             }
         };
         // Registering with HostManager is what lets init() run for these hosts.
@@ -30,7 +37,7 @@ public class NpsApi implements BaseApi {
     }
 
     private static String getRootUrl() {
-        return UrlConstants.httpsScheme + hostSets.getCurrentHost().getHost("planet");
+        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("planet");
     }
 
     static String getPrefix() {
@@ -40,7 +47,35 @@ public class NpsApi implements BaseApi {
 
     @NonNull
     public static IdentityApiCall<Void> buildSubmitNpsCall(int i) {
-        NpsApi$NpsData npsApi$NpsData = new NpsApi$NpsData(i);
+        NpsData npsApi$NpsData = new NpsData(i);
         return new IdentityApiCall<>(service.submitNps(npsApi$NpsData));
+    }
+
+    static class NpsData extends BaseData {
+        private String category;
+        private int productId;
+        private int projectId;
+        private int score;
+        private String version;
+
+        /**
+         * Project, product, category and version come from the app. Only the score comes from the
+         * caller, and the whole object becomes the request body.
+         */
+        NpsData(int score2) {
+            this.projectId = ProviderHolder.getInstance().provider.getChannelId();
+            this.productId = ProviderHolder.getInstance().provider.getVersionCode();
+            this.category = ProviderHolder.getInstance().provider.getToken();
+            this.version = DeviceUtils2.getVersionName();
+            this.score = score2;
+        }
+    }
+
+    interface Service {
+        /**
+         * This is a relative path, resolved against NpsApi's prefix.
+         */
+        @POST("nps")
+        Call<Void> submitNps(@Body NpsData npsApi$NpsData);
     }
 }

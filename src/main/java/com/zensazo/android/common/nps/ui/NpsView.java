@@ -37,7 +37,7 @@ public class NpsView extends YtkRelativeLayout {
     protected final void initView(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.initView(context, layoutInflater, attributeSet);
         layoutInflater.inflate(LayoutRes4.nps_view, this);
-        ViewInjector.injectViews(this, this);
+        ViewInjector.injectView(this, this);
         // Clearing first keeps child index i tied to score 10 - i, which getScore relies on.
         this.itemContainer.removeAllViews();
         NpsScoreAdapter npsScoreAdapter = new NpsScoreAdapter(this, (byte) 0);

@@ -20,15 +20,15 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.FragmentByTag;
 
 import unnamed.ApiCallback;
-import unnamed.ArticleCache;
-import unnamed.ArticleCache$1;
-import unnamed.ArticleCache$2;
+import unnamed.PoetryRepository;
+import unnamed.PoetryRepositoryTypeToken1;
+import unnamed.PoetryRepositoryTypeToken2;
 import unnamed.ArticleDigestListener;
 import unnamed.ArticleListHolder;
 import unnamed.ArticleSearchHistoryAdapter;
 import unnamed.ArticleSearchResultAdapter;
 import unnamed.BroadcastConfig;
-import unnamed.CharUtils2;
+import unnamed.PoetryHelper;
 import unnamed.CollectionUtils;
 import unnamed.HeaderFooterListAdapter;
 import unnamed.LayoutIds7;
@@ -60,10 +60,10 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
         @Override
         public final HeaderFooterListAdapter getHistoryAdapter() {
             ArticleSearchHistoryAdapter articleSearchHistoryAdapter = new ArticleSearchHistoryAdapter(PoetryArticleSearchActivity.this, PoetryArticleSearchActivity.this);
-            ArticleCache instance = ArticleCache.getInstance();
+            PoetryRepository instance = PoetryRepository.getInstance();
             // A missing or empty stored history is replaced with a new LinkedList, so later add,
             // remove and clear work. The adapter is then left without items.
-            PoetryArticleSearchActivity.this.searchHistory = ArticleCache.loadList(ArticleCache.getReportStore(), "article_search_history", new ArticleCache$1(instance));
+            PoetryArticleSearchActivity.this.searchHistory = PoetryRepository.getList(PoetryRepository.getReportStore(), "article_search_history", new PoetryRepositoryTypeToken1(instance));
             if (CollectionUtils.isEmpty(PoetryArticleSearchActivity.this.searchHistory)) {
                 PoetryArticleSearchActivity.this.searchHistory = new LinkedList();
             } else {
@@ -73,7 +73,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
         }
 
         @Override
-        public final void onHistoryItemClick(Object item) {
+        public final void onHistoryItemChosen(Object item) {
             // The keyword is stored before searching, so a later article click records it in the
             // history.
             PoetryArticleSearchActivity.this.searchKeyword = (String) item;
@@ -84,11 +84,11 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
         }
 
         @Override
-        public final void onClearHistory() {
-            ArticleCache.getInstance();
+        public final void clearHistory() {
+            PoetryRepository.getInstance();
             // The stored list, the in-memory list and the adapter are all cleared together so they
             // stay in step.
-            ArticleCache.removeValue(ArticleCache.getReportStore(), "article_search_history");
+            PoetryRepository.remove2(PoetryRepository.getReportStore(), "article_search_history");
             PoetryArticleSearchActivity.this.searchHistory.clear();
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.clear();
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.notifyDataSetChanged();
@@ -164,9 +164,9 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
                 PoetryArticleSearchActivity.getLogger().logEvent("searchPoetryPage", "searchPoetryNoResult");
             } else {
                 SearchFragment searchFragment = PoetryArticleSearchActivity.this.searchFragment;
-                searchFragment.historyContainer.setVisibility(4);
-                searchFragment.resultContainer.setVisibility(0);
-                searchFragment.emptyView.setVisibility(4);
+                searchFragment.historyList.setVisibility(4);
+                searchFragment.resultList.setVisibility(0);
+                searchFragment.tipView.setVisibility(4);
             }
             PoetryArticleSearchActivity.this.searchFragment.resultAdapter.setItems(newArrayList);
             PoetryArticleSearchActivity.this.searchFragment.resultAdapter.notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
     };
     private ArticleDigestListener itemListener = new ArticleDigestListener() {
         @Override
-        public final void onArticleClick(int i) {
+        public final void onDigestClick(int i) {
             // A keyword already in the history swaps places with the front entry rather than
             // shifting the others. For example, [a, b, c] and clicking c gives [c, b, a]. A new
             // keyword goes in at index 0.
@@ -195,10 +195,10 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
             }
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.setItems(PoetryArticleSearchActivity.this.searchHistory);
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.notifyDataSetChanged();
-            ArticleCache instance = ArticleCache.getInstance();
+            PoetryRepository instance = PoetryRepository.getInstance();
             // The history is saved before leaving, so it survives both the select-and-return path
             // and the detail path.
-            ArticleCache.saveList(ArticleCache.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new ArticleCache$2(instance));
+            PoetryRepository.putList(PoetryRepository.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new PoetryRepositoryTypeToken2(instance));
             if (PoetryArticleSearchActivity.this.forSelectArticle) {
                 // In select mode the article id goes back to the caller with RESULT_OK (-1)
                 // instead of opening the detail page.
@@ -208,12 +208,12 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
                 PoetryArticleSearchActivity.this.finish();
                 return;
             }
-            PoetryDetailOriginActivity_.builder(PoetryArticleSearchActivity.this).articleId(i).start();
+            PoetryDetailOriginActivity_.builder(PoetryArticleSearchActivity.this).withArticleId(i).start();
         }
 
         @Override
         public final void onReciteClick(int i) {
-            // Records the history the same way as onArticleClick, then starts the recite flow.
+            // Records the history the same way as onDigestClick, then starts the recite flow.
             if (PoetryArticleSearchActivity.this.searchHistory.contains(PoetryArticleSearchActivity.this.searchKeyword)) {
                 Collections.swap(PoetryArticleSearchActivity.this.searchHistory, 0, PoetryArticleSearchActivity.this.searchHistory.indexOf(PoetryArticleSearchActivity.this.searchKeyword));
             } else {
@@ -224,9 +224,9 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
             }
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.setItems(PoetryArticleSearchActivity.this.searchHistory);
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.notifyDataSetChanged();
-            ArticleCache instance = ArticleCache.getInstance();
-            ArticleCache.saveList(ArticleCache.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new ArticleCache$2(instance));
-            CharUtils2.startRecite(PoetryArticleSearchActivity.this, i);
+            PoetryRepository instance = PoetryRepository.getInstance();
+            PoetryRepository.putList(PoetryRepository.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new PoetryRepositoryTypeToken2(instance));
+            PoetryHelper.startRecite(PoetryArticleSearchActivity.this, i);
         }
     };
 

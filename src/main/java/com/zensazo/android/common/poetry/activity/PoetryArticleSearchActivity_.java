@@ -16,7 +16,7 @@ import unnamed.GeneratedSearchFragment;
 import unnamed.IdsResources;
 import unnamed.SearchFragment;
 import unnamed.SearchFragmentBuilder;
-import unnamed.StringRes3;
+import com.vallenix.android.zpoetry.R;
 
 public final class PoetryArticleSearchActivity_ extends PoetryArticleSearchActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
@@ -62,9 +62,9 @@ public final class PoetryArticleSearchActivity_ extends PoetryArticleSearchActiv
         // and added only when none exists, which avoids duplicates.
         this.searchFragment = (SearchFragment) getSupportFragmentManager().findFragmentByTag("searchFragment");
         if (this.searchFragment == null) {
-            SearchFragmentBuilder builder = GeneratedSearchFragment.hideResults();
-            String searchHint = getString(StringRes3.poetry_article_search_input_hint);
-            builder.args.putString("searchHint", searchHint);
+            SearchFragmentBuilder builder = GeneratedSearchFragment.builder();
+            String searchHint = getString(R.string.poetry_article_search_input_hint);
+            builder.args().putString("searchHint", searchHint);
             this.searchFragment = builder.create();
             getSupportFragmentManager().beginTransaction().replace(IdsResources.container, this.searchFragment, "searchFragment").commit();
         }
@@ -87,5 +87,10 @@ public final class PoetryArticleSearchActivity_ extends PoetryArticleSearchActiv
         // Re-reads extras for the new intent. If the key is absent, the previous forSelectArticle
         // value stays.
         readIntentExtras();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

@@ -6,7 +6,7 @@ import com.zensazo.android.common.base.activity.YtkAaActivity;
 import com.zensazo.android.common.frog.data.ActivityEnterEvent;
 import com.zensazo.android.common.theme.ThemePlugin;
 
-import unnamed.KeypointLogger;
+import unnamed.ShareLogger;
 import unnamed.ListDividerThemePlugin;
 import unnamed.ThemeColorRes;
 
@@ -19,7 +19,7 @@ public abstract class PoetryBaseActivity extends YtkAaActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        KeypointLogger.getInstance();
+        ShareLogger.getInstance();
         // Logs one enter event per onCreate under getPageName(). By default that is the runtime
         // class's simple name, such as "PoetryArticleSearchActivity_" for the generated subclass.
         new ActivityEnterEvent(getPageName()).log();
@@ -34,7 +34,7 @@ public abstract class PoetryBaseActivity extends YtkAaActivity {
         return ThemeColorRes.ytkui_bg_window;
     }
 
-    protected static KeypointLogger getLogger() {
-        return KeypointLogger.getInstance();
+    protected static ShareLogger getLogger() {
+        return ShareLogger.getInstance();
     }
 }

@@ -17,8 +17,8 @@ import unnamed.AudioPlayer;
 import unnamed.AudioRecordErrorDialog;
 import unnamed.BroadcastConfig;
 import unnamed.DialogButtonMessage;
-import unnamed.KeypointLogger;
-import unnamed.LayoutIds;
+import unnamed.ShareLogger;
+import unnamed.LayoutIds7;
 import unnamed.ModuleManager;
 
 /**
@@ -69,7 +69,7 @@ public class PoetryDetailOriginActivity extends PoetryBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        ModuleManager.getInstance().config.applyTheme();
+        ModuleManager.getInstance().config.prepare();
     }
 
     @Override
@@ -80,14 +80,14 @@ public class PoetryDetailOriginActivity extends PoetryBaseActivity {
         // onDestroy, and after that the field is null.
         recitePresenter.pause();
 
-        ModuleManager.getInstance().config.onPaused();
+        ModuleManager.getInstance().config.release();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        recitePresenter.release();
+        recitePresenter.unbind();
         recitePresenter = null;
     }
 
@@ -95,7 +95,7 @@ public class PoetryDetailOriginActivity extends PoetryBaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        KeypointLogger.getInstance().logClick(getPageName(), "returnButton");
+        ShareLogger.getInstance().logClick(getPageName(), "returnButton");
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PoetryDetailOriginActivity extends PoetryBaseActivity {
         if (intent.getAction().equals("DIALOG_BUTTON_CLICKED")) {
             DialogButtonMessage msg = new DialogButtonMessage(intent);
             if (msg.isFor(this, AudioRecordErrorDialog.class)) {
-                KeypointLogger.getInstance().logClick("shutVoiceAccessPromptPage", "seeButton");
+                ShareLogger.getInstance().logClick("shutVoiceAccessPromptPage", "seeButton");
             }
         }
         else {
@@ -126,6 +126,6 @@ public class PoetryDetailOriginActivity extends PoetryBaseActivity {
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds.poetry_activity_detail_origin;
+        return LayoutIds7.poetry_activity_detail_origin;
     }
 }

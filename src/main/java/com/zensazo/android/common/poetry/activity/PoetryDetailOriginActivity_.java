@@ -23,12 +23,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import unnamed.AnimRes;
 import unnamed.AppUtils;
-import unnamed.ArticleCache;
-import unnamed.Assert;
-import unnamed.CharUtils2;
+import unnamed.PoetryRepository;
+import unnamed.PinyinHelper;
+import unnamed.PoetryHelper;
 import unnamed.DetailOriginActivityBuilder;
 import unnamed.IdsResources;
-import unnamed.KeypointLogger;
+import unnamed.ShareLogger;
 import unnamed.MessageActivityBase;
 import unnamed.ModuleManager;
 import unnamed.ScrollViewListener;
@@ -84,21 +84,21 @@ public final class PoetryDetailOriginActivity_ extends PoetryDetailOriginActivit
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        titleBar = ((BackBar) hasViews.findViewById(IdsResources.title_bar));
-        scrollView = ((ObservableScrollView) hasViews.findViewById(IdsResources.scroll_view));
-        container = ((LinearLayout) hasViews.findViewById(IdsResources.container));
-        titleView = ((LinearLayout) hasViews.findViewById(IdsResources.title_view));
-        dynasty = ((TextView) hasViews.findViewById(IdsResources.dynasty));
-        author = ((TextView) hasViews.findViewById(IdsResources.author));
-        reciteImage = ((ImageView) hasViews.findViewById(IdsResources.recite_image));
-        emptyContainer = ((LinearLayout) hasViews.findViewById(IdsResources.empty_container));
-        emptyImage = ((ImageView) hasViews.findViewById(IdsResources.empty_image));
-        emptyText = ((TextView) hasViews.findViewById(IdsResources.empty_text));
+        titleBar = ((BackBar) hasViews.internalFindViewById(IdsResources.title_bar));
+        scrollView = ((ObservableScrollView) hasViews.internalFindViewById(IdsResources.scroll_view));
+        container = ((LinearLayout) hasViews.internalFindViewById(IdsResources.container));
+        titleView = ((LinearLayout) hasViews.internalFindViewById(IdsResources.title_view));
+        dynasty = ((TextView) hasViews.internalFindViewById(IdsResources.dynasty));
+        author = ((TextView) hasViews.internalFindViewById(IdsResources.author));
+        reciteImage = ((ImageView) hasViews.internalFindViewById(IdsResources.recite_image));
+        emptyContainer = ((LinearLayout) hasViews.internalFindViewById(IdsResources.empty_container));
+        emptyImage = ((ImageView) hasViews.internalFindViewById(IdsResources.empty_image));
+        emptyText = ((TextView) hasViews.internalFindViewById(IdsResources.empty_text));
         // The player is created before config.attach at the end of this method, which receives it.
         recitePresenter = new AudioPlayer(this, null);
-        recitePresenter.init();
+        recitePresenter.bind();
         // If the intent had no articleId, the lookup uses the int default 0.
-        article = ArticleCache.getInstance().getArticle2(articleId);
+        article = PoetryRepository.getInstance().getArticle2(articleId);
         titleBar.setRightDrawableId(ThemeDrawableRes.poetry_bar_item_translation);
         titleBar.setDelegate(new MessageActivityBase() {
 
@@ -143,13 +143,13 @@ public final class PoetryDetailOriginActivity_ extends PoetryDetailOriginActivit
 
             @Override
             public final void onClick(View view) {
-                KeypointLogger.getInstance().logClick("PoetryDetailPage", "reciteButton");
-                CharUtils2.startRecite(PoetryDetailOriginActivity_.this, articleId);
+                ShareLogger.getInstance().logClick("PoetryDetailPage", "reciteButton");
+                PoetryHelper.startRecite(PoetryDetailOriginActivity_.this, articleId);
             }
 
         }
         );
-        Assert.bindTitle(titleView, article.getTitle(), article.getTitlePinyin(), 22);
+        PinyinHelper.fillLine(titleView, article.getTitle(), article.getTitlePinyin(), 22);
         Author writer = article.getAuthor();
         // With no author, the dynasty and author views keep whatever text the layout gave them.
         if (writer!= null) {
@@ -161,18 +161,18 @@ public final class PoetryDetailOriginActivity_ extends PoetryDetailOriginActivit
             List<String> pinyins = article.getContentPinyin();
             // Content and pinyin are converted together so that their lines stay paired when
             // bound.
-            if (Assert.needsConversion(pinyins)) {
-                content = CharUtils2.convertContent(content);
-                pinyins = Assert.convertPinyin(pinyins);
+            if (PinyinHelper.exceedsLine(pinyins)) {
+                content = PoetryHelper.splitSentences(content);
+                pinyins = PinyinHelper.splitByDot(pinyins);
             }
-            Assert.bindContent(container, content, pinyins);
+            PinyinHelper.fillLayout(container, content, pinyins);
         }
         else {
             List<String> content = article.getContent();
             List<String> pinyins = article.getContentPinyin();
-            Assert.bindContent(container, content, pinyins);
+            PinyinHelper.fillLayout(container, content, pinyins);
         }
-        ModuleManager.getInstance().config.attach(container, articleId, recitePresenter, "PoetryDetailPage");
+        ModuleManager.getInstance().config.bindView(container, articleId, recitePresenter, "PoetryDetailPage");
     }
 
     private void injectExtras_() {
@@ -193,4 +193,8 @@ public final class PoetryDetailOriginActivity_ extends PoetryDetailOriginActivit
         injectExtras_();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
 }

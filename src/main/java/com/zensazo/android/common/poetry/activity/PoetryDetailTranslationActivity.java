@@ -16,8 +16,8 @@ import org.androidannotations.annotations.ViewById;
 
 import unnamed.ArticleDetailBaseFragment;
 import unnamed.ArticleProvider;
-import unnamed.KeypointLogger;
-import unnamed.LayoutIds;
+import unnamed.ShareLogger;
+import unnamed.LayoutIds7;
 import unnamed.PopupHandlerUtils;
 
 /**
@@ -92,14 +92,14 @@ public class PoetryDetailTranslationActivity extends PoetryBaseActivity{
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds.poetry_activity_detail_translation;
+        return LayoutIds7.poetry_activity_detail_translation;
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
 
-        KeypointLogger.getInstance().logClick(getPageName(), "closeButton");
+        ShareLogger.getInstance().logClick(getPageName(), "closeButton");
     }
 
     @Override

@@ -60,10 +60,10 @@ public final class PoetryDetailTranslationActivity_ extends PoetryDetailTranslat
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        titleBar = ((BackBar) hasViews.findViewById(IdsResources.title_bar));
-        container = ((ViewGroup) hasViews.findViewById(IdsResources.container_single_fragment));
+        titleBar = ((BackBar) hasViews.internalFindViewById(IdsResources.title_bar));
+        container = ((ViewGroup) hasViews.internalFindViewById(IdsResources.container_single_fragment));
         container.setOnTouchListener(touchListener);
-        final ArticleTranslationFragment articleTranslation = ArticleTranslationFragmentViews.builder().build();
+        final ArticleTranslationFragment articleTranslation = ArticleTranslationFragmentViews.builder().create();
         // The provider is attached before the fragment is committed, so it is in place when the
         // fragment first asks for the article.
         super.bindFragment(articleTranslation);
@@ -90,4 +90,8 @@ public final class PoetryDetailTranslationActivity_ extends PoetryDetailTranslat
         injectExtras_();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
 }

@@ -20,13 +20,13 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
 import unnamed.ApiCallback;
-import unnamed.ArticleCache;
+import unnamed.PoetryRepository;
 import unnamed.ArticleDigestListener;
 import unnamed.ArticleListAdapter;
 import unnamed.BroadcastConfig;
-import unnamed.CharUtils2;
+import unnamed.PoetryHelper;
 import unnamed.CollectionUtils;
-import unnamed.LayoutIds;
+import unnamed.LayoutIds7;
 import unnamed.ListFooterView;
 import unnamed.ListFooterViewImpl;
 import unnamed.LogUtils;
@@ -76,7 +76,7 @@ public class PoetryListActivity extends PoetryBaseActivity{
 
         @Override
         public void onReciteClick(int articleId) {
-            CharUtils2.startRecite(PoetryListActivity.this, articleId);
+            PoetryHelper.startRecite(PoetryListActivity.this, articleId);
 
             getLogger().logClick("PoetryList", "markLabelButton");
         }
@@ -93,14 +93,14 @@ public class PoetryListActivity extends PoetryBaseActivity{
     }
 
     protected void addFooter() {
-        ListFooterView footerView = ListFooterViewImpl.build(this);
+        ListFooterView footerView = ListFooterViewImpl.create(this);
         listView.addFooterView(footerView);
     }
 
     protected void loadArticles() {
         // Articles come from the local cache at once. Stats load afterwards and redraw the list
         // when they arrive.
-        List<Article> articles = ArticleCache.getInstance().getArticles(articleIds);
+        List<Article> articles = PoetryRepository.getInstance().getArticles(articleIds);
         adapter.setItems(articles);
         adapter.notifyDataSetChanged();
 
@@ -180,7 +180,7 @@ public class PoetryListActivity extends PoetryBaseActivity{
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds.poetry_activity_list;
+        return LayoutIds7.poetry_activity_list;
     }
 
     @Override

@@ -65,10 +65,10 @@ public final class PoetryListActivity_ extends PoetryListActivity
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        titleBar = ((BackBar) hasViews.findViewById(IdsResources.title_bar));
-        listView = ((ListView) hasViews.findViewById(IdsResources.list_view));
-        emptyTipView = ((PoetryEmptyTipView) hasViews.findViewById(IdsResources.empty_tip));
-        failedTipView = ((PoetryFailedTipView) hasViews.findViewById(IdsResources.failed_tip));
+        titleBar = ((BackBar) hasViews.internalFindViewById(IdsResources.title_bar));
+        listView = ((ListView) hasViews.internalFindViewById(IdsResources.list_view));
+        emptyTipView = ((PoetryEmptyTipView) hasViews.internalFindViewById(IdsResources.empty_tip));
+        failedTipView = ((PoetryFailedTipView) hasViews.internalFindViewById(IdsResources.failed_tip));
         // Called only after all four views are found, since initViews uses titleBar and listView
         // right away.
         initViews();
@@ -95,4 +95,8 @@ public final class PoetryListActivity_ extends PoetryListActivity
         injectExtras_();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
 }

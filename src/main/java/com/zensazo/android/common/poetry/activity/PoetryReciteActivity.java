@@ -26,18 +26,18 @@ import unnamed.AppState;
 import unnamed.AudioRecognitionSession;
 import unnamed.AudioRecordErrorDialog;
 import unnamed.BroadcastConfig;
-import unnamed.CharUtils;
 import unnamed.ColoredTextLayout;
 import unnamed.ColorProvider;
 import unnamed.DialogButtonMessage;
 import unnamed.DialogCanceledMessage;
-import unnamed.KeypointLogger;
-import unnamed.LayoutIds;
+import unnamed.ShareLogger;
+import unnamed.LayoutIds7;
 import unnamed.ListActionDelegate;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
 import unnamed.ModuleManager;
 import unnamed.NetworkErrorDialog;
+import unnamed.PoetryHelper;
 import unnamed.PoetryRecognizerManager;
 import unnamed.ReciteAudioManager;
 import unnamed.ReciteDialogSwitcher;
@@ -102,7 +102,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
     int authorHeight;
     int lastContentHeight;
 
-    ReciteDialogSwitcher errorHandler = new ReciteDialogSwitcher(this);
+    ReciteDialogSwitcher errorHandler = new ReciteDialogSwitcher(this, (byte) 0);
 
     boolean isFirstRecite = true;
 
@@ -162,7 +162,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 // Move past punctuation so currentIndex always points at the next character to
                 // recite. Reaching the end this way is what finishes the recitation.
                 while (currentIndex < fullText.length()
-                        && CharUtils.isPunctuation(fullText.charAt(currentIndex))) {
+                        && PoetryHelper.isAnyPunct(fullText.charAt(currentIndex))) {
                     currentIndex++;
                 }
                 stopRecognition = (currentIndex == fullText.length());
@@ -177,7 +177,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                             && (result.labels.get(j) == 2
                                     || result.labels.get(j) == 3)) {
                         charStatus[i] = 2;
-                        textRenderer.refreshChar(i);
+                        textRenderer.resetCharState(i);
                         markIndex = false;
                         if (result.labels.get(j) == 2) {
                             correctedFlags[i] = 1;
@@ -188,8 +188,8 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                         // markIndex stays false to avoid a second step. Following punctuation is
                         // repainted with the upgraded character.
                         i++;
-                        while (i < fullText.length() && CharUtils.isPunctuation(fullText.charAt(i))) {
-                            textRenderer.refreshChar(i);
+                        while (i < fullText.length() && PoetryHelper.isAnyPunct(fullText.charAt(i))) {
+                            textRenderer.resetCharState(i);
                             i++;
                         }
                     }
@@ -229,7 +229,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
 
                     new StringBuilder("scroll: content: ").append(totalHeight).append(" scroll: ")
                             .append(scrollView.getHeight() / 2);
-                    LogUtils.logTag(PoetryReciteActivity.this);
+                    LogUtils.buildTag(PoetryReciteActivity.this);
                     // Scroll only when the highlighted segment moves to a new line and the text
                     // above it passes half the viewport, keeping the current line near the middle.
                     // Example: title 100 + content 600 + author 50 = 750. With an 800 px viewport,
@@ -246,7 +246,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 // The bar is disabled at once so no hint or stop can act during the one-second
                 // delay before the report is built.
                 reciteBar.setEnabled(false);
-                AppState.postDelayed(new Runnable() {
+                AppState.runOnMainThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         recognizerSession.stop();
@@ -254,14 +254,14 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                         Report report = new Report();
 
                         report.setPoetryId(article.getId());
-                        report.setUserId(ModuleManager.getInstance().config.getUserId());
+                        report.setUserId(ModuleManager.getInstance().config.getStyle());
                         report.setTime(reciteBar.getTicker());
                         int wrongNum = 0;
                         int correctNum = 0;
                         // Punctuation is skipped. It starts at status 2 and would otherwise pad
                         // the correct count.
                         for (int i = 0; i < fullText.length(); i++) {
-                            if (CharUtils.isPunctuation(fullText.charAt(i))) {
+                            if (PoetryHelper.isAnyPunct(fullText.charAt(i))) {
                                 continue;
                             }
 
@@ -309,14 +309,14 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
 
                         report.setReportLabels(labels);
 
-                        pageHelper.broadcast("article.recited", null);
+                        pageHelper.sendBroadcast("article.recited", null);
 
                         PoetryReportActivity_.createIntentBuilder(PoetryReciteActivity.this)
-                                .article(article)
-                                .report(report)
-                                .audioKey(audioKey)
-                                .userName(ModuleManager.getInstance().config.getUserName())
-                                .avatarUrl(ModuleManager.getInstance().config.getAvatarUrl())
+                                .setArticle(article)
+                                .setReport(report)
+                                .setAudioKey(audioKey)
+                                .setUsername(ModuleManager.getInstance().config.getContent())
+                                .setAvatarId(ModuleManager.getInstance().config.getTitle())
                                 .start();
 
                         finish();
@@ -349,7 +349,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 // hint at most the next two characters, stopping at a sentence break
                 int i;
                 for (i = currentIndex; i < fullText.length() && i - currentIndex < 2
-                        && !CharUtils.isSentenceBreak(fullText.charAt(i)); i++) {
+                        && !PoetryHelper.isSplitPunct(fullText.charAt(i)); i++) {
                     hintFlags[i] = 2;
                 }
                 lastHintIndex = i;
@@ -357,7 +357,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 // When the hint stopped at a sentence break, the break is taken into the hinted
                 // range as well.
                 if (lastHintIndex < fullText.length()) {
-                    if (CharUtils.isSentenceBreak(fullText.charAt(lastHintIndex))) {
+                    if (PoetryHelper.isSplitPunct(fullText.charAt(lastHintIndex))) {
                         lastHintIndex++;
                     }
                 }
@@ -367,7 +367,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 if (lastHintIndex > maxPromptIndex) {
                     maxPromptIndex = lastHintIndex;
                     hintCount++;
-                    KeypointLogger.getInstance().logEvent("PoetryRecitePage",
+                    ShareLogger.getInstance().logEvent("PoetryRecitePage",
                             "promptButton");
                 }
 
@@ -408,7 +408,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
     };
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
         // The session is created once and then restarted on every onStart. onStop stops it each
@@ -436,7 +436,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         recognizerSession.stop();
     }
@@ -444,13 +444,13 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
     @Override
     public void onBackPressed() {
         pageHelper.showDialog(ReciteExitDialog.class, null);
-        KeypointLogger.getInstance().logEvent(getPageName(), "returnButton");
+        ShareLogger.getInstance().logEvent(getPageName(), "returnButton");
     }
 
     final void resetRecite() {
         // 1 marks a character still to be recited, 2 one that counts as correct
         for (int i = 0; i < charStatus.length; i++) {
-            if (!CharUtils.isPunctuation(fullText.charAt(i))) {
+            if (!PoetryHelper.isAnyPunct(fullText.charAt(i))) {
                 charStatus[i] = 1;
             } else {
                 charStatus[i] = 2;
@@ -468,7 +468,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
 
         hintCount = 0;
         correctedCount = 0;
-        textRenderer.reset();
+        textRenderer.prepare();
 
         StringBuilder sb = new StringBuilder();
         for (String pinyin : pinyinLines) {
@@ -488,7 +488,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds.poetry_activity_recite;
+        return LayoutIds7.poetry_activity_recite;
     }
 
     @Override
@@ -509,21 +509,21 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
             DialogCanceledMessage canceled = new DialogCanceledMessage(intent);
 
             if (canceled.isFor(this, ReciteRetryDialog.class)) {
-                KeypointLogger.getInstance().logEvent("retestPromptPage", "cancelButton");
+                ShareLogger.getInstance().logEvent("retestPromptPage", "cancelButton");
                 reciteBar.startTicker();
                 recognizerSession.start();
             } else if (canceled.isFor(this, ReciteTipDialog.class)) {
-                KeypointLogger.getInstance().logEvent("newcomerPromptPage", "giveUpButton");
+                ShareLogger.getInstance().logEvent("newcomerPromptPage", "giveUpButton");
                 openDetailOrigin();
             } else if (canceled.isFor(this, ReciteTimeoutDialog.class)) {
-                KeypointLogger.getInstance().logEvent("durationPromptPage", "giveUpButton");
+                ShareLogger.getInstance().logEvent("durationPromptPage", "giveUpButton");
                 openDetailOrigin();
             }
         } else if (intent.getAction().equals("DIALOG_BUTTON_CLICKED")) {
             DialogButtonMessage clicked = new DialogButtonMessage(intent);
             if (clicked.isFor(this, ReciteRetryDialog.class)) {
-                KeypointLogger.getInstance().logEvent("retestPromptPage", "ensureButton");
-                KeypointLogger.getInstance().logEvent(getPageName(), "retestButton");
+                ShareLogger.getInstance().logEvent("retestPromptPage", "ensureButton");
+                ShareLogger.getInstance().logEvent(getPageName(), "retestButton");
                 resetRecite();
                 scrollView.post(new Runnable() {
                     @Override
@@ -539,17 +539,17 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 recognizerSession.start();
                 silentCount = 0;
             } else if (clicked.isFor(this, NetworkErrorDialog.class)) {
-                KeypointLogger.getInstance().logEvent("brokenNetworkPromptPage", "seeButton");
+                ShareLogger.getInstance().logEvent("brokenNetworkPromptPage", "seeButton");
                 openDetailOrigin();
             } else if (clicked.isFor(this, AudioRecordErrorDialog.class)) {
                 openDetailOrigin();
             } else if (clicked.isFor(this, ReciteTipDialog.class)) {
-                KeypointLogger.getInstance().logEvent("newcomerPromptPage", "continueButton");
+                ShareLogger.getInstance().logEvent("newcomerPromptPage", "continueButton");
                 reciteBar.startTicker();
                 recognizerSession.start();
                 silentCount = 0;
             } else if (clicked.isFor(this, ReciteTimeoutDialog.class)) {
-                KeypointLogger.getInstance().logEvent("durationPromptPage", "continueButton");
+                ShareLogger.getInstance().logEvent("durationPromptPage", "continueButton");
                 reciteBar.startTicker();
                 recognizerSession.start();
                 silentCount = 0;
@@ -565,7 +565,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
 
     private void openDetailOrigin() {
         PoetryDetailOriginActivity_.builder(this)
-                .articleId(article.getId())
+                .withArticleId(article.getId())
                 .start();
     }
 }

@@ -17,8 +17,8 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.ArticleCache;
-import unnamed.Assert;
+import unnamed.PoetryRepository;
+import unnamed.PinyinHelper;
 import unnamed.ColoredTextLayout;
 import unnamed.IdsResources;
 import unnamed.ReciteActivityBuilder;
@@ -64,17 +64,17 @@ public final class PoetryReciteActivity_ extends PoetryReciteActivity implements
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        titleBar = ((BackBar) hasViews.findViewById(IdsResources.title_bar));
-        scrollView = ((ForbiddenTouchScrollView) hasViews.findViewById(IdsResources.scroll_view));
-        titleText = ((LinearLayout) hasViews.findViewById(IdsResources.title_text));
-        authorText = ((TextView) hasViews.findViewById(IdsResources.author_text));
-        contentContainer = ((LinearLayout) hasViews.findViewById(IdsResources.content_container));
-        reciteBar = ((PoetryReciteBar) hasViews.findViewById(IdsResources.recite_bar));
+        titleBar = ((BackBar) hasViews.internalFindViewById(IdsResources.title_bar));
+        scrollView = ((ForbiddenTouchScrollView) hasViews.internalFindViewById(IdsResources.scroll_view));
+        titleText = ((LinearLayout) hasViews.internalFindViewById(IdsResources.title_text));
+        authorText = ((TextView) hasViews.internalFindViewById(IdsResources.author_text));
+        contentContainer = ((LinearLayout) hasViews.internalFindViewById(IdsResources.content_container));
+        reciteBar = ((PoetryReciteBar) hasViews.internalFindViewById(IdsResources.recite_bar));
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the screen on while
         // reciting.
         getWindow().addFlags(128);
 
-        article = ArticleCache.getInstance().getArticle(articleId);
+        article = PoetryRepository.getInstance().getArticle2(articleId);
         isPoetry = Article.isPoetry(article.getType());
         contentLines = article.getContent();
         pinyinLines = article.getContentPinyin();
@@ -84,7 +84,7 @@ public final class PoetryReciteActivity_ extends PoetryReciteActivity implements
             fullText.append(contentLines.get(i));
         }
 
-        Assert.renderPinyinText(titleText, article.getTitle(), article.getTitlePinyin(), 22);
+        PinyinHelper.fillLine(titleText, article.getTitle(), article.getTitlePinyin(), 22);
         if (article.getAuthor() != null) {
             authorText.setText(article.getAuthor().getName());
         }
@@ -129,5 +129,10 @@ public final class PoetryReciteActivity_ extends PoetryReciteActivity implements
         // Extras are injected again so a new intent replaces articleId.
         super.setIntent(newIntent);
         injectExtras_();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

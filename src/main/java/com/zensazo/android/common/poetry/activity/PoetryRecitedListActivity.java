@@ -14,7 +14,7 @@ import java.util.Map;
 import org.androidannotations.annotations.EActivity;
 
 import unnamed.ApiCallback;
-import unnamed.ArticleCache;
+import unnamed.PoetryRepository;
 import unnamed.CollectionUtils;
 import unnamed.ModuleManager;
 import unnamed.ThemeDrawableRes;
@@ -24,8 +24,8 @@ public class PoetryRecitedListActivity extends PoetryListActivity {
 
     @Override
     protected final void loadArticles() {
-        PoetryReciteApi.buildListRecitedPoetry(ModuleManager.getInstance().config.getUserId())
-                .call(null, new ApiCallback<List<Integer>>() {
+        PoetryReciteApi.buildListRecitedPoetry(ModuleManager.getInstance().config.getStyle())
+                .enqueue(null, new ApiCallback<List<Integer>>() {
 
                     @Override
                     public void onResult(@Nullable List<Integer> data) {
@@ -55,7 +55,7 @@ public class PoetryRecitedListActivity extends PoetryListActivity {
         if (CollectionUtils.isEmpty(articleIds)) {
             emptyTipView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
-            emptyTipView.setTip("\u8fd8\u6ca1\u6709\u80cc\u8fc7\u53e4\u8bd7", null,
+            emptyTipView.showTip("\u8fd8\u6ca1\u6709\u80cc\u8fc7\u53e4\u8bd7", null,
                     ThemeDrawableRes.poetry_empty_tip);
         } else {
             emptyTipView.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class PoetryRecitedListActivity extends PoetryListActivity {
     }
 
     private void refreshAdapter() {
-        List<Article> articles = ArticleCache.getInstance().getArticles(articleIds);
+        List<Article> articles = PoetryRepository.getInstance().getArticles(articleIds);
         adapter.setItems(articles);
         adapter.notifyDataSetChanged();
     }

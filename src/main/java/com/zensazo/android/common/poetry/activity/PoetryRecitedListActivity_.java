@@ -68,10 +68,10 @@ public final class PoetryRecitedListActivity_
     public final void onViewChanged(HasViews hasViews) {
         // Runs after each setContentView. initViews comes last so it sees all four view fields
         // assigned.
-        titleBar = ((BackBar) hasViews.findViewById(IdsResources.title_bar));
-        listView = ((ListView) hasViews.findViewById(IdsResources.list_view));
-        emptyTipView = ((PoetryEmptyTipView) hasViews.findViewById(IdsResources.empty_tip));
-        failedTipView = ((PoetryFailedTipView) hasViews.findViewById(IdsResources.failed_tip));
+        titleBar = ((BackBar) hasViews.internalFindViewById(IdsResources.title_bar));
+        listView = ((ListView) hasViews.internalFindViewById(IdsResources.list_view));
+        emptyTipView = ((PoetryEmptyTipView) hasViews.internalFindViewById(IdsResources.empty_tip));
+        failedTipView = ((PoetryFailedTipView) hasViews.internalFindViewById(IdsResources.failed_tip));
         initViews();
     }
 
@@ -97,4 +97,8 @@ public final class PoetryRecitedListActivity_
         refreshAdapter();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
 }

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.vallenix.android.zpoetry.R;
+
 import com.zensazo.android.common.poetry.api.PoetryReciteApi;
 import com.zensazo.android.common.poetry.data.Article;
 import com.zensazo.android.common.poetry.data.Report;
@@ -27,16 +29,16 @@ import org.parceler.Parcels;
 
 import unnamed.ApiCallback;
 import unnamed.AppState;
-import unnamed.ArticleCache;
+import unnamed.PoetryRepository;
 import unnamed.BroadcastConfig;
 import unnamed.DeviceUtils2;
 import unnamed.DialogButtonMessage;
 import unnamed.DialogCanceledMessage;
 import unnamed.ExitPromptDialog;
-import unnamed.FeedPresenter;
+import unnamed.AudioPlayer;
 import unnamed.GeneratedReciteReportFragment;
 import unnamed.IdsResources;
-import unnamed.KeypointLogger;
+import unnamed.ShareLogger;
 import unnamed.LayoutIds7;
 import unnamed.LoadingOverlay;
 import unnamed.OssUploader;
@@ -47,7 +49,7 @@ import unnamed.ReciteReportFragmentBuilder;
 import unnamed.RetryListener;
 import unnamed.RetryPromptDialog;
 import unnamed.SoundPlayer;
-import unnamed.StringIds;
+import unnamed.StringRes;
 import unnamed.ThemeColorRes;
 import unnamed.ThemeDrawableRes;
 import unnamed.ToastUtils;
@@ -107,7 +109,7 @@ public class PoetryReportActivity
     Report resultReport;
 
     // ---------- helper
-    FeedPresenter recitePlayer;
+    AudioPlayer recitePlayer;
 
     /**
      * reportLoaded stops _loadReport from fetching again. recitedArticle is the article handed to
@@ -150,7 +152,7 @@ public class PoetryReportActivity
     void stopPlayback() {
         audioPlaying = false;
         refreshTheme(false);
-        recitePlayer.stop();
+        recitePlayer.pause();
     }
 
     @Override
@@ -163,7 +165,7 @@ public class PoetryReportActivity
     protected void onDestroy() {
         super.onDestroy();
         // recitePlayer is created in onViewChanged and is null after this.
-        recitePlayer.release();
+        recitePlayer.unbind();
         recitePlayer = null;
     }
 
@@ -180,7 +182,7 @@ public class PoetryReportActivity
         }
         // The close click is logged whether or not the page actually closes.
         if (reportFragment != null) {
-            KeypointLogger.getInstance().logClick("ReportPage", "closeButton");
+            ShareLogger.getInstance().logClick("ReportPage", "closeButton");
         }
     }
 
@@ -215,7 +217,7 @@ public class PoetryReportActivity
                         public void onSuccess(@NonNull Report result) {
                             super.onSuccess(result);
                             resultReport = result;
-                            ArticleCache.getInstance().saveReport(resultReport);
+                            PoetryRepository.getInstance().saveReport(resultReport);
                         }
 
                         @Override
@@ -262,7 +264,7 @@ public class PoetryReportActivity
                                 @Override
                                 public void onSuccess(@NonNull Report result) {
                                     super.onSuccess(result);
-                                    ArticleCache.getInstance().saveReport(result);
+                                    PoetryRepository.getInstance().saveReport(result);
                                 }
 
                                 @Override
@@ -273,14 +275,14 @@ public class PoetryReportActivity
                                     int poetryId = resultReport.getPoetryId();
                                     // The article shown is looked up in the cache by the report's
                                     // poetry id, not taken from the extras.
-                                    recitedArticle = ArticleCache.getInstance().getArticle2(poetryId);
+                                    recitedArticle = PoetryRepository.getInstance().getArticle2(poetryId);
                                 }
 
                                 @Nullable
                                 @Override
-                                protected Report computeResult() {
-                                    return ArticleCache.getInstance().getJsonable(
-                                            ArticleCache.getReportStore(),
+                                public Report computeResult() {
+                                    return PoetryRepository.getInstance().getJsonable(
+                                            PoetryRepository.getReportStore(),
                                             "recite_report_" + reportId,
                                             Report.class);
                                 }
@@ -309,12 +311,12 @@ public class PoetryReportActivity
                     // with INVISIBLE, keeping its space, and the tip view, whose delegate retries
                     // loadReport, is shown.
                     if (!DeviceUtils2.isNetworkConnected()) {
-                        ToastUtils.showPersistentToast(StringIds.ytknetwork_error_no_network);
+                        ToastUtils.showPersistentToast(StringRes.ytknetwork_error_no_network);
                     } else {
-                        ToastUtils.showPersistentToast(StringIds.ytknetwork_error_failed);
+                        ToastUtils.showPersistentToast(StringRes.ytknetwork_error_failed);
                     }
                     barContainer.setVisibility(View.INVISIBLE);
-                    tipView.setTip(getString(StringIds.poetry_reload_tip));
+                    tipView.setTip(getString(R.string.poetry_reload_tip));
                     tipView.setVisibility(View.VISIBLE);
                 }
             }
@@ -334,7 +336,7 @@ public class PoetryReportActivity
             }, 1000);
         } else if (file.exists() && !audioUploaded) {
             final OssUploader ossUploader = new OssUploader();
-            ossUploader.upload(AppState.getContext(), OSSApi.getPoetryAudioBucket(),
+            ossUploader.upload(AppState.getAppContext(), OSSApi.getPoetryAudioBucket(),
                     audioKey, file.getAbsolutePath(), new UploadListener() {
                         @Override
                         public void onSuccess() {
@@ -399,13 +401,13 @@ public class PoetryReportActivity
         // original arguments.
         if (reportFragment == null) {
             ReciteReportFragmentBuilder builder = GeneratedReciteReportFragment.builder();
-            builder.args.putParcelable("report", Parcels.wrap(resultReport));
-            builder.args.putParcelable("article", Parcels.wrap(recitedArticle));
-            builder.args.putString("avatarId", avatarId);
-            builder.args.putString("username", username);
-            reportFragment = builder.build();
+            builder.args().putParcelable("report", Parcels.wrap(resultReport));
+            builder.args().putParcelable("article", Parcels.wrap(recitedArticle));
+            builder.args().putString("avatarId", avatarId);
+            builder.args().putString("username", username);
+            reportFragment = builder.create();
 
-            KeypointLogger.getInstance().logClick(
+            ShareLogger.getInstance().logClick(
                     "ReportPage", "finishRecite");
         }
         // This can run from onPostExecute after state has been saved, when a plain commit would

@@ -18,14 +18,14 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.parceler.Parcels;
 
-import unnamed.FeedPresenter;
+import unnamed.AudioPlayer;
 import unnamed.IdsResources;
-import unnamed.KeypointLogger;
+import unnamed.ShareLogger;
 import unnamed.ModuleManager;
 import unnamed.PoetryReportIntentBuilder;
 import unnamed.ReciteReportFragment;
-import unnamed.RefreshListener;
-import unnamed.StringIds;
+import unnamed.PlaybackCallback;
+import com.vallenix.android.zpoetry.R;
 import unnamed.ThemeColorRes;
 import unnamed.ToastUtils;
 
@@ -80,14 +80,14 @@ public final class PoetryReportActivity_
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        allContainer = ((RelativeLayout) hasViews.findViewById(IdsResources.all_container));
-        container = ((FrameLayout) hasViews.findViewById(IdsResources.container));
-        tipView = ((PoetryFailedTipView) hasViews.findViewById(IdsResources.tip));
-        barContainer = hasViews.findViewById(IdsResources.bar_container);
-        playAudioButton = ((ImageView) hasViews.findViewById(IdsResources.play_audio));
-        publishButton = ((TextView) hasViews.findViewById(IdsResources.publish));
-        shareButton = ((TextView) hasViews.findViewById(IdsResources.share));
-        backButton = ((TextView) hasViews.findViewById(IdsResources.btn_back));
+        allContainer = ((RelativeLayout) hasViews.internalFindViewById(IdsResources.all_container));
+        container = ((FrameLayout) hasViews.internalFindViewById(IdsResources.container));
+        tipView = ((PoetryFailedTipView) hasViews.internalFindViewById(IdsResources.tip));
+        barContainer = hasViews.internalFindViewById(IdsResources.bar_container);
+        playAudioButton = ((ImageView) hasViews.internalFindViewById(IdsResources.play_audio));
+        publishButton = ((TextView) hasViews.internalFindViewById(IdsResources.publish));
+        shareButton = ((TextView) hasViews.internalFindViewById(IdsResources.share));
+        backButton = ((TextView) hasViews.internalFindViewById(IdsResources.btn_back));
         // Picks up a fragment restored by the fragment manager, so showReportFragment reuses it
         // instead of building a new one.
         reportFragment = ((ReciteReportFragment) getSupportFragmentManager()
@@ -101,16 +101,16 @@ public final class PoetryReportActivity_
         });
         // loadReport runs before recitePlayer is created below.
         loadReport();
-        tipView.setTip(getString(StringIds.poetry_reload_tip));
+        tipView.setTip(getString(R.string.poetry_reload_tip));
         tipView.setDelegate(reportDelegate);
-        recitePlayer = new FeedPresenter(this, new RefreshListener() {
+        recitePlayer = new AudioPlayer(this, new PlaybackCallback() {
             @Override
             public void onComplete() {
                 audioPlaying = false;
                 refreshTheme(false);
             }
         });
-        recitePlayer.init();
+        recitePlayer.bind();
         // INVISIBLE hides share and publish but keeps their layout space.
         if (hideShare) {
             shareButton.setVisibility(View.INVISIBLE);
@@ -147,7 +147,7 @@ public final class PoetryReportActivity_
                         } else {
                             level = 3;
                         }
-                        KeypointLogger.getInstance().logClick(level, "ReportPage",
+                        ShareLogger.getInstance().logKeypointClick(level, "ReportPage",
                                 "shareButton");
                         audioPlayer.share();
                     }
@@ -161,7 +161,7 @@ public final class PoetryReportActivity_
                 } else {
                     getLogger().logClick(
                             "ReportPage", "publishButton");
-                    ModuleManager.getInstance().config.publishReport(PoetryReportActivity_.this, resultReport);
+                    ModuleManager.getInstance().config.share(PoetryReportActivity_.this, resultReport);
                 }
             }
         });
@@ -209,4 +209,8 @@ public final class PoetryReportActivity_
         outState.putParcelable("resultReport", Parcels.wrap(this.resultReport));
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
 }

@@ -1,10 +1,10 @@
 package com.zensazo.android.common.poetry.api;
 
-import unnamed.InitCallback;
+import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
 
 final class PoetryApi$1
-    implements InitCallback
+    implements HostSetsInitCallback
 {
 
     @Override

@@ -27,14 +27,14 @@ public abstract class PoetryApi implements BaseApi
         // the service from whichever host is current.
         hostSets = new HostSetsBuilder2().configure().build();
         hostSets.initCallback = new PoetryApi$1();
-        HostManager.getInstance().getHostSets().init(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     private static String getRootUrl()
     {
         // The root is the https scheme plus the host currently mapped to "conan", so it follows
         // host changes.
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().get("conan");
+        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     public static String getPrefix()

@@ -35,14 +35,14 @@ public class PoetryReciteApi implements BaseApi
         // The callback assigns both reportService and statService. The build methods below depend
         // on it having run.
         hostSets.initCallback = new PoetryReciteApi$1();
-        HostManager.getInstance().getHostSets().init(hostSets);
+        HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 
     private static String getRootUrl()
     {
         // The root is the https scheme plus the current "conan" host, the same lookup PoetryApi
         // uses.
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().get("conan");
+        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     public static String getReportPrefix()
@@ -102,6 +102,6 @@ public class PoetryReciteApi implements BaseApi
     {
         // The requested image size is the intrinsic width, in pixels, of the default avatar
         // drawable.
-        return ApeGalleryApi.getPublicImageUrl(s, AppState.getResources().getDrawable(ThemeDrawableRes.ape_icon_default_avatar).getIntrinsicWidth(), true);
+        return ApeGalleryApi.getPublicImageUrl(s, AppState.getAppResources().getDrawable(ThemeDrawableRes.ape_icon_default_avatar).getIntrinsicWidth(), true);
     }
 }

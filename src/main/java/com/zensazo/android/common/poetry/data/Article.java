@@ -6,8 +6,8 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import unnamed.ArticleCache;
-import unnamed.CharUtils2;
+import unnamed.PoetryRepository;
+import unnamed.PoetryHelper;
 
 /**
  * Article$$Parcelable reads and writes the private fields by their string names. Renaming a field
@@ -76,7 +76,7 @@ public class Article extends BaseData
             // Only the last character of the text joined so far is checked. If only line two ends
             // a sentence, lines one and two come back joined with no separator. If no line ends a
             // sentence, every line is joined.
-            if (CharUtils2.isSentenceEnd(s.charAt(s.length() - 1)))
+            if (PoetryHelper.isEndPunct(s.charAt(s.length() - 1)))
             {
                 break;
             }
@@ -103,7 +103,7 @@ public class Article extends BaseData
     {
         // The author is not stored on the article. It is looked up in the article cache by
         // authorId, so the result depends on what that cache holds.
-        return ArticleCache.getInstance().getJsonable(ArticleCache.getAuthorStore(), ArticleCache.getAuthorKey(authorId), Author.class);
+        return PoetryRepository.getInstance().getJsonable(PoetryRepository.getAuthorStore(), PoetryRepository.getAuthorKey(authorId), Author.class);
     }
 
     public List<Translation> getTranslations()

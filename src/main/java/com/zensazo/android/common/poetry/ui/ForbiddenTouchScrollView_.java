@@ -2,6 +2,7 @@ package com.zensazo.android.common.poetry.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -41,5 +42,10 @@ public final class ForbiddenTouchScrollView_ extends ForbiddenTouchScrollView im
         // back in place unchanged.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

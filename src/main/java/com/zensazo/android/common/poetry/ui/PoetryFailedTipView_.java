@@ -2,6 +2,7 @@ package com.zensazo.android.common.poetry.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -54,7 +55,12 @@ public final class PoetryFailedTipView_ extends PoetryFailedTipView implements H
     public final void onViewChanged(HasViews hasViews) {
         // messageView must be bound before initViews runs, because the base view's setTip and
         // applyTheme use it.
-        this.messageView = (TextView) hasViews.findViewById(IdsResources.text_view);
+        this.messageView = (TextView) hasViews.internalFindViewById(IdsResources.text_view);
         initViews();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

@@ -13,7 +13,7 @@ import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
 import unnamed.ListActionDelegate;
-import unnamed.ReciteTickerHandler;
+import unnamed.ReciteTimerHandler;
 import unnamed.ReciteTimer;
 import unnamed.SizeConstants;
 import unnamed.ThemeColorRes;
@@ -134,7 +134,7 @@ public class PoetryReciteBar extends AaLinearLayout {
         ReciteTimer reciteTimer = this.ticker;
         // The handler is created once and reused across restarts.
         if (reciteTimer.handler == null) {
-            reciteTimer.handler = new ReciteTickerHandler(reciteTimer);
+            reciteTimer.handler = new ReciteTimerHandler(reciteTimer);
         }
         reciteTimer.recitedCount = 0;
         // running is set after stop(), so it is true on return whatever stop() does to it. Both
@@ -150,12 +150,12 @@ public class PoetryReciteBar extends AaLinearLayout {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        getThemePlugin().applyBackgroundColor(this, ThemeColorRes.poetry_bg_102);
+        getThemePlugin().applyBackgroundWithContext(this, ThemeColorRes.poetry_bg_102);
         getThemePlugin().applyTextColor(this.restartButton, ThemeColorRes.poetry_selector_text_recite_bar_btn);
-        getThemePlugin().applyBackgroundDrawable(this.restartButton, ThemeDrawableRes.poetry_selector_bg_recite_bar_btn);
+        getThemePlugin().applyBackground(this.restartButton, ThemeDrawableRes.poetry_selector_bg_recite_bar_btn);
         getThemePlugin().applyTextColor(this.timeText, ThemeColorRes.poetry_text_101);
         getThemePlugin().applyTextColor(this.hintText, ThemeColorRes.poetry_selector_text_recite_bar_btn);
-        getThemePlugin().applyBackgroundDrawable(this.hintText, ThemeDrawableRes.poetry_selector_bg_recite_bar_btn);
+        getThemePlugin().applyBackground(this.hintText, ThemeDrawableRes.poetry_selector_bg_recite_bar_btn);
     }
 
     /**

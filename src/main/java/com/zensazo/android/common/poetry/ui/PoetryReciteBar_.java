@@ -2,6 +2,7 @@ package com.zensazo.android.common.poetry.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -54,13 +55,18 @@ public final class PoetryReciteBar_ extends PoetryReciteBar implements HasViews,
     public final void onViewChanged(HasViews hasViews) {
         // initViews dereferences restartButton, hintText and both meters. A missing id leaves a
         // field null and initViews then throws. timeText is needed later by showTime.
-        this.restartButton = (TextView) hasViews.findViewById(IdsResources.restart);
-        this.leftAmplitudeView = (PoetryAmplitudeView) hasViews.findViewById(IdsResources.left_amplitude_view);
-        this.rightAmplitudeView = (PoetryAmplitudeView) hasViews.findViewById(IdsResources.right_amplitude_view);
-        this.timeText = (TextView) hasViews.findViewById(IdsResources.time);
-        this.hintText = (TextView) hasViews.findViewById(IdsResources.hint);
+        this.restartButton = (TextView) hasViews.internalFindViewById(IdsResources.restart);
+        this.leftAmplitudeView = (PoetryAmplitudeView) hasViews.internalFindViewById(IdsResources.left_amplitude_view);
+        this.rightAmplitudeView = (PoetryAmplitudeView) hasViews.internalFindViewById(IdsResources.right_amplitude_view);
+        this.timeText = (TextView) hasViews.internalFindViewById(IdsResources.time);
+        this.hintText = (TextView) hasViews.internalFindViewById(IdsResources.hint);
         // Must come after binding, because initViews also calls resetAndStart, which resets both
         // meters.
         initViews();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

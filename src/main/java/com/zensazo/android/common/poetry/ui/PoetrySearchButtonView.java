@@ -61,7 +61,7 @@ public class PoetrySearchButtonView extends AaLinearLayout {
         super.applyTheme();
         // Background, text color and left icon are reapplied on every theme change, after the base
         // theme, so these poetry resources win.
-        getThemePlugin().applyBackgroundDrawable(this, ThemeDrawableRes.poetry_shape_bg_search_btn);
+        getThemePlugin().applyBackground(this, ThemeDrawableRes.poetry_shape_bg_search_btn);
         getThemePlugin().applyTextColor(this.hintTextView, ThemeColorRes.poetry_text_004);
         getThemePlugin().applyLeftDrawable(this.hintTextView, ThemeDrawableRes.poetry_search);
     }

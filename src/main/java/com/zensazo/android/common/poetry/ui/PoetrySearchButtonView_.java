@@ -2,14 +2,15 @@ package com.zensazo.android.common.poetry.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.IdsLayouts;
-import unnamed.IdsViews;
+import unnamed.LayoutIds7;
+import unnamed.IdsResources;
 
 public final class PoetrySearchButtonView_ extends PoetrySearchButtonView
     implements HasViews, OnViewChangedListener
@@ -39,7 +40,7 @@ public final class PoetrySearchButtonView_ extends PoetrySearchButtonView
         // called again; super runs every time.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), IdsLayouts.poetry_view_search_btn, this);
+            inflate(getContext(), LayoutIds7.poetry_view_search_btn, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -55,8 +56,13 @@ public final class PoetrySearchButtonView_ extends PoetrySearchButtonView
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        // Bound before afterViews() so that afterViews can use hintTextView.
-        hintTextView = (TextView) hasViews.findViewById(IdsViews.hint_text);
-        afterViews();
+        // Bound before initViews() so that initViews can use hintTextView.
+        hintTextView = (TextView) hasViews.internalFindViewById(IdsResources.hint_text);
+        initViews();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

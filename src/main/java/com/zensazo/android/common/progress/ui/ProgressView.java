@@ -41,8 +41,8 @@ public class ProgressView extends YtkRelativeLayout {
     }
 
     @Override
-    protected final void initLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.initLayout(context, inflater, attrs);
+    protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         // Children are inflated into this view itself, which is why the findViewById calls below
         // find them.
         inflater.inflate(LayoutIds.ytkprogress_view, this);

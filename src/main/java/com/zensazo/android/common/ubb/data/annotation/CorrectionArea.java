@@ -19,7 +19,7 @@ public class CorrectionArea extends BaseData implements HighlightRange{
     private int operation;
     private String source;
     private String target;
-    private CorrectionArea$CorrectState state = CorrectionArea$CorrectState.UNKNOWN;
+    private CorrectState state = CorrectState.UNKNOWN;
     /**
      * -1 means no question index; isValidQuestionIndex checks for it.
      */
@@ -87,11 +87,11 @@ public class CorrectionArea extends BaseData implements HighlightRange{
         this.target = target;
     }
 
-    public CorrectionArea$CorrectState getState() {
+    public CorrectState getState() {
         return state;
     }
 
-    public void setState(CorrectionArea$CorrectState state) {
+    public void setState(CorrectState state) {
         this.state = state;
     }
 
@@ -116,7 +116,7 @@ public class CorrectionArea extends BaseData implements HighlightRange{
      * value.
      */
     public boolean isCanceled() {
-        return operation == CorrectionArea$CorrectOperation.CANCEL.getValue();
+        return operation == CorrectOperation.CANCEL.getValue();
     }
 
     public boolean isValidQuestionIndex() {
@@ -129,5 +129,17 @@ public class CorrectionArea extends BaseData implements HighlightRange{
 
     public void setfRect(Bounds fRect) {
         this.fRect = fRect;
+    }
+
+    public enum CorrectState {
+        UNKNOWN
+    }
+
+    public enum CorrectOperation {
+        CANCEL;
+
+        public int getValue() {
+            return ordinal();
+        }
     }
 }

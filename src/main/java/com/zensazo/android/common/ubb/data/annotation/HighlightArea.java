@@ -78,13 +78,13 @@ public class HighlightArea extends BaseData implements HighlightRange{
         // end. The list is empty when the selection covers the whole area. Selection positions are
         // copied, the untouched ends share this area's position objects, and the color is kept.
         List<HighlightArea> selectedAreas = new ArrayList<>();
-        if (ubbSelectHandler.getStartPosition().isBefore(upUbbPosition)) {
+        if (ubbSelectHandler.getUpPosition().isBefore(upUbbPosition)) {
             selectedAreas
-                    .add(new HighlightArea(upUbbPosition, ubbSelectHandler.getStartPosition().copy(), highlightColorIntValue));
+                    .add(new HighlightArea(upUbbPosition, ubbSelectHandler.getUpPosition().copy(), highlightColorIntValue));
         }
-        if (downUbbPosition.isBefore(ubbSelectHandler.getEndPosition())) {
+        if (downUbbPosition.isBefore(ubbSelectHandler.getDownPosition())) {
             selectedAreas
-                    .add(new HighlightArea(ubbSelectHandler.getEndPosition().copy(), downUbbPosition, highlightColorIntValue));
+                    .add(new HighlightArea(ubbSelectHandler.getDownPosition().copy(), downUbbPosition, highlightColorIntValue));
         }
         return selectedAreas;
     }

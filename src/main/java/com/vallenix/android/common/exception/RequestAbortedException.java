@@ -1,0 +1,4 @@
+package com.vallenix.android.common.exception;
+
+public class RequestAbortedException extends Exception {
+}

@@ -1,0 +1,100 @@
+package com.zensazo.android.common.media.play;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import unnamed.MediaPlayBinder;
+import unnamed.MediaPlayerReleaseTask;
+import unnamed.RecordStateListener;
+
+/**
+ * Bound service that owns one MediaPlayer. ReciteAudioManager sets the data source and prepares
+ * it; the service reports prepared (onStart), errors (onProgress with the error code) and the end
+ * of playback (onStop) to playListener.
+ */
+public class MediaPlayService extends Service implements MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
+
+    public enum Status {
+        STATE_IDLE, STATE_PREPARING, STATE_PREPARED, STATE_ERROR
+    }
+
+    public MediaPlayer a;
+    /**
+     * The url (or local path) the player was last given.
+     */
+    public String b;
+    public Status c = Status.STATE_IDLE;
+    public RecordStateListener playListener;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new MediaPlayBinder(this);
+    }
+
+    /**
+     * Replaces the player with a fresh idle one; the old player is released off the UI thread.
+     */
+    public final void a() {
+        if (a != null) {
+            new MediaPlayerReleaseTask(this, (byte) 0).execute(a);
+        }
+        a = new MediaPlayer();
+        a.setOnPreparedListener(this);
+        a.setOnErrorListener(this);
+        a.setOnCompletionListener(this);
+        c = Status.STATE_IDLE;
+    }
+
+    public final boolean b() {
+        return a != null && c == Status.STATE_PREPARED;
+    }
+
+    public final void start() {
+        if (a != null) {
+            a.start();
+        }
+    }
+
+    public final void pause() {
+        if (a != null && a.isPlaying()) {
+            a.pause();
+        }
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        c = Status.STATE_PREPARED;
+        if (playListener != null) {
+            playListener.onStart();
+        }
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        c = Status.STATE_ERROR;
+        if (playListener != null) {
+            // io and timeout errors come as extra, the others as what
+            playListener.onProgress(extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT ? extra : what);
+        }
+        return true;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        if (playListener != null) {
+            playListener.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (a != null) {
+            new MediaPlayerReleaseTask(this, (byte) 0).execute(a);
+            a = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,141 @@
+package com.zensazo.android.common.navibar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.vallenix.android.zpoetry.R;
+
+import unnamed.Handler2;
+
+/**
+ * Navigation bar: a left (back) button, a centred title and a right button. The left button tells
+ * the delegate and goes back; the right one tells the delegate.
+ */
+public class TitleBar extends RelativeLayout {
+    protected TextView leftView;
+    protected TextView titleView;
+    protected TextView rightView;
+    protected int leftDrawableId;
+    protected int rightDrawableId;
+    protected Handler2 delegate;
+
+    public TitleBar(Context context) {
+        super(context);
+        init();
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TitleBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+        applyDefaults();
+        initView();
+    }
+
+    protected void applyDefaults() {
+    }
+
+    protected void initView() {
+        leftView = addItem(RelativeLayout.ALIGN_PARENT_LEFT);
+        titleView = addItem(RelativeLayout.CENTER_IN_PARENT);
+        titleView.setTextSize(18);
+        rightView = addItem(RelativeLayout.ALIGN_PARENT_RIGHT);
+        setLeftDrawableId(leftDrawableId);
+        setRightDrawableId(rightDrawableId);
+        leftView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (delegate != null) {
+                    delegate.onCancel();
+                }
+                if (getContext() instanceof Activity) {
+                    ((Activity) getContext()).onBackPressed();
+                }
+            }
+        });
+        rightView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (delegate != null) {
+                    delegate.onRightClick();
+                }
+            }
+        });
+    }
+
+    private TextView addItem(int rule) {
+        TextView view = new TextView(getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(getResources().getColorStateList(R.color.ytknavibar_selector_text));
+        view.setTextSize(15);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        view.setPadding(padding, 0, padding, 0);
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        params.addRule(rule);
+        addView(view, params);
+        return view;
+    }
+
+    public void setDelegate(Handler2 delegate) {
+        this.delegate = delegate;
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setLeftText(CharSequence text) {
+        leftView.setText(text);
+    }
+
+    public void setRightText(CharSequence text) {
+        rightView.setText(text);
+    }
+
+    public void setLeftDrawableId(int id) {
+        leftDrawableId = id;
+        leftView.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
+    }
+
+    public void setRightDrawableId(int id) {
+        rightDrawableId = id;
+        rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, id, 0);
+    }
+
+    public void setLeftVisibility(int visibility) {
+        leftView.setVisibility(visibility);
+    }
+
+    public void setRightVisibility(int visibility) {
+        rightView.setVisibility(visibility);
+    }
+
+    public TextView getLeftTextView() {
+        return leftView;
+    }
+
+    public TextView getRightTextView() {
+        return rightView;
+    }
+
+    public View getBackView() {
+        return leftView;
+    }
+
+    public View getRightView() {
+        return rightView;
+    }
+}

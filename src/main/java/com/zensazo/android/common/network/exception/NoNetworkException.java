@@ -1,0 +1,4 @@
+package com.zensazo.android.common.network.exception;
+
+public class NoNetworkException extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the singletons that only hold a shared value.
+ */
+public abstract class BaseHolder {
+}

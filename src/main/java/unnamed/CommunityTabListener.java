@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CommunityTabListener {
+
+    void onPublishClick();
+
+    void onTabSelected(int index);
+}

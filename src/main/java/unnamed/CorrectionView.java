@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A popup view whose arrow PopupPositioner places.
+ */
+public interface CorrectionView {
+    void setArrowMargin(int margin);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DeleteDelegate {
+
+    void deleteComment(long commentId);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface GuideListener {
+
+    void onGuideClick(int index);
+}

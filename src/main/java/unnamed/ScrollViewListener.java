@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScrollViewListener {
+    void onScrollChanged(int y, int oldY);
+}

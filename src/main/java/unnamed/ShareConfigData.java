@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The keys ShareConfig.init reads from its provider.
+ */
+public class ShareConfigData extends AppConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request whose failure shows no toast.
+ */
+public interface SilentRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UploadListener {
+    void onSuccess();
+
+    void onFailure();
+}
