@@ -78,6 +78,12 @@ public final class StandInServer {
         endpoints.clear();
         log.clear();
         // one line an area
+        endpoints.add(new ShareWebEndpoints(this));
+        endpoints.add(new StartEndpoints(this));
+        endpoints.add(new FeedbackPushEndpoints(this));
+        endpoints.add(new FrogEndpoints(this));
+        endpoints.add(new CommunityEndpoints(this));
+        endpoints.add(new PoetryEndpoints(this));
     }
 
     /** The registered endpoints object of that class, for areas that read each other's data. */

@@ -227,6 +227,7 @@ final public class ShareTargets
         {
             return;
         }
+        ListenerHolder.listener = new ShareToastListener();
 
         // Targets 0, 6 and 7 do nothing unless the channel has a base path. The getShareDirectory
         // result is discarded, and the share mode is recorded afterwards.

@@ -2,6 +2,7 @@ package com.zensazo.android.common.navibar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -33,11 +34,21 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        readTexts(attrs);
     }
 
     public TitleBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
+        readTexts(attrs);
+    }
+
+    /** The title and right text that a layout gives (barTitle, barRightText). */
+    private void readTexts(AttributeSet attrs) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        titleView.setText(a.getText(R.styleable.TitleBar_barTitle));
+        rightView.setText(a.getText(R.styleable.TitleBar_barRightText));
+        a.recycle();
     }
 
     private void init() {

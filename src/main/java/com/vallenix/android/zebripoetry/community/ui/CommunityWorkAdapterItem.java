@@ -115,7 +115,6 @@ public class CommunityWorkAdapterItem extends YtkLinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         int padding = ViewUtils.dpToPx(15);
         setPadding(padding, padding, padding, padding);
-        reciteResult.setDelegate(playback);
 
         OnClickListener profileListener = new OnClickListener() {
             @Override
@@ -164,6 +163,8 @@ public class CommunityWorkAdapterItem extends YtkLinearLayout {
     public final void bindFeed(Feed feed, boolean showPoem, boolean showCounts, boolean hideMenu) {
         this.feed = feed;
         this.openDetail = showCounts;
+        // set here, not in initView: the field initializers run after the super constructor's initView
+        reciteResult.setDelegate(playback);
         if (feed.getProfile() != null) {
             avatarView.loadImage(ApeEnvironment.getGalleryImageUrl(feed.getProfile().getAvatarId()),
                     R.drawable.ape_icon_default_avatar);
