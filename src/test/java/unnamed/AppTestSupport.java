@@ -66,6 +66,7 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         stack.clear();
         try {
+            settle();
             for (String name : STATICS) {
                 int dot = name.lastIndexOf('.');
                 String type = name.substring(0, dot);
@@ -107,6 +108,21 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
         Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
         return !(Boolean) unsafeClass.getMethod("shouldBeInitialized", Class.class).invoke(theUnsafe.get(null), c);
+    }
+
+    /**
+     * Lets the calls of the test before end and their callbacks run while its statics still stand, so that none
+     * lands in the next test.
+     */
+    private static void settle() throws Exception {
+        if (initialized(RetrofitClient.class)) {
+            Field field = RetrofitClient.class.getDeclaredField("sharedClient");
+            field.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
+            waitFor(() -> client == null
+                    || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+            idle();
+        }
     }
 
     private static File storageDir;

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -44,11 +43,6 @@ public class HomePracticeFragmentTest {
 
     private static long requests(StandInServer server, String path) {
         return server.log.stream().filter(r -> r.contains(path + "?")).count();
-    }
-
-    @After
-    public void settle() throws Exception {
-        new PoetryListActivityTest().settle();
     }
 
     @Test

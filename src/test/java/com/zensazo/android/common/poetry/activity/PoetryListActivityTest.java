@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +36,6 @@ import unnamed.DividedItemView;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PoetryListActivityTest {
-
-    /** Waits until the app's calls are answered and delivered, so that none reaches the next test. */
-    @After
-    public void settle() throws Exception {
-        java.lang.reflect.Field field = unnamed.RetrofitClient.class.getDeclaredField("sharedClient");
-        field.setAccessible(true);
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
-        AppTestSupport.waitFor(() -> client == null
-                || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-        AppTestSupport.idle();
-    }
 
     /** The texts that the view shows, in layout order (hidden ones left out). */
     static List<String> texts(View view) {

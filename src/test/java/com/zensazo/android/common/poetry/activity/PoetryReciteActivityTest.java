@@ -91,7 +91,6 @@ public class PoetryReciteActivityTest {
     @After
     public void quiet() throws Exception {
         ShadowAudioRecord.clearSource();
-        new PoetryListActivityTest().settle();
     }
 
     /** Opens the recitation of poem 1 as the poem pages do (PoetryHelper.startRecite), the microphone being voice. */

@@ -15,7 +15,6 @@ import com.zensazo.android.common.poetry.data.Report;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +49,6 @@ public class PoetryReportActivityTest {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    @After
-    public void settle() throws Exception {
-        new com.zensazo.android.common.poetry.activity.PoetryListActivityTest().settle();
     }
 
     @Test
