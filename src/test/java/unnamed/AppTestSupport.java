@@ -111,17 +111,20 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
     }
 
     /**
-     * Lets the calls of the test before end and their callbacks run while its statics still stand, so that none
-     * lands in the next test.
+     * Lets the calls of the test before end, and drops what they posted to the main looper, so that none of it lands
+     * in the next test (running it here would find the next test's display not set up yet).
      */
     private static void settle() throws Exception {
         if (initialized(RetrofitClient.class)) {
             Field field = RetrofitClient.class.getDeclaredField("sharedClient");
             field.setAccessible(true);
             okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
-            waitFor(() -> client == null
-                    || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-            idle();
+            for (long end = System.currentTimeMillis() + 5000; client != null && System.currentTimeMillis() < end
+                    && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0; ) {
+                Thread.sleep(20);
+            }
+            ((org.robolectric.shadows.ShadowPausedMessageQueue) org.robolectric.shadow.api.Shadow.extract(
+                    Looper.getMainLooper().getQueue())).reset();
         }
     }
 
