@@ -11,6 +11,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,6 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.imageio.ImageIO;
+
 public final class PoetryEndpoints {
     static final String CONAN = "backend.staging.example";
     public final List<JsonObject> poems = new ArrayList<>();
@@ -29,8 +37,10 @@ public final class PoetryEndpoints {
     /** Reports by id, in the order they were posted; guarded by this object (synchronized). */
     public final Map<Integer, JsonObject> reports = new LinkedHashMap<>();
     private int nextReportId = 1;
+    private final StandInServer server;
 
     public PoetryEndpoints(StandInServer server) {
+        this.server = server;
         author(1, "李白", "李白（701—762），字太白，号青莲居士，唐代诗人，后人称为“诗仙”。");
         author(2, "孟浩然", "孟浩然（689—740），襄州襄阳人，唐代山水田园诗人。");
         author(3, "王之涣", "王之涣（688—742），字季凌，唐代诗人，以边塞诗著称。");
@@ -41,7 +51,7 @@ public final class PoetryEndpoints {
                 "疑", "好像，似乎。", "举头", "抬头。", "故乡", "家乡。");
         poem = poem(2, "春晓", "chūn xiǎo", 2, "春眠不觉晓，处处闻啼鸟。|夜来风雨声，花落知多少。",
                 "chūn mián bù jué xiǎo chù chù wén tí niǎo|yè lái fēng yǔ shēng huā luò zhī duō shǎo");
-        notes(poem, new String[] {"春夜睡得香甜，不知不觉天已亮了，醒来只听到到处是鸟儿的啼叫。", "想起昨夜风雨交加的声音，不知道打落了多少花朵。"},
+        notes(poem, new String[] {"春夜睡得香甜，不知不觉天已亮了，醒来只听到到处是鸟儿的啼叫。", "想起昨夜&ldquo;风雨&rdquo;交加的声音&mdash;&mdash;不知道打落了多少花朵&middot;&hellip;"},
                 "觉晓", "天亮了，醒来。", "啼", "鸟叫。");
         poem(3, "登鹳雀楼", "dēng guàn què lóu", 3, "白日依山尽，黄河入海流。|欲穷千里目，更上一层楼。",
                 "bái rì yī shān jìn huáng hé rù hǎi liú|yù qióng qiān lǐ mù gèng shàng yì céng lóu");
@@ -134,7 +144,7 @@ public final class PoetryEndpoints {
         JsonObject daily = new JsonObject();
         daily.addProperty("date", date);
         daily.addProperty("poetryId", poems.get(date % poems.size()).get("id").getAsInt());
-        daily.addProperty("imageUrl", "https://" + CommunityEndpoints.IMAGE_HOST + "/daily/" + date + ".png");
+        daily.addProperty("imageUrl", image("daily/" + date + ".png"));
         daily.addProperty("createdTime", System.currentTimeMillis());
         daily.addProperty("updatedTime", System.currentTimeMillis());
         return daily;
@@ -196,9 +206,25 @@ public final class PoetryEndpoints {
         }
         JsonObject info = new JsonObject();
         info.addProperty("jumpUrl", "https://" + CONAN + "/conan-poetry-report/web/reports/" + request.group(1));
-        info.addProperty("thumbUrl", "https://" + CommunityEndpoints.IMAGE_HOST + "/poetry/"
-                + report.get("poetryId").getAsInt() + ".png");
+        info.addProperty("thumbUrl", image("poetry/" + report.get("poetryId").getAsInt() + ".png"));
         return Response.json(info);
+    }
+
+    /** The address of a plain image (one solid colour that the key picks) that the image storage now holds. */
+    private String image(String key) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x808080 | key.hashCode() & 0x7F7F7F));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.endpoints(CommunityEndpoints.class).putObject(CommunityEndpoints.IMAGE_HOST, key, png.toByteArray());
+        return "https://" + CommunityEndpoints.IMAGE_HOST + "/" + key;
     }
 
     private static Response found(JsonElement element) {
@@ -255,14 +281,13 @@ public final class PoetryEndpoints {
         return range;
     }
 
-    private static JsonObject anthology(int id, String name, int... poetryIds) {
+    private JsonObject anthology(int id, String name, int... poetryIds) {
         JsonObject anthology = new JsonObject();
         anthology.addProperty("type", 1);
         anthology.addProperty("id", id);
         anthology.addProperty("version", 1);
         anthology.addProperty("name", name);
-        anthology.addProperty("imageUrl", "https://" + CommunityEndpoints.IMAGE_HOST + "/anthology/" + id
-                + ".png");
+        anthology.addProperty("imageUrl", image("anthology/" + id + ".png"));
         JsonArray ids = new JsonArray();
         for (int poetryId : poetryIds) {
             ids.add(poetryId);

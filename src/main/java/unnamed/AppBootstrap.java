@@ -276,7 +276,7 @@ public abstract class AppBootstrap {
         }
     };
 
-    static Map<String, String> getCommonHeaders() {
+    static synchronized Map<String, String> getCommonHeaders() {
         if (commonHeaders == null) {
             synchronized (AppBootstrap.class) {
                 if (commonHeaders == null) {

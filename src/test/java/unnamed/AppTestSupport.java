@@ -115,6 +115,16 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
      * in the next test (running it here would find the next test's display not set up yet).
      */
     private static void settle() throws Exception {
+        // image loads (they find the current activity through AppState, which the app's start makes an AppHelper)
+        if (initialized(com.zensazo.android.common.asyncimage.AsyncImageView.class)) {
+            Field field = com.zensazo.android.common.asyncimage.AsyncImageView.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor images = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                    && images.getActiveCount() + images.getQueue().size() > 0; ) {
+                Thread.sleep(20);
+            }
+        }
         if (initialized(RetrofitClient.class)) {
             Field field = RetrofitClient.class.getDeclaredField("sharedClient");
             field.setAccessible(true);

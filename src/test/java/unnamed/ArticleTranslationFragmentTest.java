@@ -82,6 +82,13 @@ public class ArticleTranslationFragmentTest {
     }
 
     @Test
+    public void namedEntitiesOfATranslationShowAsTheirCharacters() {
+        ViewGroup container = (ViewGroup) openTranslation(2).get().findViewById(R.id.container);
+        assertEquals(Arrays.asList("想起昨夜“风雨”交加的声音——不知道打落了多少花朵·…"),
+                rendered((UbbView) container.getChildAt(5)));
+    }
+
+    @Test
     public void aPoemWithoutTranslationsShowsTheEmptyImageAndText() {
         PoetryDetailTranslationActivity_ page = openTranslation(3).get();
 

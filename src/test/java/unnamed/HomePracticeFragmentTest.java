@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -43,6 +47,12 @@ public class HomePracticeFragmentTest {
 
     private static long requests(StandInServer server, String path) {
         return server.log.stream().filter(r -> r.contains(path + "?")).count();
+    }
+
+    /** Shown, with the stand-in's 64 px image rather than a 16 px placeholder. */
+    private static boolean showsLoadedImage(View view) {
+        Drawable image = ((ImageView) view).getDrawable();
+        return view.isShown() && image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap().getWidth() == 64;
     }
 
     @Test
@@ -96,6 +106,10 @@ public class HomePracticeFragmentTest {
         assertEquals("唐诗", ((AnthologyCollectionView) promotions.getChildAt(0)).titleView.getText().toString());
         assertEquals("山水", ((AnthologyCollectionView) promotions.getChildAt(1)).titleView.getText().toString());
         assertEquals(2, DailyPoetryCache.getInstance().getPromotions().size());
+        // the images that the stand-in hands out load in place of the placeholders
+        ViewGroup grid = ((AnthologyCollectionView) promotions.getChildAt(0)).gridView;
+        assertTrue(AppTestSupport.waitFor(() -> showsLoadedImage(home.findViewById(R.id.daily_poetry))
+                && grid.getChildCount() == 2 && showsLoadedImage(grid.getChildAt(1).findViewById(R.id.image))));
 
         home.findViewById(R.id.daily_poetry).performClick();
         PoetryDetailOriginActivity_ origin = AppTestSupport.follow(PoetryDetailOriginActivity_.class);

@@ -1,6 +1,7 @@
 package com.vallenix.android.zebripoetry.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +86,11 @@ public class CommunityNewImageWorkActivityTest {
         CommunityNewImageWorkActivity compose = AppTestSupport.follow(CommunityNewImageWorkActivity.class);
         assertEquals(2, compose.type);
         assertNotNull(compose.bitmap);
+        // the cropped photo is on screen, drawn at the size of its place, instead of the add tile
+        android.widget.ImageView photo = (android.widget.ImageView) compose.findViewById(R.id.image);
+        assertTrue(photo.isShown() && photo.getWidth() > 0);
+        assertEquals(photo.getWidth(), photo.getDrawable().getIntrinsicWidth());
+        assertFalse(compose.findViewById(R.id.image_add).isShown());
 
         // the poem, through the search's select mode
         compose.findViewById(R.id.poetry_container).performClick();

@@ -31,10 +31,13 @@ public class CommunityWorkDetailActivityTest {
     private ListView homeList;
 
     /** Another user's selected work; the app started and logged in; the work opened from the selected list. */
-    private CommunityWorkDetailActivity openWork() throws Exception {
+    private CommunityWorkDetailActivity openWork(String... comments) throws Exception {
         StandInServer server = StandInServer.start();
         community = server.endpoints(CommunityEndpoints.class);
         feedId = community.post(7, CommunityTests.paintingWork(1, "a painting")).get("id").getAsLong();
+        for (String comment : comments) {
+            community.comment(7, feedId, comment);
+        }
         community.select(feedId);
         HomeActivity home = AppTestSupport.startToHome();
         AppTestSupport.login("13800000001", "Ming");
@@ -82,14 +85,25 @@ public class CommunityWorkDetailActivityTest {
 
     @Test
     public void aLikeToggles() throws Exception {
-        CommunityWorkDetailActivity detail = openWork();
-        View like = detail.findViewById(R.id.like_container);
+        // a finger's scrolling: the screen is in touch mode
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        CommunityWorkDetailActivity detail = openWork("画得真好", "颜色很美");
+        ListView list = detail.commentFragment.getView().findViewById(R.id.list_view);
+        assertTrue(AppTestSupport.waitFor(() -> list.isShown() && list.getAdapter().getCount() == 4));
 
+        // the user scrolls the list up as far as it goes: the header is out, the bar with the like control shows
+        while (list.canScrollList(1)) {
+            list.scrollListBy(list.getHeight());
+        }
+        AppTestSupport.idle();
+        View like = detail.findViewById(R.id.bar_container).findViewById(R.id.like_container);
+        assertTrue(like.isShown());
         like.performClick();
         assertTrue(AppTestSupport.waitFor(() -> "赞 1".equals(tabTitle(detail, 1))));
         assertEquals(1, community.feeds().get(0).get("likeCount").getAsInt());
         assertTrue(community.feeds().get(0).get("liked").getAsBoolean());
 
+        assertTrue(like.isShown());
         like.performClick();
         assertTrue(AppTestSupport.waitFor(() -> "赞 0".equals(tabTitle(detail, 1))));
         assertEquals(0, community.feeds().get(0).get("likeCount").getAsInt());

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +34,7 @@ import com.zensazo.android.common.poetry.activity.PoetryArticleSearchActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -231,6 +237,7 @@ public class HomeCommunityFragmentTest {
         AppTestSupport.follow(CommunityGuideActivity.class).finish();
         AppTestSupport.back();
 
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         CommunityTests.fragment(home, PhotoSourceDialog.class).getDialog().findViewById(R.id.capture).performClick();
         AppTestSupport.idle();
         // the camera app writes the photo where it was asked to
@@ -245,11 +252,55 @@ public class HomeCommunityFragmentTest {
         AppTestSupport.idle();
 
         CropImageActivity crop = AppTestSupport.follow(CropImageActivity.class);
-        assertEquals(output, crop.getIntent().getParcelableExtra("CROP_IMAGE_EXTRA_SOURCE"));
+        assertEquals(output.getPath(), ((Uri) crop.getIntent().getParcelableExtra("CROP_IMAGE_EXTRA_SOURCE")).getPath());
         View retake = crop.findViewById(R.id.ytkimagecrop_btn_retake);
         assertEquals(View.VISIBLE, retake.getVisibility());
         retake.performClick();
         AppTestSupport.back();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /**
+     * The device's media store, which this host lacks: for an app that targets SDK 29 or less, Android asks it to scan
+     * the file:// output that the app hands the camera, and hands the camera the media URI that it answers, here one
+     * with the file's path.
+     */
+    public static final class MediaStoreStandIn extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, new Uri.Builder().scheme("content").authority(MediaStore.AUTHORITY).path(path).build());
+            return out;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

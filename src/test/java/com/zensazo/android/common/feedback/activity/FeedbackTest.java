@@ -71,6 +71,7 @@ public class FeedbackTest {
         list.get().findViewById(R.id.btn_feedback_submit).performClick();
         list.pause();
         FeedbackSubmitActivity submit = AppTestSupport.follow(FeedbackSubmitActivity.class);
+        assertEquals("意见反馈", ((TextView) ((ViewGroup) submit.findViewById(R.id.title_bar)).getChildAt(1)).getText().toString());
         pickImage(submit);
         assertEquals(1, ((ViewGroup) submit.findViewById(R.id.container_image)).getChildCount());
         submit.editFeedback.setText("诗的字太小了");

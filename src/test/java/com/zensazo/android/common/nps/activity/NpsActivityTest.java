@@ -81,6 +81,9 @@ public class NpsActivityTest {
     }
 
     private void submit() {
-        ((TitleBar) survey.findViewById(R.id.title_bar)).getRightView().performClick();
+        android.widget.TextView send = ((TitleBar) survey.findViewById(R.id.title_bar)).getRightTextView();
+        assertTrue(send.isShown());
+        assertEquals("提交", send.getText().toString());
+        send.performClick();
     }
 }
