@@ -120,21 +120,23 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
             Field field = com.zensazo.android.common.asyncimage.AsyncImageView.class.getDeclaredField("executor");
             field.setAccessible(true);
             java.util.concurrent.ThreadPoolExecutor images = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
-            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
-                    && images.getActiveCount() + images.getQueue().size() > 0; ) {
-                Thread.sleep(20);
-            }
+            awaitWhile(() -> images.getActiveCount() + images.getQueue().size() > 0);
         }
         if (initialized(RetrofitClient.class)) {
             Field field = RetrofitClient.class.getDeclaredField("sharedClient");
             field.setAccessible(true);
             okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
-            for (long end = System.currentTimeMillis() + 5000; client != null && System.currentTimeMillis() < end
-                    && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0; ) {
-                Thread.sleep(20);
-            }
+            awaitWhile(() -> client != null
+                    && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0);
             ((org.robolectric.shadows.ShadowPausedMessageQueue) org.robolectric.shadow.api.Shadow.extract(
                     Looper.getMainLooper().getQueue())).reset();
+        }
+    }
+
+    /** Waits while the work runs, 5 s at most. */
+    private static void awaitWhile(BooleanSupplier busy) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && busy.getAsBoolean(); ) {
+            Thread.sleep(20);
         }
     }
 
