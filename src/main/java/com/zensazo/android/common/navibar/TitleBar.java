@@ -91,6 +91,7 @@ public class TitleBar extends RelativeLayout {
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
         view.setTextColor(getResources().getColorStateList(R.color.ytknavibar_selector_text));
+        view.setHintTextColor(view.getTextColors());
         view.setTextSize(15);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         view.setPadding(padding, 0, padding, 0);
@@ -119,11 +120,22 @@ public class TitleBar extends RelativeLayout {
     public void setLeftDrawableId(int id) {
         leftDrawableId = id;
         leftView.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
+        leftView.setHint(wordOf(id));
     }
 
     public void setRightDrawableId(int id) {
         rightDrawableId = id;
         rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, id, 0);
+        rightView.setHint(wordOf(id));
+    }
+
+    /** The word beside an icon, as its item's hint: shown while the item has no text of its own. */
+    private CharSequence wordOf(int drawableId) {
+        int word = drawableId == R.drawable.ytknavibar_selector_back ? R.string.ytknavibar_back
+                : drawableId == R.drawable.ytknavibar_selector_close ? R.string.ytknavibar_close
+                : drawableId == R.drawable.ytkshare_selector_bar_share ? R.string.ytkshare_bar_share
+                : drawableId == R.drawable.community_icon_image_clear ? R.string.community_image_clear : 0;
+        return word == 0 ? null : getResources().getText(word);
     }
 
     public void setLeftVisibility(int visibility) {

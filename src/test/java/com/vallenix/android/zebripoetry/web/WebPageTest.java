@@ -44,13 +44,25 @@ public class WebPageTest {
     }
 
     @Test
-    public void bridgeTitleAndToastChangeTheScreen() {
+    public void bridgeTitleButtonAndToastChangeTheScreen() {
         GeneralShareWebAppActivity page = open();
         page.jsBridge.setTitle("{\"title\":\"春晓\",\"callback\":\"titleSet\"}");
         idle();
         TitleBar bar = (TitleBar) page.findViewById(R.id.title_bar);
         assertEquals("春晓", ((TextView) bar.getChildAt(1)).getText().toString());
         assertEquals("javascript:titleSet()", shadowOf(page.webView).getLastLoadedUrl());
+        // the back icon's word shows while the button has no text; the page's own text takes its place
+        TextView back = bar.getLeftTextView();
+        assertTrue(back.isShown());
+        assertEquals("", back.getText().toString());
+        assertEquals("返回", back.getHint().toString());
+        page.jsBridge.setLeftButton("{\"text\":\"完成\",\"callback\":\"leftSet\"}");
+        idle();
+        assertEquals("完成", back.getText().toString());
+        assertNull(back.getHint());
+        page.jsBridge.setLeftButton("{\"callback\":\"leftSet\"}");
+        idle();
+        assertEquals("返回", back.getHint().toString());
 
         page.jsBridge.toast("{\"message\":\"已收藏\"}");
         idle();
