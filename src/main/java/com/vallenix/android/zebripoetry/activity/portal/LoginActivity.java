@@ -189,8 +189,11 @@ public class LoginActivity extends BaseActivity {
                                     timer.handler.sendEmptyMessage(1);
                                 }
                             } else if (e instanceof NoNetworkException) {
-                                // No network only shows a toast; no countdown starts.
+                                // No network shows a toast; no countdown starts.
                                 ToastUtils.showPersistentToast(R.string.network_not_available);
+                                LoginActivity.this.getVericodeButton.setEnabled(true);
+                            } else {
+                                LoginActivity.this.getVericodeButton.setEnabled(true);
                             }
                         }
 
@@ -219,6 +222,14 @@ public class LoginActivity extends BaseActivity {
         super.onSaveInstanceState(bundle);
         // Persist the flag so a recreated screen does not submit the code again.
         bundle.putBoolean(loginedKey, this.logined);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.countdown.handler != null) {
+            this.countdown.handler.removeMessages(1);
+        }
+        super.onDestroy();
     }
 
     /**
