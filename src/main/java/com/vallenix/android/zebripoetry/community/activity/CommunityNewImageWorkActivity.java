@@ -119,7 +119,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
         titleBar.setDelegate(new MessageFragmentBase() {
             @Override
             public void onRightClick() {
-                if (canPublish()) {
+                if (canPublish() && bitmap != null) {
                     uploadImage();
                     submitting = true;
                 } else {
@@ -127,7 +127,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                     // image.
                     if (poetryId == -1) {
                         ToastUtils.showToastWithDuration("请选择作品关联的古诗词", false);
-                    } else if (imageUri == null) {
+                    } else if (imageUri == null || bitmap == null) {
                         ToastUtils.showToastWithDuration("请上传绘画作品", false);
                     }
                 }
@@ -287,6 +287,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                     File file = new File(cropResult.uri.getPath());
                     if (file.exists()) {
                         imageUri = cropResult.uri;
+                        refreshPublishButton();
                         showImage();
                     } else {
                         LogUtils.logMessage(this, "crop image result file not exist: "
@@ -327,6 +328,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                 File image = BitmapCacheFiles.getBitmapCacheFile(System.currentTimeMillis() + ".jpg");
                 FileOutputStream out = new FileOutputStream(image);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
                 if (image.exists()) {
                     final OssUploader uploader = new OssUploader();
                     final String objectName = UserManager.getInstance().getUserId() + "/" +
