@@ -71,6 +71,7 @@ public class TabSwitchView extends YtkLinearLayout {
                 // appending to them.
                 containerView.removeAllViews();
                 indicatorContainer.removeAllViews();
+                currentIndex = 0;
                 tabViews = new CheckedTextView[tabCount];
                 indicatorViews = new View[tabCount];
                 for (int i = 0; i < tabCount; i++) {
