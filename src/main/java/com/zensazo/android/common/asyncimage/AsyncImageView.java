@@ -117,7 +117,9 @@ public class AsyncImageView extends ImageView implements ThemeAware {
             if (loadTask instanceof UrlBitmapTask) {
                 UrlBitmapTask urlBitmapTask = (UrlBitmapTask) loadTask;
                 // a running task for the same url is kept instead of restarted
-                boolean isSameTask = urlBitmapTask.url.hashCode() == taskKey;
+                boolean isSameTask = urlBitmapTask.url.hashCode() == taskKey
+                        && loadTask.getStatus() != AsyncTask.Status.FINISHED
+                        && !loadTask.isCancelled();
                 if (isSameTask) {
                     needStart = false;
                 } else {
