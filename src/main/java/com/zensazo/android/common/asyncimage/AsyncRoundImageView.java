@@ -111,7 +111,9 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware {
             if (loadTask instanceof UrlRoundBitmapTask) {
                 UrlRoundBitmapTask urlBitmapTask = (UrlRoundBitmapTask) loadTask;
                 // a running task for the same url is kept instead of restarted
-                boolean isSameTask = urlBitmapTask.url.hashCode() == taskKey;
+                boolean isSameTask = urlBitmapTask.url.hashCode() == taskKey
+                        && !loadTask.isCancelled()
+                        && loadTask.getStatus() != AsyncTask.Status.FINISHED;
                 if (isSameTask) {
                     needStart = false;
                 } else {
