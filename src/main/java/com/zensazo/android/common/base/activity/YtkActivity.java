@@ -328,7 +328,7 @@ public abstract class YtkActivity extends AppCompatActivity
 
     @Override
     public final boolean isActive() {
-        return pageHelper.destroyed;
+        return !pageHelper.destroyed;
     }
 
     /**
@@ -385,8 +385,8 @@ public abstract class YtkActivity extends AppCompatActivity
     }
 
     /**
-     * When bit 1 was requested and phone state is not in the granted list, permissionGranted stays
-     * false.
+     * When bit 1 was requested and phone state, or bit 2 and storage, is not in the granted list,
+     * permissionGranted stays false.
      */
     @Override
     public final void onPermissionGranted(int requestCode, List<String> perms) {
@@ -394,8 +394,8 @@ public abstract class YtkActivity extends AppCompatActivity
                 && !perms.contains("android.permission.READ_PHONE_STATE")) {
             return;
         }
-        if ((requestCode & 1) > 0
-                && !perms.contains("android.permission.READ_PHONE_STATE")) {
+        if ((requestCode & 2) > 0
+                && !perms.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
             return;
         }
         permissionGranted = true;
