@@ -389,9 +389,12 @@ public class FeedbackSubmitActivity extends YtkActivity
         File file=null;
         try{
             FileOutputStream fos = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90 ,fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90 ,fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             file=new File(path);
         }catch (Exception e) {
             LogUtils.logException(TAG,"",e);
