@@ -168,7 +168,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                 stopRecognition = (currentIndex == fullText.length());
             } else {
                 int j = 0;
-                for (int i = result.startIndex; i < result.endIndex; j++) {
+                for (int i = result.startIndex; i < result.endIndex; j = i - result.startIndex) {
                     LogUtils.logMessage(PoetryReciteActivity.this,
                             "index: " + i + " " + fullText.charAt(i) + " " + String.valueOf(
                                     result.labels.get(j)));
