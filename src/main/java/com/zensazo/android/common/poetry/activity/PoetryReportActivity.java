@@ -325,13 +325,15 @@ public class PoetryReportActivity
 
     final void playRecording() {
         // The recording is found by the report's audio URL and may not be written yet. Until it
-        // exists this polls every second, with no limit on tries.
+        // exists this polls every second, until the page is destroyed.
         final File file = ReciteAudioManager.getAudioFile(report.getAudioUrl());
         if (!file.exists()) {
             container.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    playRecording();
+                    if (isActive()) {
+                        playRecording();
+                    }
                 }
             }, 1000);
         } else if (file.exists() && !audioUploaded) {
