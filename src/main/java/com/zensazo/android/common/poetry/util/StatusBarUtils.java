@@ -110,14 +110,23 @@ public final class StatusBarUtils {
 
     private static boolean isMiuiV6OrLater() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            FileInputStream in = null;
             try {
                 Properties properties = new Properties();
-                properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+                properties.load(in);
                 String uiCode = properties.getProperty("ro.miui.ui.version.name", null);
                 // Lexicographic, case-insensitive string comparison: "V8" or "v6" passes, "V5"
                 // does not. A missing property yields false.
                 return uiCode != null && "V6".compareToIgnoreCase(uiCode) <= 0;
             } catch (IOException e) {
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         return false;
