@@ -349,6 +349,10 @@ public abstract class YtkShareAgent {
      * ActivityNotFoundException if that activity does not exist.
      */
     public static void shareImageToApp(Context context, String title, String packageName, String className) {
+        shareImageToApp(context, title, packageName, className, null);
+    }
+
+    private static void shareImageToApp(Context context, String title, String packageName, String className, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
 
@@ -356,7 +360,7 @@ public abstract class YtkShareAgent {
             intent.putExtra(Intent.EXTRA_TEXT, title);
         }
 
-        intent.putExtra(Intent.EXTRA_STREAM, (Parcelable) null);
+        intent.putExtra(Intent.EXTRA_STREAM, (Parcelable) uri);
 
         intent.setClassName(packageName, className);
 
@@ -511,14 +515,14 @@ public abstract class YtkShareAgent {
                 YtkShareAgent.shareTextToApp(activity,
                         shareInfo.getText(), packageName, className);
             } else {
-                // This call also records the url in the agent's shareUrls, even though the returned
-                // key is not used further.
+                // This call also records the url in the agent's shareUrls, and the returned key
+                // selects the cached file that is sent.
                 String url = YtkShareAgent.cacheShareUrl(agent, shareInfo.getShareUrl());
                 String title = shareInfo.getTitle();
                 ShareConfig.getInstance();
-                BitmapLoader.getInstance().getDiskCacheFile(url);
+                File file = BitmapLoader.getInstance().getDiskCacheFile(url);
                 YtkShareAgent.shareImageToApp(activity, title,
-                        packageName, className);
+                        packageName, className, Uri.fromFile(file));
             }
         }
 
