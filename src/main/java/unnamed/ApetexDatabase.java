@@ -2,7 +2,7 @@ package unnamed;
 
 public class ApetexDatabase extends TableManager {
 
-    private static ApetexDatabase instance;
+    private static volatile ApetexDatabase instance;
 
     public static TableInfo commonPrefTable = new TableInfo(
             PrefTable.class,
