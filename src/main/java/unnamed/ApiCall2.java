@@ -243,7 +243,7 @@ public abstract class ApiCall2<T, R> implements Disposable {
 
     private boolean isLifecycleDestroyed() {
         ModuleHost lifecycle = getLifecycle();
-        return lifecycle != null && lifecycle.isActive();
+        return lifecycle != null && !lifecycle.isActive();
     }
 
     @Nullable
