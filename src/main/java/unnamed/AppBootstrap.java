@@ -359,7 +359,7 @@ public abstract class AppBootstrap {
                 LogUtils.buildTag("ubb");
                 int dimension = (int) ubbView.getContext().getResources().getDimension(R.dimen.text_14);
                 int color = ubbView.getContext().getResources().getColor(R.color.ytkubb_text_003);
-                Drawable drawable = ubbView.getContext().getResources().getDrawable(i);
+                Drawable drawable = ubbView.getContext().getResources().getDrawable(background);
                 Paint paint = new Paint();
                 paint.setFlags(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(color);
