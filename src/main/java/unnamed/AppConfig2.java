@@ -5,7 +5,7 @@ import com.vallenix.android.zebripoetry.config.UniConfig;
 import java.io.InputStream;
 
 public class AppConfig2 {
-    private static AppConfig2 instance;
+    private static volatile AppConfig2 instance;
     public UniConfig config;
 
     private AppConfig2() {
@@ -19,12 +19,12 @@ public class AppConfig2 {
         if (instance == null) {
             synchronized (AppConfig2.class) {
                 if (instance == null) {
-                    instance = new AppConfig2();
+                    AppConfig2 created = new AppConfig2();
                     InputStream inputStream = null;
                     try {
                         // init config from assets
                         inputStream = AppUtils.getAppContext().getAssets().open("config.json");
-                        instance.config = JsonUtils.fromJson2(IoUtils.readToString(inputStream), UniConfig.class);
+                        created.config = JsonUtils.fromJson2(IoUtils.readToString(inputStream), UniConfig.class);
                     } catch (Throwable e) {
                         throw new RuntimeException(e);
                     } finally {
@@ -32,6 +32,7 @@ public class AppConfig2 {
                             IoUtils.closeQuietly(inputStream);
                         }
                     }
+                    instance = created;
                 }
             }
         }
