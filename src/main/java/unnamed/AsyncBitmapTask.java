@@ -31,10 +31,10 @@ final class AsyncBitmapTask
             bitmap = this.loader.loadCachedBitmap(this.key);
             if (bitmap == null)
             {
-                // With download off and nothing cached, returns without calling the callback at
-                // all, not even onComplete.
+                // With download off and nothing cached, the callback is handed no bitmap.
                 if (!this.download)
                 {
+                    AppUtils.runOnMainThread(new AsyncBitmapCallback(this, null));
                     return;
                 }
                 new StringBuilder("async getting image: ").append(key);
@@ -46,9 +46,10 @@ final class AsyncBitmapTask
         }
         catch (Throwable e)
         {
-            // Failures are only logged; the callback is not invoked.
+            // Failures are logged and the callback is handed no bitmap.
             LogUtils.logException(
                     this.loader, "asyncGetBitmap failed: " + key, e);
+            AppUtils.runOnMainThread(new AsyncBitmapCallback(this, null));
         }
     }
 }
