@@ -26,7 +26,7 @@ public abstract class AudioEncodeThread {
     protected int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 
     protected int encoderType;
-    protected Boolean running = false;
+    protected volatile Boolean running = false;
     protected AudioEncoder encoder;
     // 编码器输出数据的最大长度
     protected int maxOutputSize;
