@@ -45,10 +45,13 @@ public final class AudioFileRecorder extends AudioEncodeThread{
                 }
                 maxOutputSize = encoder.getMaxOutputBufferSize();
 
-                while (running) {
-                    ByteBuffer encodedBuffer = pollPcmBuffer();
-                    // null only after stop; continue then re-checks running and leaves the loop.
+                while (true) {
+                    ByteBuffer encodedBuffer = running ? pollPcmBuffer() : pcmQueue.poll();
+                    // After stop the queued buffers are still written; the loop ends once the queue is empty.
                     if (encodedBuffer == null) {
+                        if (!running && pcmQueue.isEmpty()) {
+                            break;
+                        }
                         continue;
                     }
                     try {
@@ -86,11 +89,13 @@ public final class AudioFileRecorder extends AudioEncodeThread{
 
     /**
      * Called from the session's processing thread and needs the encoder that process creates.
-     * Drops data when 80 buffers are queued or no buffer is available.
+     * Drops data when the encoder is not ready yet, 80 buffers are queued or no buffer is available.
      */
     public final void feedBuffer(ByteBuffer buffer) {
         // 队列已满时丢弃本次数据
-        if (pcmQueue.size() >= 80) {
+        if (encoder == null || maxOutputSize == 0) {
+            LogUtils.logMessage(this, "audio encoder not ready");
+        } else if (pcmQueue.size() >= 80) {
             LogUtils.logMessage(this, "too many audio buffers in queue");
         } else {
             ByteBuffer encodedBuffer = obtainBuffer();
