@@ -60,7 +60,7 @@ public class BitmapLoader
     // backup timeout in millis
     private static final int BACKUP_TIMEOUT = 600000;
 
-    protected static BitmapLoader instance;
+    protected static volatile BitmapLoader instance;
 
     public static BitmapLoader getInstance()
     {
@@ -107,7 +107,7 @@ public class BitmapLoader
                 // Checked again under the key lock, because another thread may have decoded it
                 // while this one waited.
                 cachedBitmap = memoryCache.get(key);
-                if (cachedBitmap != null)
+                if (cachedBitmap != null && !cachedBitmap.isRecycled())
                 {
                     return cachedBitmap;
                 }
