@@ -9,12 +9,12 @@ import android.support.annotation.Nullable;
  */
 public class BridgeHub {
 
-    private static BridgeHub instance = null;
+    private static volatile BridgeHub instance = null;
     private static boolean initialized = false;
 
     public UbbViewAdapter delegate;
 
-    private HandlerChain<UbbViewItem> requests;
+    private volatile HandlerChain<UbbViewItem> requests;
 
     public static BridgeHub getInstance() {
         final boolean checked = instance == null;
