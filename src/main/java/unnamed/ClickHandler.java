@@ -20,9 +20,13 @@ public final class ClickHandler extends Handler {
     @Override
     public final void handleMessage(final Message message) {
         // performClick runs first, then the click listener stored on the view, if one is set.
-        this.viewRef.get().performClick();
-        if (TouchImageView.getClickListener(this.viewRef.get()) != null) {
-            TouchImageView.getClickListener(this.viewRef.get()).onClick(this.viewRef.get());
+        final TouchImageView view = this.viewRef.get();
+        if (view == null) {
+            return;
+        }
+        view.performClick();
+        if (TouchImageView.getClickListener(view) != null) {
+            TouchImageView.getClickListener(view).onClick(view);
         }
     }
 }
