@@ -55,10 +55,14 @@ public final class ColoredTextRenderer extends TextHighlighter {
                 textViews.add(textView);
             }
         }
+        if (this.textViews != null) {
+            for (TextView oldView : this.textViews) {
+                this.container.removeView(oldView);
+            }
+        }
         this.textViews = textViews;
         for (TextView textView : this.textViews) {
-            // Views are only ever added. Calling prepare() again adds another full set beside the
-            // old ones.
+            // Views from an earlier prepare() are removed above, so only the current set is shown.
             this.container.addView(textView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
