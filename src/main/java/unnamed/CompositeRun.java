@@ -75,10 +75,10 @@ public final class CompositeRun extends TextBlock {
             for (TextBlock block : children4) {
                 Bounds bounds = block.getBounds();
                 top = Math.min(top, bounds.top);
-                bottom = Math.max(bottom, bounds.top + bounds.height - top);
+                bottom = Math.max(bottom, bounds.top + bounds.height);
                 width += bounds.width;
             }
-            bounds2 = new Bounds(0, top, width, bottom);
+            bounds2 = new Bounds(0, top, width, bottom - top);
         }
         return bounds2;
     }
