@@ -78,7 +78,7 @@ public abstract class DeviceUtils extends DeviceUtils2 {
         if (vendor == null) {
             Bundle bundle = getApplicationInfo2() != null ?
                     getApplicationInfo2().metaData : null;
-            vendor = bundle != null ? bundle.getString("vendor") : "";
+            vendor = bundle != null ? bundle.getString("vendor", "") : "";
         }
         return vendor;
     }
