@@ -75,7 +75,16 @@ public final class DiskBitmapCache
         FileUtils.deleteFile(file);
         FileUtils.createFile(file);
         FileOutputStream os = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        try
+        {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        catch (RuntimeException e)
+        {
+            os.close();
+            FileUtils.deleteFile(file);
+            throw e;
+        }
         os.close();
         return file;
     }
