@@ -39,15 +39,16 @@ public final class DisposableRegistry {
      */
     public final synchronized void disposeAll() {
         LogUtils.buildTag(this);
-        try {
-            for (Disposable disposable : disposables) {
+        Set<Disposable> snapshot = new HashSet<Disposable>(disposables);
+        // The set is cleared before disposing; each disposable is disposed from a copy,
+        // and a throw from one does not skip the rest.
+        disposables.clear();
+        for (Disposable disposable : snapshot) {
+            try {
                 disposable.dispose();
+            } catch (Throwable e) {
+                LogUtils.logException(this, "", e);
             }
-            // Clearing happens only after every dispose returns. If one throws, the rest are
-            // skipped and the set keeps all entries.
-            disposables.clear();
-        } catch (Throwable e) {
-            LogUtils.logException(this, "", e);
         }
     }
 
