@@ -53,7 +53,8 @@ final class DomainCookiePolicy implements CookiePolicy {
                 return hostName.equalsIgnoreCase(cookieDomain);
             } else {
                 hostName.substring(0, difference);
-                if (hostName.substring(difference).equalsIgnoreCase(cookieDomain)) {
+                if (hostName.substring(difference).equalsIgnoreCase(cookieDomain)
+                        && (cookieDomain.charAt(0) == '.' || hostName.charAt(difference - 1) == '.')) {
                     // Verify top domain wildcard
                     int i = cookieDomain.indexOf('.', 2);
                     return (i != -1 && i < cookieDomain.length() - 1) || isLocalHost;
