@@ -27,7 +27,7 @@ public final class EmphasisDotsBlock extends TextBlock {
         dotSpacing = textHeight * 1.4f;
         dotY = fm.descent + textHeight * 0.2f;
         dotRadius = textHeight / 10f;
-        int last = 0;
+        float last = 0;
         for (int i = segment.start; i < segment.end; ++i) {
             float width = paint.measureText(segment.chars, i, 1);
             // Centres are measured from the block's left edge. Example: widths 10 and 6 give
