@@ -12,7 +12,7 @@ import java.util.Set;
  * login and profile editing activities.
  */
 public class EventTracker extends FrogLogger2 {
-    private static EventTracker instance;
+    private static volatile EventTracker instance;
 
     private EventTracker() {}
 
@@ -20,10 +20,11 @@ public class EventTracker extends FrogLogger2 {
         if (EventTracker.instance == null) {
             synchronized (EventTracker.class) {
                 if (EventTracker.instance == null) {
-                    EventTracker.instance = new EventTracker();
-                    EventTracker.instance.guardedActivities = new HashSet<>();
-                    EventTracker.instance.guardedActivities.add(LoginActivity.class);
-                    EventTracker.instance.guardedActivities.add(EditProfileActivity.class);
+                    EventTracker tracker = new EventTracker();
+                    tracker.guardedActivities = new HashSet<>();
+                    tracker.guardedActivities.add(LoginActivity.class);
+                    tracker.guardedActivities.add(EditProfileActivity.class);
+                    EventTracker.instance = tracker;
                 }
             }
         }
