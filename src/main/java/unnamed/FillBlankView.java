@@ -118,6 +118,7 @@ public final class FillBlankView extends YtkLinearLayout implements QuestionProg
                 }
 
                 // 获取焦点的时候移动到末尾
+                editText.setEnabled(true);
                 editText.requestFocus();
                 // Posted so the cursor move and soft keyboard run after the focus change on the UI
                 // thread. The cursor goes to the trimmed length, so "ab  " puts it at 2.
@@ -348,6 +349,7 @@ public final class FillBlankView extends YtkLinearLayout implements QuestionProg
             }
             else
             {
+                editText.setEnabled(true);
                 // Text that is only whitespace counts as blank, unless focus was already
                 // requested.
                 if (StringUtils.isBlank(editText.getText().toString().trim()) && !focusRequested)
