@@ -11,7 +11,7 @@ public class FontSizeConfig {
      * Shared instance, created on first getInstance call. The public constructor can still make
      * separate instances.
      */
-    private static FontSizeConfig instance;
+    private static volatile FontSizeConfig instance;
 
     /**
      * The null check is repeated inside the lock so two threads cannot both construct an instance.
