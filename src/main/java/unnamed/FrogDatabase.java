@@ -4,7 +4,7 @@ package unnamed;
  * Lazily created singleton whose one table, "table_frog", is read as a PrefTable.
  */
 public class FrogDatabase extends TableManager {
-    private static FrogDatabase instance;
+    private static volatile FrogDatabase instance;
 
     private static TableInfo frogTable = new TableInfo(PrefTable.class, 0, "table_frog", 2);
 
