@@ -98,9 +98,12 @@ public final class FrogHeader {
         }
         // The screen values are compared with ==, so a NaN never matches, and 0.0 matches -0.0.
         if (TextUtils.equals(manufacturer, obj2.manufacturer) && TextUtils.equals(operator, obj2.operator) && TextUtils.equals(phoneNumber, obj2.phoneNumber) && screenSize == obj2.screenSize && screenWidth == obj2.screenWidth && screenHeight == obj2.screenHeight) {
-            // only this header's extension keys are compared
+            // both headers must hold the same extension keys and values
+            if (extensions.size() != obj2.extensions.size()) {
+                return false;
+            }
             for (String key : extensions.keySet()) {
-                if (!TextUtils.equals(extensions.get(key), obj2.extensions.get(key))) {
+                if (!obj2.extensions.containsKey(key) || !TextUtils.equals(extensions.get(key), obj2.extensions.get(key))) {
                     return false;
                 }
             }
