@@ -110,7 +110,9 @@ public final class GroupNode extends LayoutNode implements BoundedRenderable
                 for (MeasuredNode child : children2)
                 {
                     Bounds bounds = child.getBounds();
-                    top = Math.min(top, bounds.top);
+                    float newTop = Math.min(top, bounds.top);
+                    bottom += top - newTop;
+                    top = newTop;
                     bottom = Math.max(bottom, bounds.top + bounds.height - top);
                     width += bounds.width;
                 }
