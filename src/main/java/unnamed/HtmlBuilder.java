@@ -97,8 +97,8 @@ public class HtmlBuilder implements ContentHandler {
                     copy.color = parseColorResId;
                 }
                 this.styleStack.push(copy);
-            } else if (tag != 6) {
-                if (tag == 7) {
+            } else {
+                if (tag == 6 || tag == 7) {
                     this.styleStack.push(copy);
                 } else if (tag == 12) {
                     textLayout2.addChild2(new EmptyNode2());
@@ -167,8 +167,9 @@ public class HtmlBuilder implements ContentHandler {
                                 for (int i = 0; i < parseTypeAndSize.second.intValue(); i++) {
                                     BlankSpec blankSpec4 = new BlankSpec(this.listSizes.size(), i, 1, 3);
                                     textLayout2.addChild2(blankSpec4);
-                                    pushNode(blankSpec4, copy2);
+                                    copy2.addReplacing(blankSpec4);
                                 }
+                                this.blockStack.push(copy2);
                                 this.listSizes.add(parseTypeAndSize.second);
                             }
                             layoutNode = null;
