@@ -46,10 +46,13 @@ class HtmlEntities {
     }
 
     /**
-     * The name is lower-cased first, so only lower-case keys can match. Returns -1 when unknown.
+     * The exact name is tried first, then its lower-case form. Returns -1 when unknown.
      */
     public static int getCharForEntity(String name) {
-        Character ch = entityToChar.get(name.toLowerCase());
+        Character ch = entityToChar.get(name);
+        if (ch == null) {
+            ch = entityToChar.get(name.toLowerCase());
+        }
         if (ch == null) {
             return -1;
         }
@@ -57,7 +60,10 @@ class HtmlEntities {
     }
 
     public static int getCharForEntityNoSemicolon(String name) {
-        Character ch = noSemicolonEntities.get(name.toLowerCase());
+        Character ch = noSemicolonEntities.get(name);
+        if (ch == null) {
+            ch = noSemicolonEntities.get(name.toLowerCase());
+        }
         if (ch == null) {
             return -1;
         }
