@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class HttpDnsCache {
 
-    private static HttpDnsCache instance;
+    private static volatile HttpDnsCache instance;
     /**
      * This is static, so the 20 s limit on error callbacks covers every failed fetch, whatever the
      * hostname.
@@ -82,9 +82,9 @@ public class HttpDnsCache {
                 super.handleMessage(msg);
                 Bundle data = msg.getData();
                 String hostname = data.getString("hostname");
-                // A request for a host that already has a cached list is dropped, including
-                // duplicates queued before the first fetch finished.
-                if (StringUtils.isNotBlank(hostname) && !hostCache.containsKey(hostname)) {
+                // A request for a host that still has an unexpired cached entry is dropped,
+                // including duplicates queued before the first fetch finished.
+                if (StringUtils.isNotBlank(hostname) && !hasFreshEntry(hostCache.get(hostname))) {
                     cacheHosts(hostname);
                 }
             }
@@ -105,6 +105,17 @@ public class HttpDnsCache {
             }
         }
         return validQueue;
+    }
+
+    private static boolean hasFreshEntry(List<HostEntry> entries) {
+        if (entries != null) {
+            for (HostEntry entry : entries) {
+                if (!TimeUtils.isExpired(entry.timestamp, entry.ttlMillis)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
