@@ -67,9 +67,9 @@ public final class HttpEngine {
             Dispatcher dispatcher = new Dispatcher();
             // OkHttp's Dispatcher throws IllegalArgumentException when poolSize is below 1.
             dispatcher.setMaxRequests(options.poolSize);
-            builder.connectTimeout(options.readTimeout, TimeUnit.MILLISECONDS);
-            builder.readTimeout(options.connectTimeout, TimeUnit.MILLISECONDS);
-            builder.writeTimeout(options.connectTimeout, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(options.connectTimeout, TimeUnit.MILLISECONDS);
+            builder.readTimeout(options.readTimeout, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(options.readTimeout, TimeUnit.MILLISECONDS);
             builder.dispatcher(dispatcher);
             if (options.url != null && options.type != 0) {
                 // options.type is the proxy port here; InetSocketAddress rejects ports outside 0
