@@ -86,7 +86,7 @@ public final class HttpFrogUploader implements FrogUploader {
                 newNessage.addEntries(entry2.toProto());
             }
             GeneratedMessage build = newNessage.build();
-            HttpURLConnection httpURLConnection;
+            HttpURLConnection httpURLConnection = null;
             try {
                 byte[] toByteArray = build.toByteArray();
                 httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -99,16 +99,21 @@ public final class HttpFrogUploader implements FrogUploader {
                 // Matches the GZIPOutputStream that wraps the request body.
                 httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                 httpURLConnection.connect();
-                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(httpURLConnection.getOutputStream());
-                gZIPOutputStream.write(toByteArray);
-                gZIPOutputStream.flush();
-                gZIPOutputStream.close();
+                try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(httpURLConnection.getOutputStream())) {
+                    gZIPOutputStream.write(toByteArray);
+                    gZIPOutputStream.flush();
+                    gZIPOutputStream.close();
+                }
                 // Waits for the server's reply. Any status code counts as delivered.
                 httpURLConnection.getResponseCode();
                 // On IOException this group's keys are left out, so its records stay for a later
                 // flush.
                 hashSet2.addAll(entry.getValue().first);
             } catch (IOException ignored) {
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
         return hashSet2;
