@@ -28,8 +28,8 @@ public class ImageUtils {
         if (bitmap.getHeight() > maxSize
                 || bitmap.getWidth() > maxSize) {
             // 缩小
-            float scaleW = ((float) width) / bitmap.getHeight();
-            float scaleH = ((float) height) / bitmap.getWidth();
+            float scaleW = ((float) width) / bitmap.getWidth();
+            float scaleH = ((float) height) / bitmap.getHeight();
             float scale = scaleW < scaleH ? scaleW : scaleH;
             matrix.postScale(scale, scale);
             try {
@@ -52,7 +52,7 @@ public class ImageUtils {
      * <p>
      * 只指定了{@code height}时，{@code inSampleSize = Math.ceil(实际高 / height)}；<br>
      * 只指定了{@code width}时，{@code inSampleSize = Math.ceil(实际宽 / width)}；<br>
-     * 否则，{@code fitInside = true}时取宽、高两个比例上取整后的较大者，其余情况以1024为边长计算。<br>
+     * 否则，{@code fitInside = true}且宽、高均指定时取宽、高两个比例上取整后的较大者，其余情况以1024为边长计算。<br>
      * {@link android.graphics.BitmapFactory.Options#inSampleSize}至少为1。<br>
      *
      * @param uri
@@ -85,11 +85,15 @@ public class ImageUtils {
         if (cursor == null) {
             rotate = -1;
         } else {
-            cursor.moveToFirst();
+            String path;
+            try {
+                cursor.moveToFirst();
 
-            String path = cursor.getString(1);
-            rotate = cursor.getInt(0);
-            cursor.close();
+                path = cursor.getString(1);
+                rotate = cursor.getInt(0);
+            } finally {
+                cursor.close();
+            }
             new StringBuilder(" uri is ").append(uri).append(". path is ").append(path)
                     .append(". orientation is ").append(rotate);
             LogUtils.buildTag("YtkImageUtils");
@@ -138,7 +142,7 @@ public class ImageUtils {
         } else if (height <= 0 && width > 0) {
             // 只指定width
             inSampleSize = (int) Math.ceil(actualW / (float) width);
-        } else if (fitInside) {
+        } else if (fitInside && width > 0 && height > 0) {
             // 采用可放在viewport中的方式放置图片
             inSampleSize = Math.max((int) Math.ceil(actualW / (float) width),
                     (int) Math.ceil(actualH / (float) height));
