@@ -13,6 +13,8 @@ final class LastModifiedComparator
         File file2 = (File) b;
 
         // Orders files oldest-modified first.
-        return (file1.lastModified() < file2.lastModified()) ? -1 : 1;
+        long time1 = file1.lastModified();
+        long time2 = file2.lastModified();
+        return (time1 < time2) ? -1 : ((time1 == time2) ? 0 : 1);
     }
 }
