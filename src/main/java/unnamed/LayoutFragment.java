@@ -127,7 +127,7 @@ public abstract class LayoutFragment extends BaseFragment {
     @Override
     public final boolean isActive() {
         YtkActivity activity = (YtkActivity) getActivity();
-        return activity == null || activity.pageHelper.destroyed;
+        return activity != null && !activity.pageHelper.destroyed;
     }
 
     @Override
