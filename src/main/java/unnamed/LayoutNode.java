@@ -155,10 +155,12 @@ public abstract class LayoutNode
         if (child.left < left)
         {
             bounds.left = child.left;// 左坐标
+            bounds.width = maxX - bounds.left;
         }
         if (child.top < top)
         {
             bounds.top = child.top;// 顶部坐标
+            bounds.height = maxY - bounds.top;
         }
         if (child.left + child.width > maxX)
         {
