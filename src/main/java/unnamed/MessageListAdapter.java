@@ -90,9 +90,11 @@ public final class MessageListAdapter extends DividedListAdapter<Message> {
             }
 
             Article article = PoetryRepository.getInstance().getArticle2(message.getFeed().getPoetryId());
-            // When the article is not found, the title view is not updated.
+            // When the article is not found, the title view is cleared.
             if (article != null) {
                 itemView.title.setText(article.getTitle());
+            } else {
+                itemView.title.setText("");
             }
         }
     }
