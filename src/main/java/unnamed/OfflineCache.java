@@ -2,7 +2,7 @@ package unnamed;
 
 public class OfflineCache extends FileStore {
 
-    private static OfflineCache instance;
+    private static volatile OfflineCache instance;
 
     /**
      * Created on first call and reused after that.
