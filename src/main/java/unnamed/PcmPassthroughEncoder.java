@@ -34,8 +34,8 @@ final class PcmPassthroughEncoder implements AudioEncoder {
     public final void encode(@NonNull ByteBuffer pcmBuffer, @NonNull ByteBuffer outputBuffer) {
         outputBuffer.clear();
         // pcmBuffer must have at most 2048 bytes remaining, or put throws BufferOverflowException;
-        // limit stays at capacity.
+        // limit is set to the end of the copied data.
         outputBuffer.put(pcmBuffer);
-        outputBuffer.position(0);
+        outputBuffer.flip();
     }
 }
