@@ -83,7 +83,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public void add(URI uri, HttpCookie cookie) {
+    public synchronized void add(URI uri, HttpCookie cookie) {
         new StringBuilder("add(), uri: ").append(uri.toString())
                 .append(" expired: ").append(cookie.hasExpired())
                 .append(" age: ").append(cookie.getMaxAge())
@@ -119,22 +119,35 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public List<HttpCookie> get(URI uri) {
+    public synchronized List<HttpCookie> get(URI uri) {
         new StringBuilder("get(), uri: ").append(uri.toString());
         LogUtils.buildTag("PersistentCookieStore");
         ArrayList<HttpCookie> cookies = new ArrayList<>();
         for (String domain: cookieMap.keySet()) {
-            // The host match is a substring test against each stored domain; expiry is not checked
-            // again here.
-            if (uri.getHost().contains(domain)) {
-                cookies.addAll(cookieMap.get(domain).values());
+            // The host must equal the stored domain or be a subdomain of it; expired cookies are
+            // skipped.
+            if (hostMatches(uri.getHost(), domain)) {
+                for (HttpCookie cookie : cookieMap.get(domain).values()) {
+                    if (!cookie.hasExpired()) {
+                        cookies.add(cookie);
+                    }
+                }
             }
         }
         return cookies;
     }
 
+    private static boolean hostMatches(String host, String domain) {
+        if (host == null || domain == null) {
+            return false;
+        }
+        String h = host.toLowerCase(Locale.US);
+        String d = (domain.startsWith(".") ? domain.substring(1) : domain).toLowerCase(Locale.US);
+        return h.equals(d) || h.endsWith("." + d);
+    }
+
     @Override
-    public boolean removeAll() {
+    public synchronized boolean removeAll() {
         LogUtils.buildTag("PersistentCookieStore");
         // Storage is cleared before memory; always returns true.
         SharedPreferences.Editor editor = getPrefs().edit();
@@ -146,7 +159,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public boolean remove(URI uri, HttpCookie cookie) {
+    public synchronized boolean remove(URI uri, HttpCookie cookie) {
         new StringBuilder("remove(), uri: ").append(uri.toString());
         LogUtils.buildTag("PersistentCookieStore");
         boolean ret = false;
@@ -174,7 +187,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public List<HttpCookie> getCookies() {
+    public synchronized List<HttpCookie> getCookies() {
         ArrayList<HttpCookie> ret = new ArrayList<>();
         for (String domainKey : cookieMap.keySet()) {
             ret.addAll(cookieMap.get(domainKey).values());
@@ -183,7 +196,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public List<URI> getURIs() {
+    public synchronized List<URI> getURIs() {
         // Domain keys are turned into URIs as they are; keys that do not parse are skipped.
         ArrayList<URI> ret = new ArrayList<>();
         for (String domainKey : cookieMap.keySet()) {
