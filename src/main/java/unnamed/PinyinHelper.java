@@ -244,10 +244,17 @@ public class PinyinHelper {
             wordPerRow += 1;
             placeholder.addView(wordItemView);
             charMap.put(i, wordItemView);
-            // The next row's count is the remaining pinyin tokens, capped at the line limit.
+            // The next row's count is the remaining pinyin tokens plus the remaining spacer runs
+            // and opening brackets, capped at the line limit.
             if (wordPerRow == maxCharsPerLine) {
                 row = addRow(container);
                 charPerRow = pinyinTokens.length - pinyinIndex;
+                for (int j = next; j < line.length(); j++) {
+                    char c = line.charAt(j);
+                    if (PoetryHelper.isSpacer(c) ? (j == next || !PoetryHelper.isSpacer(line.charAt(j - 1))) : PoetryHelper.isOpeningBracket(c)) {
+                        charPerRow += 1;
+                    }
+                }
                 charPerRow = Math.min(charPerRow, maxCharsPerLine);
                 wordPerRow = 0;
                 placeholder = null;
