@@ -8,7 +8,7 @@ public class PoetryDatabase extends TableManager {
     static TableInfo commonTable = tableInfo("table_pref_common");
     static TableInfo articleTable = tableInfo("table_pref_article");
     static TableInfo authorTable = tableInfo("table_pref_author");
-    private static PoetryDatabase instance;
+    private static volatile PoetryDatabase instance;
 
     private PoetryDatabase() {
         createTables();
