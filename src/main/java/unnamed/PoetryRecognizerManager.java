@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class PoetryRecognizerManager {
 
     static final String tag = PoetryRecognizerManager.class.getSimpleName();
-    private static PoetryRecognizerManager instance;
+    private static volatile PoetryRecognizerManager instance;
     PoetryRecognizer recognizer;
     AtomicBoolean initialized = new AtomicBoolean(false);
 
@@ -62,7 +63,9 @@ public class PoetryRecognizerManager {
                                 // becomes true only after initRecognizer returns.
                                 final String modelDir = getModelDir();
                                 LogUtils.buildTag(tag);
-                                recognizer.extractModelFiles(AppState.getAppContext(), modelDir);
+                                if (!recognizer.extractModelFiles(AppState.getAppContext(), modelDir)) {
+                                    return;
+                                }
                                 LogUtils.buildTag(tag);
                                 // Paths here must match the files extracted into modelDir; 16000
                                 // matches the sample rate the audio threads capture at.
@@ -168,31 +171,39 @@ public class PoetryRecognizerManager {
                     if (!outFile.exists()) {
                         new StringBuilder().append(outFile.getAbsoluteFile()).append("不存在");
                         LogUtils.buildTag(tag);
-                        InputStream input = context.getResources().openRawResource(fileEntry.getValue());
-                        if (textFiles.contains(fileEntry.getKey())) {
-                            // 文本文件：替换其中的MODEL_DIR为本地路径
-                            BufferedWriter out = new BufferedWriter(new FileWriter(outFile));
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
-                            String line;
-                            while ((line = reader.readLine()) != null) {
-                                // Lines are rewritten with "\n" endings whatever the source used.
-                                out.write(line.replace("MODEL_DIR", modelDir) + "\n");
+                        // Written to a temporary file first and renamed only when complete.
+                        File tmpFile = new File(outFile.getPath() + ".tmp");
+                        try (InputStream input = context.getResources().openRawResource(fileEntry.getValue())) {
+                            if (textFiles.contains(fileEntry.getKey())) {
+                                // 文本文件：替换其中的MODEL_DIR为本地路径
+                                try (BufferedWriter out = new BufferedWriter(new FileWriter(tmpFile));
+                                     BufferedReader reader = new BufferedReader(new InputStreamReader(input))) {
+                                    String line;
+                                    while ((line = reader.readLine()) != null) {
+                                        // Lines are rewritten with "\n" endings whatever the source used.
+                                        out.write(line.replace("MODEL_DIR", modelDir) + "\n");
+                                    }
+                                    reader.close();
+                                    out.flush();
+                                    out.close();
+                                }
+                            } else {
+                                // 二进制文件：原样拷贝
+                                try (FileOutputStream out = new FileOutputStream(tmpFile)) {
+                                    byte[] buffer = new byte[8 * 1024];
+                                    int read;
+                                    // Copies in 8 KB chunks and stops when read returns 0 or -1.
+                                    while ((read = input.read(buffer)) > 0) {
+                                        out.write(buffer, 0, read);
+                                    }
+                                    out.flush();
+                                    out.close();
+                                    input.close();
+                                }
                             }
-                            reader.close();
-                            out.flush();
-                            out.close();
-                        } else {
-                            // 二进制文件：原样拷贝
-                            FileOutputStream out = new FileOutputStream(outFile);
-                            byte[] buffer = new byte[8 * 1024];
-                            int read;
-                            // Copies in 8 KB chunks and stops when read returns 0 or -1.
-                            while ((read = input.read(buffer)) > 0) {
-                                out.write(buffer, 0, read);
-                            }
-                            out.flush();
-                            out.close();
-                            input.close();
+                        }
+                        if (!tmpFile.renameTo(outFile)) {
+                            throw new IOException("rename failed: " + outFile);
                         }
                     }
                 }
