@@ -230,7 +230,7 @@ public final class PopupPositioner {
             // edge. A failure leaves position null.
             if (gArrowSideInset >= getPopupHorizontalInset(getContext()) &&
                     (!ViewUtils.isPortrait(getContext()) || topOfText <=
-                            topLimit) &&
+                            getScreenWidth(getContext())) &&
                     (!ViewUtils.isLandscape(getContext()) || topOfText <=
                             getScreenWidth(getContext()))) {
 
