@@ -31,7 +31,7 @@ public class PreferenceDatabase extends TableManager {
     private static TableInfo memcacheTable = new TableInfo(PrefTable.class,
             1, "table_pref_memcache", 1);
 
-    private static PreferenceDatabase instance;
+    private static volatile PreferenceDatabase instance;
 
     private PreferenceDatabase() {
         super();
