@@ -58,7 +58,11 @@ public class ReciteAudioManager {
                 service.c = Status.STATE_PREPARING;
                 LogUtils.logMessage(service, "setDataSource & prepareAsync "+path);
                 FileInputStream f = new FileInputStream(new File(path));
-                service.a.setDataSource(f.getFD());
+                try {
+                    service.a.setDataSource(f.getFD());
+                } finally {
+                    f.close();
+                }
                 // Preparing is synchronous here, so the state is PREPARED before start runs.
                 service.a.prepare();
                 service.c = Status.STATE_PREPARED;
@@ -110,7 +114,11 @@ public class ReciteAudioManager {
                         LogUtils.logMessage(service, "setDataSource & prepareAsync url: " + url
                                 + " exist.");
                         FileInputStream inputStream = new FileInputStream(f);
-                        service.a.setDataSource(inputStream.getFD());
+                        try {
+                            service.a.setDataSource(inputStream.getFD());
+                        } finally {
+                            inputStream.close();
+                        }
                     } else {
                         LogUtils.logMessage(service, "setDataSource & prepareAsync url: " + url
                                 + " not exist.");
@@ -143,13 +151,17 @@ public class ReciteAudioManager {
                             // Any earlier file at this path is removed before the body is written.
                             FileUtils.deleteFile(file);
                             FileOutputStream f = new FileOutputStream(file);
-                            // The whole body is read into memory before it is written out.
-                            f.write(result.bytes());
-                            f.close();
+                            try {
+                                // The whole body is read into memory before it is written out.
+                                f.write(result.bytes());
+                            } finally {
+                                f.close();
+                            }
                             // The same url is passed so it resolves to the file just written.
                             playLocalAudio(service, url);
                         } catch (IOException e) {
-                            Log.e(e.toString(), "");
+                            FileUtils.deleteFile(file);
+                            Log.e(TAG, e.toString(), e);
                         } finally {
                             result.close();
                         }
