@@ -113,6 +113,7 @@ public class ReciteReportFragment extends SimpleContentFragment {
             contentParts = PoetryHelper.splitSentences(contentParts);
         }
 
+        contentBuilder.setLength(0);
         for (String part : contentParts) {
             contentBuilder.append(part);
         }
