@@ -59,7 +59,6 @@ public final class SearchResultDigestViewImpl
         this.reciteButton = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.recite_button);
         this.reciteCountView = (TextView) aaPlaceHolder.internalFindViewById(IdsResources.recite_count);
         this.onViewsReady();
-        this.onViewsReady();
     }
 
     @Override
