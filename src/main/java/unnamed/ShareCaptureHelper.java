@@ -28,9 +28,10 @@ public abstract class ShareCaptureHelper extends BaseHelper
     public static boolean saveBitmap(Bitmap bitmap, String capturePath)
     {
         boolean result = true;
+        FileOutputStream fileOutputStream = null;
         try
         {
-            FileOutputStream fileOutputStream = new FileOutputStream(capturePath);
+            fileOutputStream = new FileOutputStream(capturePath);
             // PNG is lossless, so the quality argument of 90 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
             fileOutputStream.flush();
@@ -39,6 +40,17 @@ public abstract class ShareCaptureHelper extends BaseHelper
         {
             LogUtils.logException("YtkShareCaptureHelper", "", ex);
             result = false;
+        } finally
+        {
+            if (fileOutputStream != null)
+            {
+                try
+                {
+                    fileOutputStream.close();
+                } catch (Exception ignored)
+                {
+                }
+            }
         }
 
         return result;
