@@ -8,7 +8,7 @@ import java.util.Set;
 public class ShareLogger extends FrogLogger2
 {
 
-    private static ShareLogger instance;
+    private static volatile ShareLogger instance;
 
     /**
      * Creates the single instance lazily under a class lock. registeredClasses is set inside the
@@ -22,8 +22,9 @@ public class ShareLogger extends FrogLogger2
             {
                 if (instance == null)
                 {
-                    instance = new ShareLogger();
-                    instance.registeredClasses = new HashSet<Class<?>>();
+                    ShareLogger logger = new ShareLogger();
+                    logger.registeredClasses = new HashSet<Class<?>>();
+                    instance = logger;
                 }
             }
         }
