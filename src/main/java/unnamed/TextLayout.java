@@ -126,17 +126,14 @@ public final class TextLayout extends LayoutNode {
                 CharSpan span = block.getSegment();
                 char[] chars = span.chars;
                 int index = span.end - 1;
-                if (index < 0) {
-                    index = 0;
-                }
                 // Step back over trailing characters matched by CharUtils.f.
-                while (index > span.start
+                while (index >= span.start
                         && CharUtils.f(chars[index])) {
                     index--;
                 }
                 // If the block, less its trailing CharUtils.f characters, would push the line past
                 // this.width, the current line is closed and the block starts the next one.
-                if (block.getPaint().measureText(span.chars, span.start, index
+                if (block.getPaint().measureText(span.chars, span.start, index + 1
                         - span.start) + lineWidth > this.width) {
                     lines.add(line);
                     line = newLine(fallbackPaint, lineCount, textSource);
