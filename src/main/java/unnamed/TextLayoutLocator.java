@@ -254,7 +254,7 @@ public final class TextLayoutLocator {
                 // charCount runs from lineCharStart through the chosen node, so this is the node's
                 // first character within the paragraph.
                 int nodeCharStart = charCount - measuredNode.getUnits();
-                float offsetInNode = offsetX - startX - nodeLeft;
+                float offsetInNode = x - startX - nodeLeft;
                 if (measuredNode instanceof TextBlock) {
                     Pair findCharIndexAtOffset = UbbTextMeasure.findCharIndexAtOffset((TextBlock) measuredNode, offsetInNode);
                     int intValue = (Integer) findCharIndexAtOffset.first;
