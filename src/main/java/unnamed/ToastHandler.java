@@ -26,7 +26,8 @@ public final class ToastHandler extends Handler {
 	}
 
 	/**
-	 * The head of the queue is the toast being shown. It leaves the queue only in the remove case.
+	 * The head of the queue is the toast being shown. It leaves the queue in the remove case or when
+	 * it is shown as a plain Toast.
 	 */
 	public final Queue<SuperToast> queue = new LinkedBlockingQueue<>();
 
@@ -74,6 +75,8 @@ public final class ToastHandler extends Handler {
 					ToastFactory.getInstance();
 					Context context = ToastFactory.getAppContext();
 					Toast.makeText(context, toast.messageText.getText(), Toast.LENGTH_SHORT).show();
+					queue.poll();
+					scheduleMessage(toast, 4477780, 500L);
 				} else {
 					if (!toast.isShowing()) {
 						final WindowManager wm = toast.windowManager;
@@ -83,12 +86,14 @@ public final class ToastHandler extends Handler {
 							try {
 								wm.addView(view, params);
 							} catch (WindowManager.BadTokenException e) {
-								// The break skips scheduling removal, so this toast is not taken
+								// The break skips scheduling removal, so this toast is taken
 								// off the queue here.
 								useSystemToast = true;
 								ToastFactory.getInstance();
 								Context context = ToastFactory.getAppContext();
 								Toast.makeText(context, toast.messageText.getText(), Toast.LENGTH_SHORT).show();
+								queue.poll();
+								scheduleMessage(toast, 4477780, 500L);
 								break;
 							}
 						}
