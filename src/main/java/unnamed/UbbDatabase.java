@@ -4,7 +4,7 @@ public class UbbDatabase extends TableManager
 {
 
     static TableInfo commonIdTable = idTableInfo("table_pref_commonid");
-    private static UbbDatabase instance;
+    private static volatile UbbDatabase instance;
 
     /**
      * Private, so getInstance is the only way to get one; the tables are created during
