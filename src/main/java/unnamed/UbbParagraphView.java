@@ -304,6 +304,14 @@ public final class UbbParagraphView extends View
                         for (TextRun cell : tableBlocks.remove(0).source.runs)
                         {
                             line = textlayout.layoutRun(line, cell, paint, cachedLineCount, format, callback);
+                            if (line == null)
+                            {
+                                break;
+                            }
+                        }
+                        if (line == null)
+                        {
+                            break;
                         }
                         textlayout.lines.add(line);
                     }
@@ -500,6 +508,7 @@ public final class UbbParagraphView extends View
             // 1 is ACTION_UP; it clicks only if a press was first marked on the same region.
             case 1:
                 flag = layoutentry.dirty;
+                layoutentry.dirty = false;
                 break;
             default:
                 flag = false;
