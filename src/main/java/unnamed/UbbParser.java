@@ -79,6 +79,7 @@ public final class UbbParser {
                                     if (textSpan.end - regionStart > 0) {
                                         sink.onText(textSpan.buffer, regionStart, textSpan.end - regionStart);
                                     }
+                                    regionStart = textSpan.end;
                                     // readEntity rewinds pos to just after the '&', so pos - 1 is
                                     // the '&' itself. It is emitted literally, and scanning
                                     // resumes after it as plain text.
@@ -87,7 +88,8 @@ public final class UbbParser {
                                 } else {
                                     // 追加字符，缓冲区满时扩容一倍
                                     ScanBuffer span = textSpan;
-                                    char ch = (char) code;
+                                    char[] chars = Character.isValidCodePoint(code) ? Character.toChars(code) : new char[] {(char) code};
+                                    for (char ch : chars) {
                                     if (span.end == span.buffer.length) {
                                         int newLength = span.buffer.length * 2;
                                         // False only when doubling overflows int, in which case
@@ -102,6 +104,7 @@ public final class UbbParser {
                                         }
                                     }
                                     span.buffer[span.end++] = ch;
+                                    }
                                     // Back-to-back entities such as "&amp;&lt;" are decoded in one
                                     // run and reach the sink as a single text event.
                                     if (pos < limit && input[pos] == '&') {
@@ -185,6 +188,7 @@ public final class UbbParser {
                             int tagId = UbbTags.tagIdOf(tagSpan);
                             if (tagId == -1 || pos >= limit || input[pos] != ']') {
                                 sink.onText(input, regionStart - 2, 2);
+                                pos = regionStart;
                             } else {
                                 // Closing any known tag turns whitespace handling back on.
                                 spaceSensitive = true;
