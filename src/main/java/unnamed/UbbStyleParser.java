@@ -81,7 +81,7 @@ public abstract class UbbStyleParser
                     {
                         i = 3;
                     } else
-                    if ("candidate".equals(as[1]))
+                    if ("candidate".equalsIgnoreCase(as[1]))
                     {
                         i = 4;
                     }
@@ -124,6 +124,10 @@ public abstract class UbbStyleParser
         {
             String s1 = as[i];
             String as1[] = s1.split(":");
+            if (as1.length < 2)
+            {
+                continue;
+            }
             if ("style".equalsIgnoreCase(as1[0]))
             {
                 // Several styles are separated by "|" and are kept only when UnderlineStyle
