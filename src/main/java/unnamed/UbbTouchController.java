@@ -202,6 +202,10 @@ public final class UbbTouchController {
                 view.requestDisallowInterceptTouchEvent(false);
                 view.redraw();
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                activeIndex = -1;
+                break;
         }
         return true;
     }
