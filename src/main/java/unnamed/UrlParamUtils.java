@@ -74,7 +74,7 @@ public final class UrlParamUtils {
 					String key = URLDecoder.decode(v[0], "UTF-8");
 					String value = URLDecoder.decode(v[1], "UTF-8");
 					params.putString(key, value);
-				} catch (UnsupportedEncodingException e) {
+				} catch (UnsupportedEncodingException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
 					e.printStackTrace();
 				}
 			}
