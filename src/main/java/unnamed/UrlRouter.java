@@ -75,7 +75,7 @@ public class UrlRouter<T> {
         if (urlValidator.isValid(url)) {
             // Only the first two pieces around "?" are used. Anything after a second "?" is
             // dropped.
-            final String[] split = url.contains("?") ? url.split("\\?") : new String[]{url, ""};
+            final String[] split = url.contains("?") ? url.split("\\?", -1) : new String[]{url, ""};
             String schemeAndResource = split[0];
             String queryParams = split[1];
             int schemeIndex = schemeAndResource.indexOf("://");
