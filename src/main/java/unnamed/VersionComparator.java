@@ -24,6 +24,9 @@ public final class VersionComparator
                 return 1;
             }
         }
+        if (majorMinorOnly && commonCount >= 2) {
+            return 0;
+        }
         if (parts1.length < parts2.length) {
             return -1;
         }
