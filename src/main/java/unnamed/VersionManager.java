@@ -57,7 +57,7 @@ public final class VersionManager extends BaseDataManager {
     }
 
     public static void clearUserProfile() {
-        getValue(getUserPrefTable(), "user.profile");
+        PrefHelper.remove2(getUserStore(), "user.profile");
     }
     
     @Deprecated
