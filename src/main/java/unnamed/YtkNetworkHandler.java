@@ -66,7 +66,7 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
             AppHelper.getInstance();
             String sign = AppHelper.resolveUrlPath(url, request instanceof PathSignedRequest);
             if (StringUtils.isNotBlank(sign)) {
-                if (url.contains("?")) {
+                if (urlWithConfig.contains("?")) {
                     urlWithConfig = String.format("%s&sign=%s", urlWithConfig, sign);
                 } else {
                     urlWithConfig = String.format("%s?sign=%s", urlWithConfig, sign);
