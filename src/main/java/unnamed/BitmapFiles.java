@@ -112,8 +112,14 @@ public abstract class BitmapFiles
             File cacheFile = BitmapCacheFiles
                     .getBitmapCacheFile(System.currentTimeMillis() + ".jpg");
             FileOutputStream fos = new FileOutputStream(cacheFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.close();
+            try
+            {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            }
+            finally
+            {
+                fos.close();
+            }
             new StringBuilder("after compress image size is ")
                     .append(cacheFile.length() / 1024.0 / 1024.0)
                     .append("mb");
