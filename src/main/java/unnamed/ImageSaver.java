@@ -28,10 +28,13 @@ public final class ImageSaver {
                 }
                 final Uri parse = Uri.parse(insertImage);
                 final Cursor query = ytkActivity.getContentResolver().query(parse, null, null, null, null);
-                query.moveToFirst();
-                // Column 1 of the inserted row is passed to the media scanner as a path.
-                MediaScannerConnection.scanFile(ytkActivity, new String[] { query.getString(1) }, null, null);
-                query.close();
+                try {
+                    query.moveToFirst();
+                    // Column 1 of the inserted row is passed to the media scanner as a path.
+                    MediaScannerConnection.scanFile(ytkActivity, new String[] { query.getString(1) }, null, null);
+                } finally {
+                    query.close();
+                }
                 showSaveResultTip(true);
             }
             catch (Exception ex) {
