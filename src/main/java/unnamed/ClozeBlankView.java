@@ -239,6 +239,7 @@ public final class ClozeBlankView extends TextView implements ThemeAware, Questi
         }
         else
         {
+            this.setEnabled(true);
             // An answer that is only whitespace is drawn as an empty blank.
             if (StringUtils.isBlank(answerText))
             {// 填空没有任何内容
