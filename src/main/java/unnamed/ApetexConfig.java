@@ -2,7 +2,7 @@ package unnamed;
 
 public class ApetexConfig extends PrefHelper {
 
-	private static ApetexConfig instance;
+	private static volatile ApetexConfig instance;
 
 	private ApetexConfig() {
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class AppConfigHolder {
-    private static AppConfigHolder instance;
+    private static volatile AppConfigHolder instance;
     private static boolean initialized = false;
 
     public AppConfig3 config;

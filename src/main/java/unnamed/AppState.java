@@ -15,7 +15,7 @@ public class AppState extends AppUtils {
 
     public YtkActivity currentActivity;
 
-    public static AppState instance;
+    public static volatile AppState instance;
 
     /**
      * Created lazily under the class lock. instance is public, so callers can also replace it

@@ -8,7 +8,7 @@ import com.zensazo.android.common.json.IJsonable;
  * logout) and user-id (values per user), plus the stored latest VersionInfo.
  */
 public abstract class BaseDataManager extends BaseManager {
-    protected static BaseDataManager instance;
+    protected static volatile BaseDataManager instance;
 
     public static PrefTable getPrefs() {
         return PreferenceDatabase.getInstance().getPrefTable(PreferenceDatabase.commonTable.tableName);

@@ -6,7 +6,7 @@ import com.vallenix.android.common.exception.HttpStatusException;
  * App-wide hooks of the legacy request path (BaseRequest, BaseApi, NetworkMonitor).
  */
 public abstract class BaseNetworkHandler {
-    protected static BaseNetworkHandler instance;
+    protected static volatile BaseNetworkHandler instance;
 
     public void logRequestTime(int responseCode, Throwable e, RequestMeta meta, long requestTimestamp) {
     }

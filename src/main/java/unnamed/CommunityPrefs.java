@@ -5,7 +5,7 @@ package unnamed;
  * table, row = user id).
  */
 public final class CommunityPrefs extends BooleanPrefsWriter {
-    private static CommunityPrefs instance;
+    private static volatile CommunityPrefs instance;
 
     public static CommunityPrefs getInstance() {
         if (instance == null) {

@@ -14,7 +14,7 @@ import android.util.Log;
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-    private static CrashHandler instance = null;
+    private static volatile CrashHandler instance = null;
     private CrashHandler() {
     }
 

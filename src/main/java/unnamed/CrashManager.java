@@ -3,7 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 public class CrashManager {
-    private static CrashManager instance = null;
+    private static volatile CrashManager instance = null;
     private CrashManager() { }
 
     public static CrashManager getInstance() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class DailyPoetryCache extends PrefHelper {
 
-	private static DailyPoetryCache instance = null;
+	private static volatile DailyPoetryCache instance = null;
 
 	private DailyPoetryCache() {
 

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 public class DeviceInfo
 {
-    private static DeviceInfo instance;
+    private static volatile DeviceInfo instance;
     public final long deviceIdHash;
     public final long prefixedDeviceId;
     

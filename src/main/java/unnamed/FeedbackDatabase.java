@@ -9,7 +9,7 @@ public class FeedbackDatabase
      */
     static TableInfo userIdTable = idTableInfo("table_pref_userid");
 
-    private static FeedbackDatabase instance;
+    private static volatile FeedbackDatabase instance;
 
     public static FeedbackDatabase getInstance()
     {

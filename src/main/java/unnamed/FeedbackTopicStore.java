@@ -14,7 +14,7 @@ import java.util.List;
 public class FeedbackTopicStore
         extends BooleanPrefsWriter
 {
-    private static FeedbackTopicStore instance;
+    private static volatile FeedbackTopicStore instance;
 
     public static FeedbackTopicStore getInstance()
     {

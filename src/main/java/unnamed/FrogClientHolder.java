@@ -2,7 +2,7 @@ package unnamed;
 
 public class FrogClientHolder
 {
-    private static FrogClientHolder instance;
+    private static volatile FrogClientHolder instance;
     private FrogLogger3 client = null;
     public FrogConfig config;
     public FrogHeader listener;

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 /** Gson助手类 */
 public class GsonProvider {
 
-	private static Gson gson;
+	private static volatile Gson gson;
 	private static final GsonBuilder gsonBuilder = new GsonBuilder();
 
 	/**

@@ -6,7 +6,7 @@ import com.zensazo.android.common.ubb.popup.UbbSelectHandler;
 public class HighlightPrefs extends PrefHelper
 {
 
-    private static HighlightPrefs instance;
+    private static volatile HighlightPrefs instance;
 
     private HighlightPrefs()
     {

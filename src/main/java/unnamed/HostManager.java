@@ -14,7 +14,7 @@ public final class HostManager {
     // ------------------------------------------------------------------------
     // Holder
     // ------------------------------------------------------------------------
-    private static HostManager instance;
+    private static volatile HostManager instance;
 
     // ------------------------------------------------------------------------
     // Initialization

@@ -25,8 +25,8 @@ public class JsonUtils {
      * Built on first use. registerTypeAdapter replaces deserializeGson, so callers must fetch it
      * through getDeserializeGson.
      */
-    private static Gson deserializeGson = null;
-    private static Gson serializeGson = null;
+    private static volatile Gson deserializeGson = null;
+    private static volatile Gson serializeGson = null;
 
 
     private static final JsonParser parser;

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
  */
 public class MessageConfigHolder {
 
-    private static MessageConfigHolder instance;
+    private static volatile MessageConfigHolder instance;
 
     public static
     @NonNull

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
  */
 public class MessageDatabase extends TableManager {
 
-    private static MessageDatabase instance;
+    private static volatile MessageDatabase instance;
 
     static TableInfo userIdTable = idTableInfo("table_pref_userid");
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
  */
 public class MessageManager extends FrogLogger2 {
 
-    private static MessageManager instance;
+    private static volatile MessageManager instance;
 
     private MessageManager() {
     }

@@ -7,7 +7,7 @@ import com.vallenix.android.zebripoetry.community.data.MessageNotification;
  */
 public class MessageNotificationHolder extends BaseHolder {
     public MessageNotification notification;
-    private static MessageNotificationHolder instance;
+    private static volatile MessageNotificationHolder instance;
 
     private MessageNotificationHolder() {
     }

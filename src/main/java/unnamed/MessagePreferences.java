@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 public class MessagePreferences extends BooleanPrefsWriter {
     public static final String KEY_SHOW_UNREAD_REMINDER = "show.unread.message.reminder";
-    private static MessagePreferences instance;
+    private static volatile MessagePreferences instance;
 
     public static
     @NonNull

@@ -4,7 +4,7 @@ package unnamed;
  * Process-wide holder for the ReportHost config, reached through getInstance.
  */
 public class ModuleManager {
-    private static ModuleManager instance = null;
+    private static volatile ModuleManager instance = null;
     private static boolean initialized = false;
 
     private ModuleManager() {

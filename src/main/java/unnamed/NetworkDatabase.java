@@ -19,7 +19,7 @@ public class NetworkDatabase extends TableManager {
     public static TableInfo table = new TableInfo(PrefTable.class,
             1, "table_cookie", 1);
 
-    private static NetworkDatabase instance;
+    private static volatile NetworkDatabase instance;
 
     /**
      * Tables are created in the constructor, so getInstance() returns a ready manager.

@@ -4,7 +4,7 @@ public class NetworkDatabase2 extends TableManager {
 
     static TableInfo commonTable = tableInfo("table_pref_common");
 
-    private static NetworkDatabase2 instance;
+    private static volatile NetworkDatabase2 instance;
 
     /**
      * Runs only once per process, through the singleton.

@@ -4,7 +4,7 @@ import com.vallenix.android.zpoetry.R;
 
 public class NotificationConfig {
 
-    private static NotificationConfig instance;
+    private static volatile NotificationConfig instance;
 
     private NotificationConfig() {}
 

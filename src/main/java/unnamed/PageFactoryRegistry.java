@@ -5,7 +5,7 @@ public class PageFactoryRegistry {
 
     private static boolean initialized = false;
 
-    private static PageFactoryRegistry instance;
+    private static volatile PageFactoryRegistry instance;
 
     private PageFactoryRegistry() {
     }

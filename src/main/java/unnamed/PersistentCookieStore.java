@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class PersistentCookieStore implements CookieStore {
 
-    private static PersistentCookieStore instance;
+    private static volatile PersistentCookieStore instance;
 
     /**
      * Created lazily; the first call loads every stored cookie from the table.

@@ -15,7 +15,7 @@ import java.util.List;
  * per id.
  */
 public class PoetryRepository extends BooleanPrefsWriter {
-    private static PoetryRepository instance;
+    private static volatile PoetryRepository instance;
 
     // 注意:当前单例不防止序列化/反序列化，或者反射攻击。
     private PoetryRepository() {

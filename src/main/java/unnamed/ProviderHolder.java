@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
  */
 public class ProviderHolder {
 
-    private static ProviderHolder instance;
+    private static volatile ProviderHolder instance;
     private static boolean initialized = false;
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ProviderRegistry {
 
-	private static ProviderRegistry instance;
+	private static volatile ProviderRegistry instance;
 	public TokenProvider provider;
 
 	private ProviderRegistry() {

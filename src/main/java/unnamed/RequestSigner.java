@@ -3,7 +3,7 @@ package unnamed;
 import com.vallenix.android.solar.util.RequestEncoder;
 
 public class RequestSigner {
-    private static RequestSigner instance;
+    private static volatile RequestSigner instance;
 
     /**
      * Lazily created singleton.

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 public class ServerClock2 extends PrefHelper {
 
-    private static ServerClock2 instance;
+    private static volatile ServerClock2 instance;
     private Long cachedDelta;
 
     private ServerClock2() {

@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 import com.zensazo.android.common.base.activity.YtkActivity;
 
 public class SessionManager extends BaseManager {
-    private static SessionManager instance;
+    private static volatile SessionManager instance;
 
     private SessionManager() {}
 

@@ -5,7 +5,7 @@ import com.vallenix.android.zpoetry.R;
 public class ShareConfig
 {
     private static boolean initialized;
-    private static ShareConfig instance;
+    private static volatile ShareConfig instance;
     public ShareConfigProvider provider;
     /** Nothing sets it; WeChatShare then checks the signature. */
     public Delegate delegate;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SharedInstance {
-    private static SharedInstance instance;
+    private static volatile SharedInstance instance;
     private static boolean initialized = false;
 
     /**

@@ -5,9 +5,9 @@ import com.zensazo.android.common.theme.ThemePlugin.THEME;
 public class ThemeManager
 {
     /**
-     * Lazily created with double-checked locking. The field is not volatile.
+     * Lazily created with double-checked locking.
      */
-    private static ThemeManager instance;
+    private static volatile ThemeManager instance;
     /**
      * Set to true even when the first provider is null. After setThemeProvider(null), later
      * providers are ignored and getTheme stays DAY.

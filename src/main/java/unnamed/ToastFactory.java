@@ -14,7 +14,7 @@ public final class ToastFactory
      * Lazily created with double-checked locking. The instance holds no state, and all factory
      * methods are static.
      */
-    private static ToastFactory instance;
+    private static volatile ToastFactory instance;
 
     private ToastFactory() {}
 

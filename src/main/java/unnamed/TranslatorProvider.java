@@ -2,7 +2,7 @@ package unnamed;
 
 public class TranslatorProvider {
 
-    private static TranslatorProvider instance = null;
+    private static volatile TranslatorProvider instance = null;
     private static boolean initialized = false;
 
     public TextTranslator translator;

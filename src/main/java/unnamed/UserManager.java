@@ -13,7 +13,7 @@ import java.util.List;
  * the preference stores at most once while its loaded flag stays true.
  */
 public class UserManager extends BaseManager {
-    private static UserManager instance;
+    private static volatile UserManager instance;
 
     public static UserManager getInstance() {
         if (instance == null) {

@@ -27,7 +27,7 @@ import unnamed.PhoneInfo2;
  */
 public class FrogConnector implements Serializable, FrogItemFactory {
 
-    private static FrogItemFactory frogConnector;
+    private static volatile FrogItemFactory frogConnector;
 
     /**
      * Double-checked lazy creation, so every caller shares one factory.

@@ -21,7 +21,7 @@ public class ThemePlugin {
      */
     public THEME theme;
 
-    public static ThemePlugin instance;
+    public static volatile ThemePlugin instance;
 
     public ThemePlugin() {
         theme = ThemeManager.getInstance().getTheme();
