@@ -86,6 +86,11 @@ public class ArticleTranslationFragmentTest {
         ViewGroup container = (ViewGroup) openTranslation(2).get().findViewById(R.id.container);
         assertEquals(Arrays.asList("想起昨夜“风雨”交加的声音——不知道打落了多少花朵·…"),
                 rendered((UbbView) container.getChildAt(5)));
+        // a capital letter, a character beyond 16 bits, an ampersand before plain text, a stray closing tag
+        UbbView sentence = (UbbView) container.getChildAt(5);
+        sentence.setUbbText("[p]&Eacute;t&eacute; &#128512; R&amp;&D [/x][/p]");
+        AppTestSupport.idle();
+        assertEquals(Arrays.asList("Été \uD83D\uDE00 R&&D [/x]"), rendered(sentence));
     }
 
     @Test

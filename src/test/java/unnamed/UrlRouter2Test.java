@@ -44,6 +44,9 @@ public class UrlRouter2Test {
 
         assertTrue(UrlRouter2.routeUrl("native://personalInfo"));
         started(SettingsActivity.class);
+        // a link that ends its path with an empty query
+        assertTrue(UrlRouter2.routeUrl("native://personalInfo?"));
+        started(SettingsActivity.class);
 
         assertTrue(UrlRouter2.routeUrl("native://message?id=7"));
         Intent message = started(MessageDetailActivity.class);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,6 +71,21 @@ public class LoginActivityTest {
         assertTrue(AppTestSupport.back() instanceof HomeActivity);
         assertEquals(View.GONE, home.findViewById(R.id.login_container).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.work_list_view).getVisibility());
+    }
+
+    @Test
+    public void offlineTheCodeButtonComesBackForAnotherTry() throws Exception {
+        StandInServer.start();
+        LoginActivity login = openLogin(AppTestSupport.startToHome());
+        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138000");
+        TextView getCode = (TextView) login.findViewById(R.id.button_get_vericode);
+        getCode.performClick();
+        AppTestSupport.idle();
+        assertTrue(getCode.isShown());
+        assertTrue(getCode.isEnabled());
     }
 
     @Test

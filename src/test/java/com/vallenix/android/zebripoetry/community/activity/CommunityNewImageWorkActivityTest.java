@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vallenix.android.zebripoetry.activity.portal.HomeActivity;
@@ -173,5 +176,22 @@ public class CommunityNewImageWorkActivityTest {
         assertEquals(View.VISIBLE, compose.findViewById(R.id.image_add).getVisibility());
         bar.getRightView().performClick();
         assertTrue(AppTestSupport.toasts().contains("请上传绘画作品"));
+
+        // a new photo, picked and cropped: publish is offered again
+        compose.findViewById(R.id.image_container).performClick();
+        AppTestSupport.idle();
+        CommunityTests.fragment(compose, PhotoSourceDialog.class).getDialog().findViewById(R.id.gallery).performClick();
+        AppTestSupport.answer(Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, new Intent().setData(galleryPhoto()));
+        CropImageActivity crop = AppTestSupport.follow(CropImageActivity.class);
+        android.widget.ImageView cropImage = (android.widget.ImageView) crop.findViewById(R.id.ytkimagecrop_image);
+        assertTrue(AppTestSupport.waitFor(() -> cropImage.getDrawable() != null));
+        crop.findViewById(R.id.ytkimagecrop_btn_crop).performClick();
+        assertTrue(AppTestSupport.waitFor(crop::isFinishing));
+        AppTestSupport.back();
+        assertTrue(compose.findViewById(R.id.image).isShown());
+        Spanned publish = (Spanned) ((TextView) bar.getRightView()).getText();
+        assertTrue(bar.getRightView().isShown());
+        assertEquals(compose.getResources().getColor(R.color.text_001),
+                publish.getSpans(0, publish.length(), ForegroundColorSpan.class)[0].getForegroundColor());
     }
 }
