@@ -40,7 +40,7 @@ import org.robolectric.annotation.LooperMode;
 import standin.PoetryEndpoints;
 import standin.StandInServer;
 
-/** Issue 5: the poem data sync (seed, then the server's list) and the practice home. */
+/** The poem data sync (seed, then the server's list) and the practice home. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomePracticeFragmentTest {

@@ -32,7 +32,7 @@ import unnamed.AnthologyCollectionView;
 import unnamed.AppTestSupport;
 import unnamed.DividedItemView;
 
-/** Issue 5: the anthology list, the poem list with its recite counts, the recited list. */
+/** The anthology list, the poem list with its recite counts, the recited list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PoetryListActivityTest {

@@ -51,7 +51,7 @@ import unnamed.SoundPlayer;
 import unnamed.ThemeDrawableRes;
 import unnamed.ViewIds4;
 
-/** Issue 7: a recitation from the microphone to the report that is uploaded and posted. */
+/** A recitation from the microphone to the report that is uploaded and posted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PoetryReciteActivityTest {

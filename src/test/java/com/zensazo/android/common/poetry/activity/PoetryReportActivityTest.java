@@ -29,7 +29,7 @@ import unnamed.IdsResources;
 import unnamed.PoetryRepository;
 import unnamed.ThemeDrawableRes;
 
-/** Issue 7: a report opened by id (as the community opens it) and the playback of its recording. */
+/** A report opened by id (as the community opens it) and the playback of its recording. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PoetryReportActivityTest {
