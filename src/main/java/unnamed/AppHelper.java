@@ -140,7 +140,7 @@ public final class AppHelper extends AppState {
             long currentTimeMillis = System.currentTimeMillis();
             // lastToastTime moves only when a toast is actually shown.
             if (TimeUtils.isDifferenceExceeded(this.lastToastTime, currentTimeMillis, 2000L)) {
-                ToastUtils.showToastWithDuration(message, false);
+                ToastUtils.showResultToast(message, false);
                 this.lastToastTime = currentTimeMillis;
             }
         }

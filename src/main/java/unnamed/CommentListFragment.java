@@ -86,7 +86,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                         @Override
                         public final void onResult(@Nullable Object obj) {
                             super.onResult((Void) obj);
-                            ToastUtils.showToastWithDuration("评论发表成功", true);
+                            ToastUtils.showResultToast("评论发表成功", true);
                             CommentListFragment.this.postButton.setEnabled(true);
                             CommentListFragment.this.dataSource.getFeed().setCommentCount(CommentListFragment.this.dataSource.getFeed().getCommentCount() + 1);
                             Bundle extras = new Bundle();
@@ -108,11 +108,11 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                             // 403 and 400 get their own messages, and every other failure shows
                             // the generic one.
                             if ((cause instanceof HttpStatusException) && ((HttpStatusException) cause).getStatusCode() == 403) {
-                                ToastUtils.showToastWithDuration("您被列入黑名单，无法发布评论", false);
+                                ToastUtils.showResultToast("您被列入黑名单，无法发布评论", false);
                             } else if ((cause instanceof HttpStatusException) && ((HttpStatusException) cause).getStatusCode() == 400) {
-                                ToastUtils.showToastWithDuration("因包含违禁词，评论发表失败", false);
+                                ToastUtils.showResultToast("因包含违禁词，评论发表失败", false);
                             } else {
-                                ToastUtils.showToastWithDuration("评论发表失败", false);
+                                ToastUtils.showResultToast("评论发表失败", false);
                             }
                         }
                     });
@@ -235,9 +235,9 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                         @Override
                         public final void run() {
                             if (!DeviceUtils2.isNetworkConnected()) {
-                                ToastUtils.showPersistentToast(R.string.network_not_available);
+                                ToastUtils.showFailureToast(R.string.network_not_available);
                             } else {
-                                ToastUtils.showPersistentToast(R.string.server_failed);
+                                ToastUtils.showFailureToast(R.string.server_failed);
                             }
                         }
                     }, 1000L);

@@ -44,7 +44,7 @@ public final class CommunityUtils {
         }
 
         if (!DeviceUtils2.isNetworkConnected()) {
-            ToastUtils.showPersistentToast(R.string.network_not_available);
+            ToastUtils.showFailureToast(R.string.network_not_available);
             return;
         }
 

@@ -23,7 +23,7 @@ final class PublishCallback extends ApiCallback {
     public final void onResult(@Nullable Object o) {
         Void n = (Void) o;
         super.onResult(n);
-        ToastUtils.showToastWithDuration("作品发布成功", true);
+        ToastUtils.showResultToast("作品发布成功", true);
         activity.pageHelper.sendBroadcast("new.work.published", null);
         // 跳转回首页
         Navigator.openHome((Context) activity);
@@ -40,13 +40,13 @@ final class PublishCallback extends ApiCallback {
         if (th instanceof HttpStatusException) {
             HttpStatusException ex = (HttpStatusException) th;
             if (ex.getStatusCode() == 403) {
-                ToastUtils.showToastWithDuration("您被列入黑名单，无法发布作品", false);
+                ToastUtils.showResultToast("您被列入黑名单，无法发布作品", false);
                 return;
             } else if (ex.getStatusCode() == 400) {
-                ToastUtils.showToastWithDuration("因包含违禁词，作品发表失败", false);
+                ToastUtils.showResultToast("因包含违禁词，作品发表失败", false);
                 return;
             }
         }
-        ToastUtils.showToastWithDuration("作品发布失败", false);
+        ToastUtils.showResultToast("作品发布失败", false);
     }
 }

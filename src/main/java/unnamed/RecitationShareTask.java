@@ -40,7 +40,7 @@ public final class RecitationShareTask extends ShareChannel {
     public final void share() {
         // Nothing is fetched or shown without a network connection.
         if (!DeviceUtils2.isNetworkConnected()) {
-            ToastUtils.showPersistentToast(R.string.network_not_available);
+            ToastUtils.showFailureToast(R.string.network_not_available);
             return;
         }
         final YtkActivity activity = activityRef.get();
@@ -60,7 +60,7 @@ public final class RecitationShareTask extends ShareChannel {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                ToastUtils.showToastWithDuration("分享失败", false);
+                ToastUtils.showResultToast("分享失败", false);
             }
         });
     }

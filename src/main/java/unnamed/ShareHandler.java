@@ -55,7 +55,7 @@ final class ShareHandler extends ShareChannel {
     public final void shareToQzone() {
         // User id 0 counts as logged out, and Qzone sharing is refused then.
         if (UserManager.getInstance().getUserId() == 0) {
-            ToastUtils.showToastWithDuration("登录后可分享到QQ空间", false);
+            ToastUtils.showResultToast("登录后可分享到QQ空间", false);
             return;
         }
 

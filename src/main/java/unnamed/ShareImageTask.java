@@ -34,7 +34,7 @@ final class ShareImageTask extends AsyncTask {
         // The progress dialog shown in onPreExecute is dismissed before either outcome.
         owner.activityRef.get().pageHelper.dismissDialog(ProgressDialogFragment.class);
         if (!res) {
-            ToastUtils.showToastWithDuration("分享失败", false);
+            ToastUtils.showResultToast("分享失败", false);
             return;
         }
 

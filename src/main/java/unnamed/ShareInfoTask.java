@@ -27,7 +27,7 @@ public abstract class ShareInfoTask extends AsyncTask<Boolean, Void, ShareInfo>
         // The dialog opened in onPreExecute is dismissed before either outcome is handled.
         activity.pageHelper.dismissDialog(YtkShareAgent.getTargetClass());
         if (result == null){
-            ToastUtils.showToastWithDuration("加载失败，请重试", false);
+            ToastUtils.showResultToast("加载失败，请重试", false);
         } else {
             onShareInfoReady((ShareInfo)result);
         }

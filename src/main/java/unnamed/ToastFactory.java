@@ -41,10 +41,10 @@ public final class ToastFactory
     	return AppUtils.getAppContext();
     }
 
-    static SuperToast createToast(Context context, CharSequence message, boolean persistent)
+    static SuperToast createResultToast(Context context, CharSequence message, boolean success)
     {
         SuperToast.cancelAll();
-        SuperToast toast = new SuperToast(context, persistent);
+        SuperToast toast = new SuperToast(context, success);
         toast.setText(message);
         toast.duration = 1500;
         return toast;

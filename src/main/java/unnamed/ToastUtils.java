@@ -32,15 +32,15 @@ public abstract class ToastUtils
 		ToastFactory.createCenteredToast(ToastFactory.getAppContext(), message).show();
 	}
 
-	public static void showPersistentToast(int resId)
+	public static void showFailureToast(int resId)
 	{
 		ToastFactory.getInstance();
-		showToastWithDuration(ToastFactory.getAppContext().getString(resId), false);
+		showResultToast(ToastFactory.getAppContext().getString(resId), false);
 	}
 
-	public static void showToastWithDuration(String message, boolean persistent)
+	public static void showResultToast(String message, boolean success)
 	{
 		ToastFactory.getInstance();
-		ToastFactory.createToast(ToastFactory.getAppContext(), message, persistent).show();
+		ToastFactory.createResultToast(ToastFactory.getAppContext(), message, success).show();
 	}
 }

@@ -44,7 +44,7 @@ public class UserLogin {
                         super.onSuccess(profile);
                         if (profile != null) {
                             UserManager.getInstance().setProfile(profile);
-                            ToastUtils.showToastWithDuration("登录成功", true);
+                            ToastUtils.showResultToast("登录成功", true);
                             if (listener != null) {
                                 listener.onSuccess();
                             }
@@ -74,7 +74,7 @@ public class UserLogin {
                                     notifyProfileNotFound();
                                     return;
                                 default:
-                                    ToastUtils.showToastWithDuration("获取用户信息错误", false);
+                                    ToastUtils.showResultToast("获取用户信息错误", false);
                                     return;
                             }
                         }
@@ -97,16 +97,16 @@ public class UserLogin {
                         case 401:
                         case 404:
                         case 412:
-                            ToastUtils.showToastWithDuration("验证码不正确", false);
+                            ToastUtils.showResultToast("验证码不正确", false);
                             return;
                         case 403:
-                            ToastUtils.showToastWithDuration("帐号访问过于频繁，请稍后再试", false);
+                            ToastUtils.showResultToast("帐号访问过于频繁，请稍后再试", false);
                             return;
                         case 408:
-                            ToastUtils.showToastWithDuration("验证码已过期，请重新获取验证码", false);
+                            ToastUtils.showResultToast("验证码已过期，请重新获取验证码", false);
                             return;
                         default:
-                            ToastUtils.showToastWithDuration("登录失败", false);
+                            ToastUtils.showResultToast("登录失败", false);
                             return;
                     }
                 }
@@ -129,7 +129,7 @@ public class UserLogin {
             @Override
             public final void onError(@Nullable Throwable t) {
                 super.onError(t);
-                ToastUtils.showToastWithDuration("网络错误", false);
+                ToastUtils.showResultToast("网络错误", false);
             }
         });
     }

@@ -32,7 +32,7 @@ public final class WorkShareTask {
     public static void share(YtkActivity activity, Feed feed, String source) {
         // Nothing is built or shown without a network connection.
         if (!DeviceUtils2.isNetworkConnected()) {
-            ToastUtils.showPersistentToast(R.string.network_not_available);
+            ToastUtils.showFailureToast(R.string.network_not_available);
             return;
         }
 

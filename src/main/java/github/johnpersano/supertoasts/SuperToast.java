@@ -73,7 +73,7 @@ public final class SuperToast {
     /**
      * Dialog-style variant: centred gravity, the ytktoast_dialog layout, and yOffset left at 0.
      */
-    public SuperToast(Context context, boolean hideImage) {
+    public SuperToast(Context context, boolean success) {
         this.animation = Animations.FADE;
         this.gravity = Gravity.CENTER;
         this.duration = 1500;
@@ -92,8 +92,8 @@ public final class SuperToast {
         this.rootLayout = (LinearLayout) view.findViewById(ViewIds3.root_layout);
 
         View imageView = view.findViewById(ViewIds3.ytktoast_message_image);
-        // hideImage only sets the image view's enabled state. Its visibility is left unchanged.
-        imageView.setEnabled(hideImage);
+        // success only sets the image view's enabled state. Its visibility is left unchanged.
+        imageView.setEnabled(success);
 
         this.messageText = (TextView) view.findViewById(ViewIds3.ytktoast_message_text);
     }

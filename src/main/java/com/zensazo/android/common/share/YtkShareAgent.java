@@ -597,7 +597,7 @@ public abstract class YtkShareAgent {
         @Override
         public final void onError(@Nullable Throwable throwable) {
             super.onError(throwable);
-            ToastUtils.showToastWithDuration("分享失败", false);
+            ToastUtils.showResultToast("分享失败", false);
         }
     }
 

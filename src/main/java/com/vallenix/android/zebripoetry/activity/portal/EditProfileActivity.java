@@ -103,16 +103,16 @@ public class EditProfileActivity extends BaseActivity {
                 // Limits count characters of the edit text and are inclusive: 2 to 8 passes, so a
                 // one-character name is rejected.
                 if (nameEdit.getText().length() == 0) {
-                    ToastUtils.showToastWithDuration("请输入姓名", false);
+                    ToastUtils.showResultToast("请输入姓名", false);
                 } else if (nameEdit.getText().length() < 2 || nameEdit.getText().length() > 8) {
-                    ToastUtils.showToastWithDuration("昵称需2-8个字", false);
+                    ToastUtils.showResultToast("昵称需2-8个字", false);
                 } else {
                     // The name goes into profile before the network check, so it stays there even
                     // when no request is sent.
                     profile.setName(nameEdit.getText().toString());
 
                     if (!DeviceUtils2.isNetworkConnected()) {
-                        ToastUtils.showPersistentToast(R.string.network_not_available);
+                        ToastUtils.showFailureToast(R.string.network_not_available);
                         return;
                     }
                     ConanApi.buildPutUserProfileCall(profile).enqueue(EditProfileActivity.this, new ApiCallback<Void>() {
@@ -127,7 +127,7 @@ public class EditProfileActivity extends BaseActivity {
                         public void onResult(@Nullable Void result) {
                             super.onResult(result);
 
-                            ToastUtils.showToastWithDuration(hideBack ? "资料编辑成功" : "个人资料修改成功", true);
+                            ToastUtils.showResultToast(hideBack ? "资料编辑成功" : "个人资料修改成功", true);
                             // Only a confirmed save reaches UserManager; until then all edits live
                             // in the separate profile object.
                             UserManager.getInstance().setProfile(profile);
@@ -142,7 +142,7 @@ public class EditProfileActivity extends BaseActivity {
                         @Override
                         public void onError(@Nullable Throwable t) {
                             super.onError(t);
-                            ToastUtils.showToastWithDuration(hideBack ? "资料编辑错误" : "个人资料修改错误", false);
+                            ToastUtils.showResultToast(hideBack ? "资料编辑错误" : "个人资料修改错误", false);
                             LogUtils.logException(EditProfileActivity.this, "", t);
                         }
                     });
@@ -244,14 +244,14 @@ public class EditProfileActivity extends BaseActivity {
                                     avatarImage.loadRemoteImage(ApeEnvironment.getGalleryImageUrl(profile.getAvatarId()));
                                     // Marks an unsaved edit so leaving asks for confirmation.
                                     avatarChanged = true;
-                                    ToastUtils.showToastWithDuration("上传成功", true);
+                                    ToastUtils.showResultToast("上传成功", true);
                                 }
                             }
 
                             @Override
                             public void onError(@Nullable Throwable error) {
                                 super.onError(error);
-                                ToastUtils.showToastWithDuration("上传失败", false);
+                                ToastUtils.showResultToast("上传失败", false);
                             }
                         });
 

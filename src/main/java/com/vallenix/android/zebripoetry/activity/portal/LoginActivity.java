@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
                         }
                         boolean valid = true;
                         if (StringUtils.isNotBlank(error)) {
-                            ToastUtils.showToastWithDuration(error, false);
+                            ToastUtils.showResultToast(error, false);
                             valid = false;
                         }
                         if (valid) {
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                             if (e instanceof HttpStatusException) {
                                 int statusCode = ((HttpStatusException) e).getStatusCode();
                                 if (statusCode == 400) {
-                                    ToastUtils.showToastWithDuration("手机号码格式不正确", false);
+                                    ToastUtils.showResultToast("手机号码格式不正确", false);
                                     LoginCountdown timer = LoginActivity.this.countdown;
                                     if (timer.handler == null) {
                                         timer.handler = new LoginCountdown$1(timer);
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity {
                                 } else if (statusCode == 403) {
                                     onVericodeSent();
                                 } else {
-                                    ToastUtils.showToastWithDuration("获取验证码失败", false);
+                                    ToastUtils.showResultToast("获取验证码失败", false);
                                     LoginCountdown timer = LoginActivity.this.countdown;
                                     if (timer.handler == null) {
                                         timer.handler = new LoginCountdown$1(timer);
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                             } else if (e instanceof NoNetworkException) {
                                 // No network shows a toast; no countdown starts.
-                                ToastUtils.showPersistentToast(R.string.network_not_available);
+                                ToastUtils.showFailureToast(R.string.network_not_available);
                                 LoginActivity.this.getVericodeButton.setEnabled(true);
                             } else {
                                 LoginActivity.this.getVericodeButton.setEnabled(true);
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity {
                         // Shared by success and 403: confirm the send, restart the countdown, then
                         // move the cursor to the end of the code field.
                         private void onVericodeSent() {
-                            ToastUtils.showToastWithDuration("验证码发送成功", true);
+                            ToastUtils.showResultToast("验证码发送成功", true);
                             // restart the 60-second resend countdown
                             LoginCountdown timer = LoginActivity.this.countdown;
                             if (timer.handler == null) {
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity {
         if (!StringUtils.isNotBlank(error)) {
             return true;
         }
-        ToastUtils.showToastWithDuration(error, false);
+        ToastUtils.showResultToast(error, false);
         return false;
     }
 

@@ -126,9 +126,9 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
                     // Only one hint is shown, and the missing poem is reported before the missing
                     // image.
                     if (poetryId == -1) {
-                        ToastUtils.showToastWithDuration("请选择作品关联的古诗词", false);
+                        ToastUtils.showResultToast("请选择作品关联的古诗词", false);
                     } else if (imageUri == null || bitmap == null) {
-                        ToastUtils.showToastWithDuration("请上传绘画作品", false);
+                        ToastUtils.showResultToast("请上传绘画作品", false);
                     }
                 }
             }
@@ -370,7 +370,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    ToastUtils.showToastWithDuration("上传图片失败", false);
+                                    ToastUtils.showResultToast("上传图片失败", false);
                                     submitting = false;
                                 }
                             });

@@ -106,9 +106,9 @@ final class LoadFeedsTask extends AsyncTask<Void, Void, Boolean> {
                     @Override
                     public void run() {
                         if (!DeviceUtils2.isNetworkConnected()) {
-                            ToastUtils.showPersistentToast(R.string.network_not_available);
+                            ToastUtils.showFailureToast(R.string.network_not_available);
                         } else {
-                            ToastUtils.showPersistentToast(R.string.server_failed);
+                            ToastUtils.showFailureToast(R.string.server_failed);
                         }
                     }
                 }, 1000L);

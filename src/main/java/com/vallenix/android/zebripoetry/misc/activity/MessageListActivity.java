@@ -156,9 +156,9 @@ public class MessageListActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
-                                    ToastUtils.showPersistentToast(R.string.network_not_available);
+                                    ToastUtils.showFailureToast(R.string.network_not_available);
                                 } else {
-                                    ToastUtils.showPersistentToast(R.string.server_failed);
+                                    ToastUtils.showFailureToast(R.string.server_failed);
                                 }
                             }
                         }, 1000);

@@ -379,9 +379,9 @@ public class MiscWorkListView extends YtkFrameLayout {
                             @Override
                             public final void run() {
                                 if (!DeviceUtils2.isNetworkConnected()) {
-                                    ToastUtils.showPersistentToast(R.string.network_not_available);
+                                    ToastUtils.showFailureToast(R.string.network_not_available);
                                 } else {
-                                    ToastUtils.showPersistentToast(R.string.server_failed);
+                                    ToastUtils.showFailureToast(R.string.server_failed);
                                 }
                             }
                         }, 1000);

@@ -206,9 +206,9 @@ public class FeedbackDetailActivity extends YtkActivity {
             public void onError(@Nullable Throwable error) {
                 super.onError(error);
                 if (error instanceof NoNetworkException) {
-                    ToastUtils.showPersistentToast(StringIds2.ytknetwork_error_no_network);
+                    ToastUtils.showFailureToast(StringIds2.ytknetwork_error_no_network);
                 } else {
-                    ToastUtils.showPersistentToast(StringIds2.feedback_network_failed);
+                    ToastUtils.showFailureToast(StringIds2.feedback_network_failed);
                 }
             }
         });

@@ -66,13 +66,13 @@ public class NpsActivity extends YtkActivity {
 
                 @Override
                 public final void onError(@Nullable Throwable th) {
-                    // The base handler runs first. A persistent toast then separates a missing
+                    // The base handler runs first. A failure toast then separates a missing
                     // connection from any other failure.
                     super.onError(th);
                     if (th instanceof NoNetworkException) {
-                        ToastUtils.showPersistentToast(StringRes2.ytknetwork_error_no_network);
+                        ToastUtils.showFailureToast(StringRes2.ytknetwork_error_no_network);
                     } else {
-                        ToastUtils.showPersistentToast(StringRes2.ytknetwork_error_failed);
+                        ToastUtils.showFailureToast(StringRes2.ytknetwork_error_failed);
                     }
                 }
             });

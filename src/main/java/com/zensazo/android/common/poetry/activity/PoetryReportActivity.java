@@ -311,9 +311,9 @@ public class PoetryReportActivity
                     // with INVISIBLE, keeping its space, and the tip view, whose delegate retries
                     // loadReport, is shown.
                     if (!DeviceUtils2.isNetworkConnected()) {
-                        ToastUtils.showPersistentToast(StringRes.ytknetwork_error_no_network);
+                        ToastUtils.showFailureToast(StringRes.ytknetwork_error_no_network);
                     } else {
-                        ToastUtils.showPersistentToast(StringRes.ytknetwork_error_failed);
+                        ToastUtils.showFailureToast(StringRes.ytknetwork_error_failed);
                     }
                     barContainer.setVisibility(View.INVISIBLE);
                     tipView.setTip(getString(R.string.poetry_reload_tip));
