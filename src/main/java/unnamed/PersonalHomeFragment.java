@@ -174,16 +174,16 @@ public class PersonalHomeFragment extends StatFragment {
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
-        // Requires callback to be set by the time the fragment is shown.
+    public final void onLeaveTab() {
+        super.onLeaveTab();
+        // Requires callback to be set by the time the fragment leaves its tab.
         callback.onRefreshRequested();
         workListView.stopPlaying();
     }
 
     @Override
-    public final void onHide() {
-        super.onHide();
+    public final void onPlaybackComplete() {
+        super.onPlaybackComplete();
         workListView.pausePlaying();
     }
 

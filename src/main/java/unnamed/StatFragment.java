@@ -20,11 +20,11 @@ public abstract class StatFragment extends SimpleBaseFragment {
         }
     }
 
-    public void onShow() {
+    public void onLeaveTab() {
 
     }
 
-    public void onHide() {
+    public void onPlaybackComplete() {
 
     }
 

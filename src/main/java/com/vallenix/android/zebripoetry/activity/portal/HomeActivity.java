@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity {
     private PlaybackCallback tabListener = new PlaybackCallback() {
         @Override
         public void onComplete() {
-            tabs.get(currentTab).fragment.onHide();
+            tabs.get(currentTab).fragment.onPlaybackComplete();
         }
     };
     private FragmentCallback fragmentHost = new FragmentCallback() {
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseActivity {
 
         StatFragment frag = tabs.get(this.currentTab).fragment;
         if (frag != null) {
-            frag.onShow();
+            frag.onLeaveTab();
         }
     }
 
@@ -327,7 +327,7 @@ public class HomeActivity extends BaseActivity {
                 parent.invalidate();
             }
             if (tab != currentTab) {
-                tabs.get(currentTab).fragment.onShow();
+                tabs.get(currentTab).fragment.onLeaveTab();
                 // logCreateCost is posted so it runs after the current visibility and fragment
                 // changes have been handed to the UI thread.
                 tabs.get(tab).container.post(new Runnable() {

@@ -281,15 +281,15 @@ public class HomeCommunityFragment extends StatFragment {
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
+    public final void onLeaveTab() {
+        super.onLeaveTab();
         callback.onRefreshRequested();
         currentList.stopItemAudio();
     }
 
     @Override
-    public final void onHide() {
-        super.onHide();
+    public final void onPlaybackComplete() {
+        super.onPlaybackComplete();
         currentList.resumeItemAudio();
     }
 
