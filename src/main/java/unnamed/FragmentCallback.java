@@ -6,17 +6,17 @@ package unnamed;
 public interface FragmentCallback {
 
     /**
-     * Notifies the parent that the title has been set.
+     * Asks the parent to play the audio at url.
      */
-    void onTitleChanged(String title);
+    void onPlayAudio(String url);
 
     /**
-     * Asks for title information.
+     * Returns the url of the audio the parent is playing, or null.
      */
-    String getTitle();
+    String getPlayingAudioUrl();
 
     /**
-     * Tells the parent that could do a refresh.
+     * Asks the parent to pause its audio.
      */
-    void onRefreshRequested();
+    void onStopAudio();
 }

@@ -55,7 +55,7 @@ public class PersonalHomeFragment extends StatFragment {
         @Override
         public void onTopicSelected(String topic) {
             if (callback != null) {
-                callback.onTitleChanged(topic);
+                callback.onPlayAudio(topic);
             }
         }
 
@@ -72,13 +72,13 @@ public class PersonalHomeFragment extends StatFragment {
         @Override
         public void onRefresh() {
             if (callback != null) {
-                callback.onRefreshRequested();
+                callback.onStopAudio();
             }
         }
 
         @Override
         public String getUserId() {
-            return callback != null ? callback.getTitle() : null;
+            return callback != null ? callback.getPlayingAudioUrl() : null;
         }
     };
 
@@ -177,7 +177,7 @@ public class PersonalHomeFragment extends StatFragment {
     public final void onLeaveTab() {
         super.onLeaveTab();
         // Requires callback to be set by the time the fragment leaves its tab.
-        callback.onRefreshRequested();
+        callback.onStopAudio();
         workListView.stopPlaying();
     }
 

@@ -109,17 +109,17 @@ public class HomeActivity extends BaseActivity {
     };
     private FragmentCallback fragmentHost = new FragmentCallback() {
         @Override
-        public void onTitleChanged(String feedId) {
-            tabController.play(feedId);
+        public void onPlayAudio(String url) {
+            tabController.play(url);
         }
 
         @Override
-        public void onRefreshRequested() {
+        public void onStopAudio() {
             tabController.pause();
         }
 
         @Override
-        public String getTitle() {
+        public String getPlayingAudioUrl() {
             return tabController.getUrl();
         }
     };

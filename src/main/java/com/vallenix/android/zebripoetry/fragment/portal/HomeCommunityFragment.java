@@ -158,7 +158,7 @@ public class HomeCommunityFragment extends StatFragment {
         public final void onTabSelected(int index) {
             // The old list's audio is stopped and the list hidden before switching, so only the
             // visible list plays. Any index other than SELECTED's picks the latest list.
-            callback.onRefreshRequested();
+            callback.onStopAudio();
             currentList.stopItemAudio();
             currentList.setVisibility(View.INVISIBLE);
             if (index == Tab.SELECTED.index) {
@@ -283,7 +283,7 @@ public class HomeCommunityFragment extends StatFragment {
     @Override
     public final void onLeaveTab() {
         super.onLeaveTab();
-        callback.onRefreshRequested();
+        callback.onStopAudio();
         currentList.stopItemAudio();
     }
 
@@ -407,22 +407,22 @@ public class HomeCommunityFragment extends StatFragment {
         }
 
         @Override
-        public final void onPlayAudio(String commentUserName) {
+        public final void onPlayAudio(String url) {
             if (callback != null) {
-                callback.onTitleChanged(commentUserName);
+                callback.onPlayAudio(url);
             }
         }
 
         @Override
         public final void onStopAudio() {
             if (callback != null) {
-                callback.onRefreshRequested();
+                callback.onStopAudio();
             }
         }
 
         @Override
         public final String getPlayingAudioUrl() {
-            return callback != null ? callback.getTitle() : null;
+            return callback != null ? callback.getPlayingAudioUrl() : null;
         }
 
     };

@@ -171,20 +171,20 @@ public class HomeCommunityFragmentTest {
         first.findViewById(R.id.play_button).performClick();
         AppTestSupport.idle();
         assertTrue(playing(first));
-        assertEquals(first.getAudioUrl(), fragment.callback.getTitle());
+        assertEquals(first.getAudioUrl(), fragment.callback.getPlayingAudioUrl());
 
         second.findViewById(R.id.play_button).performClick();
         AppTestSupport.idle();
         assertTrue(playing(second));
         assertTrue(!playing(first));
-        assertEquals(second.getAudioUrl(), fragment.callback.getTitle());
+        assertEquals(second.getAudioUrl(), fragment.callback.getPlayingAudioUrl());
 
         // the other tab: nothing plays
         CommunityTabBar bar = fragment.getView().findViewById(R.id.title_bar);
         ((android.view.ViewGroup) bar.getChildAt(0)).getChildAt(1).performClick();
         AppTestSupport.idle();
         assertTrue(!playing(second));
-        assertEquals(null, fragment.callback.getTitle());
+        assertEquals(null, fragment.callback.getPlayingAudioUrl());
     }
 
     @Test
