@@ -53,14 +53,14 @@ public class PersonalHomeFragment extends StatFragment {
         }
 
         @Override
-        public void onTopicSelected(String topic) {
+        public void onPlayAudio(String url) {
             if (callback != null) {
-                callback.onPlayAudio(topic);
+                callback.onPlayAudio(url);
             }
         }
 
         @Override
-        public int getSourceType() {
+        public int getUserId() {
             return UserManager.getInstance().getUserId();
         }
 
@@ -70,14 +70,14 @@ public class PersonalHomeFragment extends StatFragment {
         }
 
         @Override
-        public void onRefresh() {
+        public void onStopAudio() {
             if (callback != null) {
                 callback.onStopAudio();
             }
         }
 
         @Override
-        public String getUserId() {
+        public String getPlayingAudioUrl() {
             return callback != null ? callback.getPlayingAudioUrl() : null;
         }
     };

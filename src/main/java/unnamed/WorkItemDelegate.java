@@ -3,19 +3,19 @@ package unnamed;
 import com.vallenix.android.zebripoetry.community.data.Feed;
 
 /**
- * Callbacks a work list uses for paging, refresh and selections.
+ * Callbacks a work list uses for paging, selections and audio playback.
  */
 public interface WorkItemDelegate {
 
-	int getSourceType();
+	int getUserId();
 
 	boolean canLoadMore();
 
 	void onFeedSelected(Feed feed);
 
-	void onRefresh();
+	void onStopAudio();
 
-	String getUserId();
+	String getPlayingAudioUrl();
 
-	void onTopicSelected(String topicName);
+	void onPlayAudio(String url);
 }

@@ -47,26 +47,26 @@ public class PersonalMainActivity extends BaseActivity {
         }
 
         /**
-         * Returns the profile's user id as the source type; profile must be non-null, which onCreate
+         * Returns the profile's user id; profile must be non-null, which onCreate
          * ensures before this delegate is set.
          */
         @Override
-        public final int getSourceType() {
+        public final int getUserId() {
             return profile.getUserId();
         }
 
         @Override
-        public final void onTopicSelected(String name) {
-            presenter.play(name);
+        public final void onPlayAudio(String url) {
+            presenter.play(url);
         }
 
         @Override
-        public final void onRefresh() {
+        public final void onStopAudio() {
             presenter.pause();
         }
 
         @Override
-        public final String getUserId() {
+        public final String getPlayingAudioUrl() {
             return presenter.getUrl();
         }
     };

@@ -168,21 +168,21 @@ public class MiscWorkListView extends YtkFrameLayout {
 
             playingItem = item;
             if (delegate != null) {
-                delegate.onTopicSelected(playingItem.getAudioUrl());
+                delegate.onPlayAudio(playingItem.getAudioUrl());
             }
         }
 
         @Override
         public final void onStopPlay() {
             if (delegate != null) {
-                delegate.onRefresh();
+                delegate.onStopAudio();
             }
             playingItem = null;
         }
 
         @Override
         public final String getPlayingAudioUrl() {
-            return delegate!=null ? delegate.getUserId(): null;
+            return delegate!=null ? delegate.getPlayingAudioUrl(): null;
         }
     };
 
@@ -238,7 +238,7 @@ public class MiscWorkListView extends YtkFrameLayout {
             }
         };
 
-        CommunityApi.buildGetUserInfo(delegate.getSourceType()).enqueue(null, onReceiveData);
+        CommunityApi.buildGetUserInfo(delegate.getUserId()).enqueue(null, onReceiveData);
     }
 
     /**
@@ -286,7 +286,7 @@ public class MiscWorkListView extends YtkFrameLayout {
                 try {
                     // This runs off the main thread. A result error, a null result or any
                     // exception all count as failure, and the UI changes wait for onPostExecute.
-                    final ResultHolder<List<Feed>> resultHolder = CommunityApi.buildListUserFeed(delegate.getSourceType(), lastTime, lastId, unpostedTime, unpostedId).executeForResult(null, new ApiCallback<List<Feed>>());
+                    final ResultHolder<List<Feed>> resultHolder = CommunityApi.buildListUserFeed(delegate.getUserId(), lastTime, lastId, unpostedTime, unpostedId).executeForResult(null, new ApiCallback<List<Feed>>());
                     if (resultHolder.error == null && resultHolder.result != null) {
                         feeds = resultHolder.result;
                         return true;
