@@ -52,21 +52,21 @@ public class ReciteAudioManager {
         if (file.exists()){
             try {
                 String path = file.getAbsolutePath();
-                service.b = path;
-                service.a();
-                service.a.setLooping(false);
-                service.c = Status.STATE_PREPARING;
+                service.dataSource = path;
+                service.resetPlayer();
+                service.player.setLooping(false);
+                service.status = Status.STATE_PREPARING;
                 LogUtils.logMessage(service, "setDataSource & prepareAsync "+path);
                 FileInputStream f = new FileInputStream(new File(path));
                 try {
-                    service.a.setDataSource(f.getFD());
+                    service.player.setDataSource(f.getFD());
                 } finally {
                     f.close();
                 }
                 // Preparing is synchronous here, so the state is PREPARED before start runs.
-                service.a.prepare();
-                service.c = Status.STATE_PREPARED;
-                service.a.start();
+                service.player.prepare();
+                service.status = Status.STATE_PREPARED;
+                service.player.start();
             }
             catch (final Throwable t) {
                 // Any failure is only logged and playback simply does not start.
@@ -85,15 +85,15 @@ public class ReciteAudioManager {
             }
 
             boolean prepareNeeded = true;
-            if (url.equals(service.b)) {
-                if (service.b()) { // 已经准备好了，不用重复准备了，直接播放
+            if (url.equals(service.dataSource)) {
+                if (service.isPrepared()) { // 已经准备好了，不用重复准备了，直接播放
                     service.start();
                     prepareNeeded = false;
                 }
                 else { // 还没准备好或者已经在准备当中了，简单等待就可以了
-                    if (service.a == null ||
-                            service.c == Status.STATE_ERROR ||
-                            service.c == Status.STATE_IDLE) {
+                    if (service.player == null ||
+                            service.status == Status.STATE_ERROR ||
+                            service.status == Status.STATE_IDLE) {
                         // 准备异常,则重新准备资源并播放
                         prepareNeeded = true;
                     } else {
@@ -103,9 +103,9 @@ public class ReciteAudioManager {
                 }
             }
             if (prepareNeeded) {// 需要重新准备资源（更换新的音源、准备失败）
-                service.b = url;
-                service.a();
-                service.c = Status.STATE_PREPARING;
+                service.dataSource = url;
+                service.resetPlayer();
+                service.status = Status.STATE_PREPARING;
                 try {
                     File f = OfflineCache.getInstance().getFile(url);
                     // The offline cache file is preferred; otherwise the player streams the url
@@ -115,17 +115,17 @@ public class ReciteAudioManager {
                                 + " exist.");
                         FileInputStream inputStream = new FileInputStream(f);
                         try {
-                            service.a.setDataSource(inputStream.getFD());
+                            service.player.setDataSource(inputStream.getFD());
                         } finally {
                             inputStream.close();
                         }
                     } else {
                         LogUtils.logMessage(service, "setDataSource & prepareAsync url: " + url
                                 + " not exist.");
-                        service.a.setDataSource(url);
+                        service.player.setDataSource(url);
                     }
                     // Preparing is asynchronous, so playback does not begin within this call.
-                    service.a.prepareAsync();
+                    service.player.prepareAsync();
                 } catch (IOException e) {
                     LogUtils.logException(service, "IOException in prepareAsync", e);
                 } catch (IllegalStateException e) {

@@ -21,12 +21,12 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
         STATE_IDLE, STATE_PREPARING, STATE_PREPARED, STATE_ERROR
     }
 
-    public MediaPlayer a;
+    public MediaPlayer player;
     /**
      * The url (or local path) the player was last given.
      */
-    public String b;
-    public Status c = Status.STATE_IDLE;
+    public String dataSource;
+    public Status status = Status.STATE_IDLE;
     public RecordStateListener playListener;
 
     @Override
@@ -37,36 +37,36 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
     /**
      * Replaces the player with a fresh idle one; the old player is released off the UI thread.
      */
-    public final void a() {
-        if (a != null) {
-            new MediaPlayerReleaseTask(this, (byte) 0).execute(a);
+    public final void resetPlayer() {
+        if (player != null) {
+            new MediaPlayerReleaseTask(this, (byte) 0).execute(player);
         }
-        a = new MediaPlayer();
-        a.setOnPreparedListener(this);
-        a.setOnErrorListener(this);
-        a.setOnCompletionListener(this);
-        c = Status.STATE_IDLE;
+        player = new MediaPlayer();
+        player.setOnPreparedListener(this);
+        player.setOnErrorListener(this);
+        player.setOnCompletionListener(this);
+        status = Status.STATE_IDLE;
     }
 
-    public final boolean b() {
-        return a != null && c == Status.STATE_PREPARED;
+    public final boolean isPrepared() {
+        return player != null && status == Status.STATE_PREPARED;
     }
 
     public final void start() {
-        if (a != null) {
-            a.start();
+        if (player != null) {
+            player.start();
         }
     }
 
     public final void pause() {
-        if (a != null && a.isPlaying()) {
-            a.pause();
+        if (player != null && player.isPlaying()) {
+            player.pause();
         }
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        c = Status.STATE_PREPARED;
+        status = Status.STATE_PREPARED;
         if (playListener != null) {
             playListener.onStart();
         }
@@ -74,7 +74,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        c = Status.STATE_ERROR;
+        status = Status.STATE_ERROR;
         if (playListener != null) {
             // io and timeout errors come as extra, the others as what
             playListener.onProgress(extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT ? extra : what);
@@ -91,9 +91,9 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
 
     @Override
     public void onDestroy() {
-        if (a != null) {
-            new MediaPlayerReleaseTask(this, (byte) 0).execute(a);
-            a = null;
+        if (player != null) {
+            new MediaPlayerReleaseTask(this, (byte) 0).execute(player);
+            player = null;
         }
         super.onDestroy();
     }
