@@ -91,29 +91,29 @@ public final class AudioPlayer {
         return url;
     }
 
-    private RecordStateListener listener = new RecordStateListener() {
+    private PlaybackStateListener listener = new PlaybackStateListener() {
 
         @Override
-        public final void onStart() {
+        public final void onPrepared() {
             player.start();
         }
 
         @Override
-        public final void onProgress(int progress) {
-            // Progress 1 starts the download; the other listed codes end playback through onStop.
-            if (progress == 1) {
+        public final void onError(int code) {
+            // Code 1 starts the download; the other listed codes end playback through onCompletion.
+            if (code == 1) {
                 ReciteAudioManager.downloadAudio(player, url);
-            } else if (progress == -110 || progress == -1004 || progress == 100) {
+            } else if (code == -110 || code == -1004 || code == 100) {
                 if (!DeviceUtils2.isNetworkConnected()) {
                     ToastUtils.showCenteredToast(StringRes.ytknetwork_error_no_network);
                 }
-                onStop();
+                onCompletion();
             }
 
         }
 
         @Override
-        public final void onStop() {
+        public final void onCompletion() {
             LogUtils.buildTag(activityRef.get());
             url = null;
             callback.onComplete();

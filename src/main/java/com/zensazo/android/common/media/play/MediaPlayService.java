@@ -7,12 +7,12 @@ import android.os.IBinder;
 
 import unnamed.MediaPlayBinder;
 import unnamed.MediaPlayerReleaseTask;
-import unnamed.RecordStateListener;
+import unnamed.PlaybackStateListener;
 
 /**
  * Bound service that owns one MediaPlayer. ReciteAudioManager sets the data source and prepares
- * it; the service reports prepared (onStart), errors (onProgress with the error code) and the end
- * of playback (onStop) to playListener.
+ * it; the service reports prepared (onPrepared), errors (onError with the error code) and the end
+ * of playback (onCompletion) to playListener.
  */
 public class MediaPlayService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
@@ -27,7 +27,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
      */
     public String dataSource;
     public Status status = Status.STATE_IDLE;
-    public RecordStateListener playListener;
+    public PlaybackStateListener playListener;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -68,7 +68,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
     public void onPrepared(MediaPlayer mp) {
         status = Status.STATE_PREPARED;
         if (playListener != null) {
-            playListener.onStart();
+            playListener.onPrepared();
         }
     }
 
@@ -77,7 +77,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
         status = Status.STATE_ERROR;
         if (playListener != null) {
             // io and timeout errors come as extra, the others as what
-            playListener.onProgress(extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT ? extra : what);
+            playListener.onError(extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT ? extra : what);
         }
         return true;
     }
@@ -85,7 +85,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
     @Override
     public void onCompletion(MediaPlayer mp) {
         if (playListener != null) {
-            playListener.onStop();
+            playListener.onCompletion();
         }
     }
 
