@@ -5,7 +5,7 @@ package unnamed;
  * onCancel, so onCancel does nothing more; onBackClick is what the activity does on back, which
  * its onBackPressed already runs.
  */
-public abstract class NavigationBarDelegate implements Handler2 {
+public abstract class NavigationBarDelegate implements TitleBarListener {
     @Override
     public void onCancel() {
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.vallenix.android.zpoetry.R;
 
-import unnamed.Handler2;
+import unnamed.TitleBarListener;
 
 /**
  * Navigation bar: a left (back) button, a centred title and a right button. The left button tells
@@ -24,7 +24,7 @@ public class TitleBar extends RelativeLayout {
     protected TextView rightView;
     protected int leftDrawableId;
     protected int rightDrawableId;
-    protected Handler2 delegate;
+    protected TitleBarListener delegate;
 
     public TitleBar(Context context) {
         super(context);
@@ -101,7 +101,7 @@ public class TitleBar extends RelativeLayout {
         return view;
     }
 
-    public void setDelegate(Handler2 delegate) {
+    public void setDelegate(TitleBarListener delegate) {
         this.delegate = delegate;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Delegate of the navigation bars: onCancel is told of a back click (the bar then goes back),
  * onRightClick of a click on the right button.
  */
-public interface Handler2 {
+public interface TitleBarListener {
     void onCancel();
 
     void onRightClick();
