@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the candidate views of one question. Text size is forwarded to each of them, setBound has
  * no effect, and the index is never shown.
  */
-public final class BlankContainer implements QuestionProgress
+public final class BlankContainer implements ClozeBlank
 {
     public List<CandidateView> blanks = new ArrayList<CandidateView>();
     private int questionIndex;

@@ -38,7 +38,7 @@ public final class BlankSetElement extends TextMeasuredNode {
                 lp.leftMargin = (int) params.getX() + ClozeTouchHandler.blankMargin;
                 float top = this.style.getLineCount() + params.getY() + bounds.top;
                 lp.topMargin = (int) top;
-                QuestionProgress blankView;
+                ClozeBlank blankView;
                 // type 0 uses blankViews, 1 optionViews, 2 formulaViews, and anything else
                 // blankGroups, each looked up by bound.index.
                 if (bound.type == 0) {

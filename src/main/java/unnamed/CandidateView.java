@@ -14,7 +14,7 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
  * One selectable candidate. A tap dispatches "candidate.blank.selected" with the question, blank
  * and option indices.
  */
-public final class CandidateView extends YtkLinearLayout implements QuestionProgress
+public final class CandidateView extends YtkLinearLayout implements ClozeBlank
 {
     @BindView(resName = "text")
     private TextView textView;

@@ -14,7 +14,7 @@ import com.zensazo.android.common.theme.ThemePlugin;
  * Choice-style blank drawn as one TextView: the 1-based question number, then the chosen answer
  * text. Taps are reported through BridgeHub.
  */
-public final class ClozeBlankView extends TextView implements ThemeAware, QuestionProgress
+public final class ClozeBlankView extends TextView implements ThemeAware, ClozeBlank
 {
     /**
      * 4dp in pixels, used as the left and right padding.

@@ -130,7 +130,7 @@ public class ClozeTouchHandler extends UbbTouchHandler
         BlankSpec bound = blankSet.bound;
         int blankWidth = bound.length;
 
-        QuestionProgress blank;
+        ClozeBlank blank;
         if (bound.type == 0)
         {
             blank = CollectionUtils.getOrDefault(this.blankViews, bound.index, null);

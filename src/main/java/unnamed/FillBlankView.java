@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
  * bound. A tap on a blank that is locked or disabled is reported through BridgeHub instead of
  * taking focus.
  */
-public final class FillBlankView extends YtkLinearLayout implements QuestionProgress
+public final class FillBlankView extends YtkLinearLayout implements ClozeBlank
 {
     /**
      * 4dp in pixels, computed once at class load. It is the index label's left padding, and

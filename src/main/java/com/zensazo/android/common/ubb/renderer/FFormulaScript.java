@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import unnamed.Bounds;
-import unnamed.QuestionProgress;
+import unnamed.ClozeBlank;
 
 /**
  * The view placed over a formula blank of cloze content (ClozeTouchHandler).
  */
-public class FFormulaScript extends View implements QuestionProgress {
+public class FFormulaScript extends View implements ClozeBlank {
     private Bounds bound;
     private int questionIndex;
     private float textSize;

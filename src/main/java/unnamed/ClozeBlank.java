@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A view over a blank of cloze content; the blank belongs to the question of its index.
  */
-public interface QuestionProgress {
+public interface ClozeBlank {
 
     void setTextSizePx(float textSize);
 
