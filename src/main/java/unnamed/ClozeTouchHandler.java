@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zensazo.android.common.ubb.renderer.FFormulaScript;
+import com.zensazo.android.common.ubb.renderer.FormulaBlankView;
 import com.zensazo.android.common.ubb.view.UbbView;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class ClozeTouchHandler extends UbbTouchHandler
 {
     public List<FillBlankView> blankViews;
     public List<ClozeBlankView> optionViews;
-    public List<FFormulaScript> formulaViews;
+    public List<FormulaBlankView> formulaViews;
     public List<BlankContainer> blankGroups;
 
     /**
@@ -91,7 +91,7 @@ public class ClozeTouchHandler extends UbbTouchHandler
             formulaViews = new ArrayList<>(formulaCount);
             for (i = 0; i < formulaCount; i++)
             {
-                FFormulaScript formulaView = new FFormulaScript(getContext());
+                FormulaBlankView formulaView = new FormulaBlankView(getContext());
                 formulaView.setVisibility(View.GONE);
                 formulaViews.add(formulaView);
                 getView().addView(formulaView);
@@ -287,7 +287,7 @@ public class ClozeTouchHandler extends UbbTouchHandler
         {
             if (null != this.formulaViews)
             {
-                for (FFormulaScript formulaView : this.formulaViews)
+                for (FormulaBlankView formulaView : this.formulaViews)
                 {
                     if (null != formulaView.getBound() && formulaView.getBound().contains(touchX, touchY))
                     {

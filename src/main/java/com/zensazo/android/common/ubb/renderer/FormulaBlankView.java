@@ -9,12 +9,12 @@ import unnamed.ClozeBlank;
 /**
  * The view placed over a formula blank of cloze content (ClozeTouchHandler).
  */
-public class FFormulaScript extends View implements ClozeBlank {
+public class FormulaBlankView extends View implements ClozeBlank {
     private Bounds bound;
     private int questionIndex;
     private float textSize;
 
-    public FFormulaScript(Context context) {
+    public FormulaBlankView(Context context) {
         super(context);
     }
 
