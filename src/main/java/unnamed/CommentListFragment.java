@@ -30,7 +30,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                 @Override
                 public final void onResult(@Nullable Object obj) {
                     super.onResult((Void) obj);
-                    // The broadcast also reaches this fragment's onBroadcast, which calls refresh2
+                    // The broadcast also reaches this fragment's onBroadcast, which calls reloadComments
                     // and reloads from the first page.
                     CommentListFragment.this.dataSource.getFeed().setCommentCount(CommentListFragment.this.dataSource.getFeed().getCommentCount() - 1);
                     Bundle extras = new Bundle();
@@ -44,7 +44,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
     @Override
     protected final void setupViews() {
         super.setupViews();
-        // refresh2 loads at once only when the data source's selected index is also 0.
+        // reloadComments loads at once only when the data source's selected index is also 0.
         this.index = 0;
         // Comments are capped at 140 characters.
         this.commentInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(140)});
@@ -208,7 +208,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                     params.height = h;
                     CommentListFragment.this.footerView.setLayoutParams(params);
                 }
-                CommentListFragment.this.scrollIfNeeded2();
+                CommentListFragment.this.scrollIfNeeded();
             }
 
             @Override
@@ -258,7 +258,7 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
         // Any comment change, including this tab's own post or delete, reloads from the first
         // page.
         if (intent.getAction().equals("comment.changed")) {
-            refresh2();
+            reloadComments();
         }
         super.onBroadcast(intent);
     }

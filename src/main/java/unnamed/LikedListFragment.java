@@ -98,7 +98,7 @@ public final class LikedListFragment extends WorkDetailBaseFragment {
                 }
                 LikedListFragment.this.adapter.addItems(list);
                 LikedListFragment.this.adapter.notifyDataSetChanged();
-                LikedListFragment.this.scrollIfNeeded2();
+                LikedListFragment.this.scrollIfNeeded();
             }
 
             @Override
@@ -128,7 +128,7 @@ public final class LikedListFragment extends WorkDetailBaseFragment {
     @Override
     public final void onBroadcast(Intent intent) {
         if (intent.getAction().equals("like.changed")) {
-            refresh2();
+            reloadComments();
         }
         super.onBroadcast(intent);
     }

@@ -43,7 +43,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
     protected TextView postButton;
     protected int index;
     /**
-     * 0 means no page has been loaded. onShow2 then loads the first page instead of only restoring
+     * 0 means no page has been loaded. onShow then loads the first page instead of only restoring
      * the scroll position.
      */
     protected long lastCommentId = 0;
@@ -52,7 +52,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
     protected View footerView;
     protected WorkDetailDataSource dataSource;
     /**
-     * This tab's own header state. The data source holds the shared state, and scrollIfNeeded2
+     * This tab's own header state. The data source holds the shared state, and scrollIfNeeded
      * brings this one in line with it.
      */
     protected boolean scrolledOut = false;
@@ -165,9 +165,9 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
 
     /**
      * Resets the paging cursor and flags. Only the selected tab reloads now. The others reload in
-     * onShow2, because lastCommentId is 0 again.
+     * onShow, because lastCommentId is 0 again.
      */
-    public final void refresh2() {
+    public final void reloadComments() {
         this.needsRefresh = true;
         this.lastCommentId = 0L;
         this.lastCommentTime = 0L;
@@ -179,14 +179,14 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
 
     protected abstract void loadComments(long cursorId, long lastCommentTime);
 
-    public final void onShow2() {
+    public final void onShow() {
         new StringBuilder("onShow(), index: ").append(this.index);
         LogUtils.buildTag(this);
         // 0 also appears after a failed first load resets the cursor, so showing the tab retries.
         if (this.lastCommentId == 0) {
             loadComments(this.lastCommentId, this.lastCommentTime);
         } else {
-            scrollIfNeeded2();
+            scrollIfNeeded();
         }
     }
 
@@ -264,14 +264,14 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
                 WorkDetailBaseFragment.this.tipContainer.post(new Runnable() {
                     @Override
                     public final void run() {
-                        WorkDetailBaseFragment.this.scrollIfNeeded2();
+                        WorkDetailBaseFragment.this.scrollIfNeeded();
                     }
                 });
             }
         });
     }
 
-    protected final void scrollIfNeeded2() {
+    protected final void scrollIfNeeded() {
         // If the shared state is out but this tab's is not, scroll so only the tab strip shows. If
         // the shared state is in, restore the shared scroll y. If both are out, nothing moves.
         if (this.dataSource.isScrolledOut() && !this.scrolledOut) {

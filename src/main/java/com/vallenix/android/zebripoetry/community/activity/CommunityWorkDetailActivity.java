@@ -121,7 +121,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // This switches to the comment tab only when another tab is showing, so tapping
-                // while already on it does not run setInputCursor and onShow2 again.
+                // while already on it does not run setInputCursor and onShow again.
                 if (selectedTab != 0) {
                     fragmentCallback.setInputCursor(0);
                 }
@@ -214,7 +214,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
             }
             // The second argument is true while the tab view is hidden.
             tabSwitchView.moveIndicator(selectedTab, tabSwitchView.getVisibility() != View.VISIBLE);
-            (selectedTab == 0 ? commentFragment : likedFragment).onShow2();
+            (selectedTab == 0 ? commentFragment : likedFragment).onShow();
         }
 
         @Override
