@@ -46,6 +46,6 @@ public final class BannerBitmapLoader extends AsyncTask {
 
         // Runs on the main thread. The fragment is passed explicitly because the callback is
         // static.
-        HomeCommunityFragment.onBannerImageDownloaded2(fragment, (Bitmap) result, banner);
+        HomeCommunityFragment.onBannerImageDownloaded(fragment, (Bitmap) result, banner);
     }
 }

@@ -492,7 +492,7 @@ public class HomeCommunityFragment extends StatFragment {
      * only after the last pending download, and only if some remain. Example: with three banners
      * and two downloading, one failure leaves two banners shown after both callbacks.
      */
-    public static void onBannerImageDownloaded2(HomeCommunityFragment fragment, Bitmap bitmap,
+    public static void onBannerImageDownloaded(HomeCommunityFragment fragment, Bitmap bitmap,
                                                 Banner banner) {
         new StringBuilder("onBannerImageDownloaded() url: ").append(banner.getImageUrl()).append(" bitmap: ")
                 .append(bitmap);
