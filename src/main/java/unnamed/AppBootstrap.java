@@ -170,7 +170,7 @@ public abstract class AppBootstrap {
             if (this.listView != null) {
                 SelectedPoetryListView view = this.listView;
                 if (view.playingItem != null) {
-                    view.playingItem.stopPlay2();
+                    view.playingItem.showStopped();
                     view.playingItem = null;
                 }
             }

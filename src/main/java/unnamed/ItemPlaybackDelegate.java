@@ -16,7 +16,7 @@ final class ItemPlaybackDelegate implements ItemDelegate {
     public final void onStartPlay(CommunityWorkAdapterItem item) {
         // Stops the previous item first so that only one item counts as playing.
         if (owner.playingItem != null) {
-            owner.playingItem.stopPlay2();
+            owner.playingItem.showStopped();
         }
         owner.playingItem = item;
         // player must already be set. It is used here without a null check.

@@ -13,7 +13,7 @@ public final class StopListener implements PlaybackCallback {
     public final void onComplete() {
         // Notifies the playing item once and then clears it, so later calls do nothing.
         if (owner.playingItem != null) {
-            owner.playingItem.playComplete2();
+            owner.playingItem.showPlayComplete();
             owner.playingItem = null;
         }
     }

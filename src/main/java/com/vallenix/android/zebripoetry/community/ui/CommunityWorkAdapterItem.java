@@ -232,7 +232,7 @@ public class CommunityWorkAdapterItem extends YtkLinearLayout {
     /**
      * Shows the item as stopped: another item took over the player, or the page went away.
      */
-    public final void stopPlay2() {
+    public final void showStopped() {
         reciteResult.playing = false;
         reciteResult.renderPlayButton();
     }
@@ -240,7 +240,7 @@ public class CommunityWorkAdapterItem extends YtkLinearLayout {
     /**
      * Shows the item as stopped after its audio played to the end.
      */
-    public final void playComplete2() {
+    public final void showPlayComplete() {
         reciteResult.playing = false;
         reciteResult.renderPlayButton();
     }

@@ -130,7 +130,7 @@ public abstract class CommunityWorkBaseListView extends YtkLinearLayout {
 
     public final void stopItemAudio() {
         if (playingItem != null) {
-            playingItem.stopPlay2();
+            playingItem.showStopped();
             playingItem = null;
         }
     }
@@ -140,7 +140,7 @@ public abstract class CommunityWorkBaseListView extends YtkLinearLayout {
      */
     public final void resumeItemAudio() {
         if (playingItem != null) {
-            playingItem.playComplete2();
+            playingItem.showPlayComplete();
             playingItem = null;
         }
     }
@@ -152,7 +152,7 @@ public abstract class CommunityWorkBaseListView extends YtkLinearLayout {
             // Only one item plays at a time, so the previous one is stopped before the new one is
             // recorded.
             if (playingItem != null) {
-                playingItem.stopPlay2();
+                playingItem.showStopped();
             }
             playingItem = item;
             if (delegate != null) {

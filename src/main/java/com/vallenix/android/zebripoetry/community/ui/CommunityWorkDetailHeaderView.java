@@ -90,13 +90,13 @@ public class CommunityWorkDetailHeaderView extends YtkLinearLayout {
 
     public final void stopAudio() {
         if (workItem != null) {
-            workItem.stopPlay2();
+            workItem.showStopped();
         }
     }
 
     public final void resumeAudio() {
         if (workItem != null) {
-            workItem.playComplete2();
+            workItem.showPlayComplete();
         }
     }
 

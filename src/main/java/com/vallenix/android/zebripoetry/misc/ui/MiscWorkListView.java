@@ -134,14 +134,14 @@ public class MiscWorkListView extends YtkFrameLayout {
 
     public final void stopPlaying() {
         if (playingItem != null) {
-            playingItem.stopPlay2();
+            playingItem.showStopped();
             playingItem = null;
         }
     }
 
     public final void pausePlaying() {
         if (playingItem != null) {
-            playingItem.playComplete2();
+            playingItem.showPlayComplete();
             playingItem = null;
         }
     }
@@ -163,7 +163,7 @@ public class MiscWorkListView extends YtkFrameLayout {
         public final void onStartPlay(final CommunityWorkAdapterItem item) {
             // The previous item is stopped first so that two recordings never play together.
             if (playingItem != null) {
-                playingItem.stopPlay2();
+                playingItem.showStopped();
             }
 
             playingItem = item;
