@@ -10,16 +10,16 @@ import com.zensazo.android.common.poetry.activity.PoetryListActivity_;
  */
 public final class AnthologyClickListener implements View.OnClickListener {
 	final Anthology anthology;
-	final AnthologyCollectionView acv;
+	final AnthologyCollectionView collectionView;
 
 	public AnthologyClickListener(AnthologyCollectionView anthologyCollectionView, Anthology anthology) {
-		this.acv = anthologyCollectionView;
+		this.collectionView = anthologyCollectionView;
 		this.anthology = anthology;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		PoetryListActivity_.builder(acv.getContext())
+		PoetryListActivity_.builder(collectionView.getContext())
 				.withTitle(anthology.getName())
 				.withArticleIds(anthology.getPoetryIds())
 				.start();

@@ -12,10 +12,10 @@ import com.zensazo.android.common.poetry.activity.PoetryDetailOriginActivity_;
  */
 public final class AnthologyItemClickListener implements AdapterView.OnItemClickListener {
 	final Anthology anthology;
-	final AnthologyCollectionView acv;
+	final AnthologyCollectionView collectionView;
 
 	public AnthologyItemClickListener(AnthologyCollectionView anthologyCollectionView, Anthology anthology) {
-		this.acv = anthologyCollectionView;
+		this.collectionView = anthologyCollectionView;
 		this.anthology = anthology;
 	}
 
@@ -27,7 +27,7 @@ public final class AnthologyItemClickListener implements AdapterView.OnItemClick
 		if (tmpId != -1) {
 			ShareLogger.getInstance().logKeypointClick(tmpId, "Home", "poetryCard");
 			PoetryDetailOriginActivity_
-					.builder(acv.getContext())
+					.builder(collectionView.getContext())
 					.withArticleId(tmpId).
 					start();
 		}
