@@ -28,18 +28,18 @@ public class PermissionRationaleDialog extends CommonDialog
 
     permStr.append(temStr).append("权限，以正常使用");
 
-    String fetureStr = null;
+    String featureName = null;
 
     // Only one feature is named, by priority: phone or storage names the whole app, otherwise
     // camera, otherwise microphone. Flags 6 therefore ends with 学习宝.
     if (((permission&1)>0)||((permission&2)>0)){
-      fetureStr="学习宝";
+      featureName="学习宝";
     }else if ((permission&4)>0){
-      fetureStr = "拍照功能";
+      featureName = "拍照功能";
     }else if ((permission&8)>0){
-      fetureStr = "录音功能";
+      featureName = "录音功能";
     }
-    permStr.append(fetureStr);
+    permStr.append(featureName);
 
     return permStr.toString();
   }
