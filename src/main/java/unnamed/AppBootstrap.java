@@ -63,7 +63,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final void logException(String str, Throwable th) {
-            if (!AppConfig2.getInstance().isTestEnvironment()) {
+            if (!UniConfigLoader.getInstance().isTestEnvironment()) {
                 try {
                     CrashReport.postCatchedException(new Throwable(str, th));
                 } catch (Throwable unused) {
@@ -93,7 +93,7 @@ public abstract class AppBootstrap {
     private static ShareConfigProvider shareConfigProvider = new ShareConfigProvider() {
         @Override
         public final boolean isTestEnvironment() {
-            return AppConfig2.getInstance().isTestEnvironment();
+            return UniConfigLoader.getInstance().isTestEnvironment();
         }
 
         @Override
@@ -253,13 +253,13 @@ public abstract class AppBootstrap {
     private static ConfigProvider configProvider = new ConfigProvider() {
         @Override
         public final int getChannelId() {
-            AppConfig2.getInstance();
+            UniConfigLoader.getInstance();
             return 5;
         }
 
         @Override
         public final int getVersionCode() {
-            AppConfig2.getInstance();
+            UniConfigLoader.getInstance();
             return 512;
         }
 
@@ -286,7 +286,7 @@ public abstract class AppBootstrap {
                     commonHeaders.put("vendor", DeviceUtils.getVendor());
                     commonHeaders.put("av", String.valueOf(11));
                     Map<String, String> map = commonHeaders;
-                    AppConfig2.getInstance();
+                    UniConfigLoader.getInstance();
                     map.put("_productId", String.valueOf(512));
                     commonHeaders.put("_deviceId", String.valueOf(DeviceInfo.getInstance().prefixedDeviceId));
                 }
@@ -455,7 +455,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final void logError(String str, Throwable th) {
-            if (!AppConfig2.getInstance().isTestEnvironment()) {
+            if (!UniConfigLoader.getInstance().isTestEnvironment()) {
                 try {
                     CrashReport.postCatchedException(new Throwable(str, th));
                 } catch (Throwable unused) {
@@ -471,7 +471,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final boolean isEnabled() {
-            return AppConfig2.getInstance().config.isNotOnline();
+            return UniConfigLoader.getInstance().config.isNotOnline();
         }
 
         @Override
@@ -486,7 +486,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final int getProductId() {
-            AppConfig2.getInstance();
+            UniConfigLoader.getInstance();
             return 512;
         }
 
@@ -507,9 +507,9 @@ public abstract class AppBootstrap {
         PageFactoryRegistry.init(pageFactory);
         HostManager.init(clientConfig);
         HostManager hostManager = HostManager.getInstance();
-        AppConfig2 appConfig2 = AppConfig2.getInstance();
+        UniConfigLoader configLoader = UniConfigLoader.getInstance();
         HostSets.Type type;
-        switch (appConfig2.config.getMode()) {
+        switch (configLoader.config.getMode()) {
             case ONLINE:
                 type = HostSets.Type.OL;
                 break;

@@ -60,7 +60,7 @@ public final class AppHelper extends AppState {
      * Crash reports get a user id only outside the test environment.
      */
     public static void setCrashReportUserId() {
-        if (!AppConfig2.getInstance().isTestEnvironment()) {
+        if (!UniConfigLoader.getInstance().isTestEnvironment()) {
             CrashReport.setUserId(getUserIdentifier());
         }
     }
@@ -73,7 +73,7 @@ public final class AppHelper extends AppState {
     }
 
     public static void clearCrashReportUserId() {
-        if (!AppConfig2.getInstance().isTestEnvironment()) {
+        if (!UniConfigLoader.getInstance().isTestEnvironment()) {
             CrashReport.setUserId("unlogin");
         }
     }
@@ -84,9 +84,9 @@ public final class AppHelper extends AppState {
      */
     public static void registerMiPush() {
         Context appContext = AppUtils.getAppContext();
-        AppConfig2 instance = AppConfig2.getInstance();
+        UniConfigLoader instance = UniConfigLoader.getInstance();
         String appId = instance.isTestEnvironment() ? instance.config.getMiServiceTestAppId() : instance.config.getMiServiceAppId();
-        instance = AppConfig2.getInstance();
+        instance = UniConfigLoader.getInstance();
         MiPushClient.registerPush(appContext, appId, instance.isTestEnvironment() ? instance.config.getMiServiceTestAppKey() : instance.config.getMiServiceAppKey());
     }
 

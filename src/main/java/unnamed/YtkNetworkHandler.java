@@ -135,7 +135,7 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
             // non-online builds show the raw status code.
             if (statusCode >= 500 && statusCode < 600) {
                 appHelper.showToast(R.string.server_failed);
-            } else if (AppConfig2.getInstance().config.isNotOnline()) {
+            } else if (UniConfigLoader.getInstance().config.isNotOnline()) {
                 appHelper.showThrottledToast(String.format(AppHelper.getAppContext().getString(R.string
                         .network_error_with_status_code), statusCode));
             } else {

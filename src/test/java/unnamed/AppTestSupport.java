@@ -43,7 +43,7 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
             "UserManager.instance", "BaseDataManager.instance", "SessionManager.instance",
             "PreferenceDatabase.instance", "NetworkDatabase.instance", "NetworkDatabase2.instance",
             "ServerClock2.instance", "PersistentCookieStore.instance", "DeviceInfo.instance",
-            "MessageNotificationHolder.instance", "AppConfig2.instance", "AppState.instance", "HttpDnsCache.instance",
+            "MessageNotificationHolder.instance", "UniConfigLoader.instance", "AppState.instance", "HttpDnsCache.instance",
             "ToastHandler.instance", "RetrofitClient.sharedClient", "ForegroundTracker.inForeground",
             "ForegroundTracker.resumeCount", "ForegroundTracker.pauseCount", "ForegroundTracker.startCount",
             "ForegroundTracker.stopCount",
@@ -88,11 +88,11 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
                 File json = new File(System.getProperty("basedir", "."), "src/main/assets/config.json");
                 UniConfig config = new Gson().fromJson(new String(Files.readAllBytes(json.toPath()), "UTF-8"), UniConfig.class);
                 set(UniConfig.class, config, "mode", mode);
-                java.lang.reflect.Constructor<AppConfig2> c = AppConfig2.class.getDeclaredConstructor();
+                java.lang.reflect.Constructor<UniConfigLoader> c = UniConfigLoader.class.getDeclaredConstructor();
                 c.setAccessible(true);
-                AppConfig2 appConfig = c.newInstance();
+                UniConfigLoader appConfig = c.newInstance();
                 appConfig.config = config;
-                set(AppConfig2.class, "instance", appConfig);
+                set(UniConfigLoader.class, "instance", appConfig);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.ActivityPingTracker;
 import unnamed.AppBootstrap;
-import unnamed.AppConfig2;
+import unnamed.UniConfigLoader;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.ApeEnvironment;
@@ -85,14 +85,14 @@ public class UniApplicationLike extends FbApplicationLike
             AppBootstrap.initSdks();
             registerActivityLifecycleCallbacks(new ActivityPingTracker());
             // In a test environment crash reporting is skipped entirely.
-            if (!AppConfig2.getInstance().isTestEnvironment()) {
-                boolean isTestVersion = AppConfig2.getInstance().config.isNotOnline();
+            if (!UniConfigLoader.getInstance().isTestEnvironment()) {
+                boolean isTestVersion = UniConfigLoader.getInstance().config.isNotOnline();
                 // setWebContentsDebuggingEnabled exists only from KitKat (API 19).
                 if (isTestVersion && !SdkChecks.isBeforeKitKat()) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
 
-                final String buglyAppId = isTestVersion ? AppConfig2.getInstance().config.getBuglyTestAppId() : AppConfig2
+                final String buglyAppId = isTestVersion ? UniConfigLoader.getInstance().config.getBuglyTestAppId() : UniConfigLoader
                         .getInstance().config.getBuglyAppId();
                 CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(AppUtils.getAppContext());
                 userStrategy.setAppChannel(DeviceUtils.getVendor());
@@ -153,7 +153,7 @@ public class UniApplicationLike extends FbApplicationLike
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
-        if (!AppConfig2.getInstance().isTestEnvironment()) {
+        if (!UniConfigLoader.getInstance().isTestEnvironment()) {
             // Fresh installs (-1) are skipped. An upgrade from a stored code such as 1010000 falls
             // below 1010099, so the recognizer model and host cookies are cleared.
             if (oldVersionCode >= 0 // ignore new-user-4-the-first-time.
@@ -189,7 +189,7 @@ public class UniApplicationLike extends FbApplicationLike
     public void initSingletons() {
         // Called from the base onCreate, so it runs before the rest of this class's onCreate.
         AppBootstrap.registerCallbacks();
-        AppConfig2.getInstance();
+        UniConfigLoader.getInstance();
         AppHelper.getInstance();
         YtkNetworkHandler.getInstance();
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.stream.Collectors;
 
 import standin.StandInServer;
-import unnamed.AppConfig2;
+import unnamed.UniConfigLoader;
 import unnamed.AppTestSupport;
 import unnamed.LogUtils;
 import unnamed.UserManager;
@@ -52,7 +52,7 @@ public class UniApplicationLikeTest {
         StandInServer.start();
         AppTestSupport.startToHome();
 
-        assertFalse(AppConfig2.getInstance().isTestEnvironment());
+        assertFalse(UniConfigLoader.getInstance().isTestEnvironment());
         assertEquals("0000000000", CrashReport.getAppID());
         assertEquals("dev", CrashReport.getAppChannel());
         assertEquals(String.valueOf(UserManager.getInstance().getTrialUserId()), CrashReport.getUserId());

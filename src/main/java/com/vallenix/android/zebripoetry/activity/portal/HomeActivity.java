@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiCallback;
-import unnamed.AppConfig2;
+import unnamed.UniConfigLoader;
 import unnamed.AppHelper;
 import unnamed.BindView;
 import unnamed.BroadcastConfig;
@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity {
         selectTab(currentTab);
 
         // 非线上环境才注册这两个彩蛋~
-        if (AppConfig2.getInstance().config.isNotOnline()) {
+        if (UniConfigLoader.getInstance().config.isNotOnline()) {
             poetryTabContainer.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -183,7 +183,7 @@ public class HomeActivity extends BaseActivity {
             miscTabContainer.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (AppConfig2.getInstance().isTestEnvironment()) {
+                    if (UniConfigLoader.getInstance().isTestEnvironment()) {
                         Navigator.openMessageList((Context) HomeActivity.this);
                     }
                     return true;

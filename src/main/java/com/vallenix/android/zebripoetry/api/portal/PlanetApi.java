@@ -6,7 +6,7 @@ import com.zensazo.android.common.network.host.HostSets;
 
 import retrofit2.Call;
 
-import unnamed.AppConfig2;
+import unnamed.UniConfigLoader;
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
 import unnamed.HostSetsInitCallback;
@@ -44,8 +44,8 @@ public class PlanetApi implements BaseApi {
 
     public static IdentityApiCall<VersionInfo> buildGetLatestVersionCall() {
         PlanetService service = PlanetApi.service;
-        AppConfig2.getInstance();
-        AppConfig2.getInstance();
+        UniConfigLoader.getInstance();
+        UniConfigLoader.getInstance();
         // The fixed values 5 and 512 are sent as the two query parameters.
         Call<VersionInfo> latestVersion = service.getLatestVersion(5, 512);
         return new IdentityApiCall<>(latestVersion);

@@ -4,22 +4,22 @@ import com.vallenix.android.zebripoetry.config.UniConfig;
 
 import java.io.InputStream;
 
-public class AppConfig2 {
-    private static volatile AppConfig2 instance;
+public class UniConfigLoader {
+    private static volatile UniConfigLoader instance;
     public UniConfig config;
 
-    private AppConfig2() {
+    private UniConfigLoader() {
     }
 
     /**
      * On first call, loads config.json from assets. Any read or parse failure is rethrown from
      * this call as a RuntimeException.
      */
-    public static AppConfig2 getInstance() {
+    public static UniConfigLoader getInstance() {
         if (instance == null) {
-            synchronized (AppConfig2.class) {
+            synchronized (UniConfigLoader.class) {
                 if (instance == null) {
-                    AppConfig2 created = new AppConfig2();
+                    UniConfigLoader created = new UniConfigLoader();
                     InputStream inputStream = null;
                     try {
                         // init config from assets
