@@ -207,19 +207,19 @@ public abstract class AppBootstrap {
             return str + "?full";
         }
     };
-    private static AppConfig3 appConfig = new AppConfig3() {
+    private static FeedbackConfig feedbackConfig = new FeedbackConfig() {
         @Override
-        public final int getAppId() {
+        public final int getUserId() {
             return UserManager.getInstance().getUserId();
         }
 
         @Override
-        public final String getChannelName() {
+        public final String getCourseKey() {
             return null;
         }
 
         @Override
-        public final int getDeviceType() {
+        public final int getWindowBackgroundColorId() {
             return R.color.ytkui_bg_window;
         }
 
@@ -229,12 +229,12 @@ public abstract class AppBootstrap {
         }
 
         @Override
-        public final String getUserToken() {
+        public final String getStaffSignature() {
             return AppUtils.getAppResources().getString(R.string.app_name);
         }
 
         @Override
-        public final String getUrl(String str) {
+        public final String buildFeedbackDetails(String str) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("phase", "gaozhong");
             jsonObject.addProperty("courseId", Integer.valueOf(-1));
@@ -533,7 +533,7 @@ public abstract class AppBootstrap {
         ModuleManager.initialize(reportHost);
         MessageConfigHolder.init(messageConfig);
         TranslatorProvider.setTranslator(textTranslator);
-        AppConfigHolder.init(appConfig);
+        FeedbackConfigHolder.init(feedbackConfig);
         ProviderHolder.setProvider(configProvider);
     }
 }

@@ -84,10 +84,10 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
 
         holder.titleView.setText(comment.getContent());
         // The signature shows only when the user isKefu(). Its text reads the global config, so
-        // AppConfigHolder.init must have run with a non-null config before any such row binds.
+        // FeedbackConfigHolder.init must have run with a non-null config before any such row binds.
         if (comment.getUser() != null && comment.getUser().isKefu()) {
             holder.signatureView.setVisibility(View.VISIBLE);
-            holder.signatureView.setText(AppConfigHolder.getInstance().config.getUserToken());
+            holder.signatureView.setText(FeedbackConfigHolder.getInstance().config.getStaffSignature());
         } else {
             holder.signatureView.setVisibility(View.GONE);
         }

@@ -127,6 +127,6 @@ public class FeedbackTopicStore
     public final int getPrefName()
     {
         // Storage is per user id, so a different user reads a different row.
-        return AppConfigHolder.getInstance().config.getAppId();
+        return FeedbackConfigHolder.getInstance().config.getUserId();
     }
 }

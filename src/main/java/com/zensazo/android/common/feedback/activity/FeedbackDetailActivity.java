@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiCallback;
-import unnamed.AppConfigHolder;
+import unnamed.FeedbackConfigHolder;
 import unnamed.BindView;
 import unnamed.BooleanPrefsWriter;
 import unnamed.ColorIds2;
@@ -180,7 +180,7 @@ public class FeedbackDetailActivity extends YtkActivity {
                 } else {
                     courseId = jsonElement.getAsInt();
                     // The course key comes from the app config, not from the details JSON.
-                    courseKey = AppConfigHolder.getInstance().config.getChannelName();
+                    courseKey = FeedbackConfigHolder.getInstance().config.getCourseKey();
                 }
                 // 试题id
                 jsonElement = jsonObject.get("questionId");
@@ -216,7 +216,7 @@ public class FeedbackDetailActivity extends YtkActivity {
 
     @Override
     public final int getBackgroundResId() {
-        return AppConfigHolder.getInstance().config.getDeviceType();
+        return FeedbackConfigHolder.getInstance().config.getWindowBackgroundColorId();
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AdapterUtils;
 import unnamed.ApiCallback;
-import unnamed.AppConfigHolder;
+import unnamed.FeedbackConfigHolder;
 import unnamed.BindView;
 import unnamed.ColorIds2;
 import unnamed.DrawableIds3;
@@ -150,7 +150,7 @@ public class FeedbackListActivity extends YtkActivity {
 
     @Override
     public final int getBackgroundResId() {
-        return AppConfigHolder.getInstance().config.getDeviceType();
+        return FeedbackConfigHolder.getInstance().config.getWindowBackgroundColorId();
     }
 
     @Override

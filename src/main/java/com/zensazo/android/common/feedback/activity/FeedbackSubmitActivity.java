@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppConfigHolder;
+import unnamed.FeedbackConfigHolder;
 import unnamed.AppState;
 import unnamed.ApiCallback;
 import unnamed.BindView;
@@ -293,7 +293,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                                     String title = (isFromNps ? "［NPS］" : (isFromWorkbook ? String.format("［练习册反馈-%s］",workbookName) : "［问题反馈］"))
                                             + text.substring(0, Math.min(50, text.length()));
                                     order.setTitle(title);
-                                    order.setDetails(AppConfigHolder.getInstance().config.getUrl(""));
+                                    order.setDetails(FeedbackConfigHolder.getInstance().config.buildFeedbackDetails(""));
 
                                     UserFeedbackComment comment = new UserFeedbackComment();
                                     comment.setContent(text);
@@ -419,7 +419,7 @@ public class FeedbackSubmitActivity extends YtkActivity
 
     @Override
     public final int getBackgroundResId() {
-        return AppConfigHolder.getInstance().config.getDeviceType();
+        return FeedbackConfigHolder.getInstance().config.getWindowBackgroundColorId();
     }
 
     @Override

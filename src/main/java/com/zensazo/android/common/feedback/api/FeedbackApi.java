@@ -21,7 +21,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import unnamed.AppConfigHolder;
+import unnamed.FeedbackConfigHolder;
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
 import unnamed.HostSetsInitCallback;
@@ -90,7 +90,7 @@ public abstract class FeedbackApi implements BaseApi {
      * This may be null when the config has no user. It is passed through to the service as is.
      */
     private static Integer getUserId() {
-        return AppConfigHolder.getInstance().config.getAppId();
+        return FeedbackConfigHolder.getInstance().config.getUserId();
     }
 
     public static IdentityApiCall<UserFeedbackComment.UserFeedbackCommentAttachment> buildUploadImageCall(File image) {

@@ -1,19 +1,19 @@
 package unnamed;
 
-public class AppConfigHolder {
-    private static volatile AppConfigHolder instance;
+public class FeedbackConfigHolder {
+    private static volatile FeedbackConfigHolder instance;
     private static boolean initialized = false;
 
-    public AppConfig3 config;
+    public FeedbackConfig config;
 
-    private AppConfigHolder() {
+    private FeedbackConfigHolder() {
     }
 
-    public static AppConfigHolder getInstance() {
+    public static FeedbackConfigHolder getInstance() {
         if(instance == null) {
-            synchronized (AppConfigHolder.class) {
+            synchronized (FeedbackConfigHolder.class) {
                 if(instance == null) {
-                    instance = new AppConfigHolder();
+                    instance = new FeedbackConfigHolder();
                 }
             }
         }
@@ -23,7 +23,7 @@ public class AppConfigHolder {
     /**
      * Only the first call takes effect, even if it passes null. Later calls never replace config.
      */
-    public static void init(AppConfig3 config){
+    public static void init(FeedbackConfig config){
         if(!initialized){
             getInstance().config = config;
             initialized = true;

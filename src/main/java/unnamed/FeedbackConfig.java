@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Every default is 0 or an empty string. Subclasses override only the values they supply.
  */
-public abstract class AppConfig3 {
-    public  int getAppId() {
+public abstract class FeedbackConfig {
+    public  int getUserId() {
         return 0;
     }
 
@@ -12,19 +12,19 @@ public abstract class AppConfig3 {
         return 0;
     }
 
-    public String getChannelName() {
+    public String getCourseKey() {
         return "";
     }
 
-    public String getUrl(String s) {
+    public String buildFeedbackDetails(String s) {
         return "";
     }
 
-    public int getDeviceType() {
+    public int getWindowBackgroundColorId() {
         return 0;
     }
 
-    public String getUserToken() {
+    public String getStaffSignature() {
         return "";
     }
 }
