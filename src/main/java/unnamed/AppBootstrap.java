@@ -250,28 +250,28 @@ public abstract class AppBootstrap {
             return GsonProvider.getGson().toJson(jsonObject);
         }
     };
-    private static ConfigProvider configProvider = new ConfigProvider() {
+    private static NpsConfigProvider npsConfigProvider = new NpsConfigProvider() {
         @Override
-        public final int getChannelId() {
+        public final int getProjectId() {
             UniConfigLoader.getInstance();
             return 5;
         }
 
         @Override
-        public final int getVersionCode() {
+        public final int getProductId() {
             UniConfigLoader.getInstance();
             return 512;
         }
 
         @Nullable
         @Override
-        public final String getToken() {
+        public final String getCategory() {
             return "0";
         }
 
         @NonNull
         @Override
-        public final String getBaseUrl() {
+        public final String getProductName() {
             return AppUtils.getAppResources().getString(R.string.app_name);
         }
     };
@@ -534,6 +534,6 @@ public abstract class AppBootstrap {
         MessageConfigHolder.init(messageConfig);
         TranslatorProvider.setTranslator(textTranslator);
         FeedbackConfigHolder.init(feedbackConfig);
-        ProviderHolder.setProvider(configProvider);
+        NpsConfigHolder.setProvider(npsConfigProvider);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.BindView;
 import unnamed.LayoutRes4;
 import unnamed.MessageActivityBase;
 import unnamed.NpsSubmittingFragment;
-import unnamed.ProviderHolder;
+import unnamed.NpsConfigHolder;
 import unnamed.ResourceIds;
 import unnamed.StringRes2;
 import unnamed.ToastUtils;
@@ -84,7 +84,7 @@ public class NpsActivity extends YtkActivity {
         super.onCreate(bundle);
         this.titleBar.setDelegate(this.delegate);
         // The description template takes the product name as its only format argument.
-        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, new Object[]{ProviderHolder.getInstance().provider.getBaseUrl()}));
+        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, new Object[]{NpsConfigHolder.getInstance().provider.getProductName()}));
     }
 
     @Override

@@ -15,7 +15,7 @@ import unnamed.HostSetsConfig;
 import unnamed.HostSetsInitCallback;
 import unnamed.HostManager;
 import unnamed.IdentityApiCall;
-import unnamed.ProviderHolder;
+import unnamed.NpsConfigHolder;
 import unnamed.RetrofitClient;
 import unnamed.HttpClients2;
 
@@ -47,8 +47,8 @@ public class NpsApi implements BaseApi {
 
     @NonNull
     public static IdentityApiCall<Void> buildSubmitNpsCall(int i) {
-        NpsData npsApi$NpsData = new NpsData(i);
-        return new IdentityApiCall<>(service.submitNps(npsApi$NpsData));
+        NpsData data = new NpsData(i);
+        return new IdentityApiCall<>(service.submitNps(data));
     }
 
     static class NpsData extends BaseData {
@@ -62,12 +62,12 @@ public class NpsApi implements BaseApi {
          * Project, product, category and version come from the app. Only the score comes from the
          * caller, and the whole object becomes the request body.
          */
-        NpsData(int score2) {
-            this.projectId = ProviderHolder.getInstance().provider.getChannelId();
-            this.productId = ProviderHolder.getInstance().provider.getVersionCode();
-            this.category = ProviderHolder.getInstance().provider.getToken();
+        NpsData(int score) {
+            this.projectId = NpsConfigHolder.getInstance().provider.getProjectId();
+            this.productId = NpsConfigHolder.getInstance().provider.getProductId();
+            this.category = NpsConfigHolder.getInstance().provider.getCategory();
             this.version = DeviceUtils2.getVersionName();
-            this.score = score2;
+            this.score = score;
         }
     }
 
@@ -76,6 +76,6 @@ public class NpsApi implements BaseApi {
          * This is a relative path, resolved against NpsApi's prefix.
          */
         @POST("nps")
-        Call<Void> submitNps(@Body NpsData npsApi$NpsData);
+        Call<Void> submitNps(@Body NpsData data);
     }
 }

@@ -3,39 +3,39 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 /**
- * Process-wide holder for the one ConfigProvider.
+ * Process-wide holder for the one NpsConfigProvider.
  */
-public class ProviderHolder {
+public class NpsConfigHolder {
 
-    private static volatile ProviderHolder instance;
+    private static volatile NpsConfigHolder instance;
     private static boolean initialized = false;
 
     /**
      * Stays null until setProvider runs, unless it is assigned directly. Readers must not assume
      * it is set.
      */
-    public ConfigProvider provider;
+    public NpsConfigProvider provider;
 
     @NonNull
-    public static ProviderHolder getInstance() {
+    public static NpsConfigHolder getInstance() {
         if (null == instance) {
-            synchronized (ProviderHolder.class) {
+            synchronized (NpsConfigHolder.class) {
                 if (null == instance) {
-                    instance = new ProviderHolder();
+                    instance = new NpsConfigHolder();
                 }
             }
         }
         return instance;
     }
 
-    private ProviderHolder() {
+    private NpsConfigHolder() {
 
     }
 
     /**
      * Only the first call has an effect; later providers are dropped without notice.
      */
-    public static void setProvider(@NonNull ConfigProvider provider) {
+    public static void setProvider(@NonNull NpsConfigProvider provider) {
         // only the first provider set is kept
         if (!initialized) {
             getInstance().provider = provider;
