@@ -120,12 +120,12 @@ public abstract class AppBootstrap {
         private SelectedPoetryListView listView = null;
 
         @Override
-        public final int getStyle() {
+        public final int getUserId() {
             return UserManager.getInstance().getUserId();
         }
 
         @Override
-        public final int getFlags() {
+        public final int getStorageUserId() {
             return UserManager.getInstance().getUserId();
         }
 
@@ -135,12 +135,12 @@ public abstract class AppBootstrap {
         }
 
         @Override
-        public final String getTitle() {
+        public final String getAvatarId() {
             return UserManager.getInstance().getAvatarId();
         }
 
         @Override
-        public final String getContent() {
+        public final String getUserName() {
             return UserManager.getInstance().getName();
         }
 

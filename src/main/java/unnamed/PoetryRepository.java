@@ -127,6 +127,6 @@ public class PoetryRepository extends BooleanPrefsWriter {
 
     @Override
     public final int getPrefName() {
-        return ModuleManager.getInstance().config.getFlags();
+        return ModuleManager.getInstance().config.getStorageUserId();
     }
 }

@@ -26,7 +26,7 @@ public class ReciteAudioManager {
      */
     public static String buildAudioFileName(int id){
         return String.format("%d/%d-%d.aac",
-                ModuleManager.getInstance().config.getStyle(), id, System.currentTimeMillis());
+                ModuleManager.getInstance().config.getUserId(), id, System.currentTimeMillis());
     }
 
     public static String getAudioUrl(String fileName){

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import com.zensazo.android.common.poetry.data.Report;
 
 /**
- * Hooks the host supplies for reports and sharing. Style and flags default to 0, and enabled
+ * Hooks the host supplies for reports and sharing. The user ids default to 0, and enabled
  * defaults to true.
  */
 public abstract class ReportHost {
-    public abstract void bindView(ViewGroup parent, int type, AudioPlayer paddingPresenter, String linkUrl);
+    public abstract void bindView(ViewGroup parent, int type, AudioPlayer player, String linkUrl);
     public abstract void prepare();
     public abstract void release();
 
-    public int getStyle() {
+    public int getUserId() {
         return 0;
     }
 
-    public int getFlags() {
+    public int getStorageUserId() {
         return 0;
     }
 
@@ -26,7 +26,7 @@ public abstract class ReportHost {
         return true;
     }
 
-    public abstract String getTitle();
-    public abstract String getContent();
+    public abstract String getAvatarId();
+    public abstract String getUserName();
     public abstract void share(Activity activity, Report report);
 }

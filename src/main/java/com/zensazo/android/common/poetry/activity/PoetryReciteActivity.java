@@ -254,7 +254,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                         Report report = new Report();
 
                         report.setPoetryId(article.getId());
-                        report.setUserId(ModuleManager.getInstance().config.getStyle());
+                        report.setUserId(ModuleManager.getInstance().config.getUserId());
                         report.setTime(reciteBar.getTicker());
                         int wrongNum = 0;
                         int correctNum = 0;
@@ -315,8 +315,8 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
                                 .setArticle(article)
                                 .setReport(report)
                                 .setAudioKey(audioKey)
-                                .setUsername(ModuleManager.getInstance().config.getContent())
-                                .setAvatarId(ModuleManager.getInstance().config.getTitle())
+                                .setUsername(ModuleManager.getInstance().config.getUserName())
+                                .setAvatarId(ModuleManager.getInstance().config.getAvatarId())
                                 .start();
 
                         finish();

@@ -24,7 +24,7 @@ public class PoetryRecitedListActivity extends PoetryListActivity {
 
     @Override
     protected final void loadArticles() {
-        PoetryReciteApi.buildListRecitedPoetry(ModuleManager.getInstance().config.getStyle())
+        PoetryReciteApi.buildListRecitedPoetry(ModuleManager.getInstance().config.getUserId())
                 .enqueue(null, new ApiCallback<List<Integer>>() {
 
                     @Override
