@@ -187,7 +187,7 @@ public abstract class AppBootstrap {
     };
     private static MessageConfig messageConfig = new MessageConfig() {
         @Override
-        public final int getType() {
+        public final int getUserId() {
             return UserManager.getInstance().getUserId();
         }
 

@@ -34,7 +34,7 @@ public final class CommunityPrefs extends BooleanPrefsWriter {
     }
 
     @Override
-    public final int getPrefName() {
+    public final int getRowId() {
         return UserManager.getInstance().getUserId();
     }
 }

@@ -41,7 +41,7 @@ public class FeedbackTopicStore
     public final List<UserFeedbackTopic> getTopics()
     {
         String json = PrefHelper
-                .getStringById(getPrefs(), this.getPrefName(), "kf5-feedback.list");
+                .getStringById(getPrefs(), this.getRowId(), "kf5-feedback.list");
         TopicListToken token = new TopicListToken(this);
         return JsonUtils.fromJsonList(json, token);
     }
@@ -50,7 +50,7 @@ public class FeedbackTopicStore
     {
         String json = JsonUtils
                 .toJsonList(feedbackList, new TopicListSaveToken(this));
-        PrefHelper.putStringById(getPrefs(), this.getPrefName(), "kf5-feedback.list",
+        PrefHelper.putStringById(getPrefs(), this.getRowId(), "kf5-feedback.list",
                                  json);
     }
 
@@ -110,11 +110,11 @@ public class FeedbackTopicStore
         // A null order removes the stored detail for that id.
         if (order == null)
         {
-            getPrefs().edit(this.getPrefName()).remove(key).commit();
+            getPrefs().edit(this.getRowId()).remove(key).commit();
         }
         else
         {
-            PrefHelper.putStringById(getPrefs(), this.getPrefName(), key, order.writeJson());
+            PrefHelper.putStringById(getPrefs(), this.getRowId(), key, order.writeJson());
         }
     }
 
@@ -124,7 +124,7 @@ public class FeedbackTopicStore
     }
 
     @Override
-    public final int getPrefName()
+    public final int getRowId()
     {
         // Storage is per user id, so a different user reads a different row.
         return FeedbackConfigHolder.getInstance().config.getUserId();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * getType becomes the preference name in MessagePreferences. MessageRouter opens no screen while
+ * getUserId picks the preference row in MessagePreferences. MessageRouter opens no screen while
  * isEnabled returns false.
  */
 public abstract class MessageConfig {
@@ -9,7 +9,7 @@ public abstract class MessageConfig {
 
     public abstract String getName();
 
-    public int getType() {
+    public int getUserId() {
         return DEFAULT_MSG_TYPE;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 /**
- * config stays null until init runs. MessagePreferences.getPrefName and the router dereference it,
+ * config stays null until init runs. MessagePreferences.getRowId and the router dereference it,
  * so init must come first.
  */
 public class MessageConfigHolder {

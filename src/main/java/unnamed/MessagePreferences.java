@@ -31,7 +31,7 @@ public class MessagePreferences extends BooleanPrefsWriter {
      * must have run or config is null here.
      */
     @Override
-    public final int getPrefName() {
-        return MessageConfigHolder.getInstance().config.getType();
+    public final int getRowId() {
+        return MessageConfigHolder.getInstance().config.getUserId();
     }
 }

@@ -126,7 +126,7 @@ public class PoetryRepository extends BooleanPrefsWriter {
     }
 
     @Override
-    public final int getPrefName() {
+    public final int getRowId() {
         return ModuleManager.getInstance().config.getStorageUserId();
     }
 }

@@ -473,7 +473,7 @@ public class HomeCommunityFragment extends StatFragment {
         BooleanPrefsWriter writer = CommunityPrefs.getInstance();
         IdPrefTable store = CommunityPrefs.getIdPrefTable();
         String tempKey = CommunityPrefs.getGuideKey(type);
-        String tempValue = store.getString(writer.getPrefName(), tempKey);
+        String tempValue = store.getString(writer.getRowId(), tempKey);
         boolean needsSet = tempValue == null ? true : !Boolean.parseBoolean(tempValue);
         if (needsSet) {
             // 展示对应的引导页

@@ -139,7 +139,7 @@ public class FeedbackDetailActivity extends YtkActivity {
                 String uniq = Long.valueOf(feedbackId).toString();
                 String key = FeedbackTopicStore.buildKey(fmt, uniq);
                 return (Order) PrefHelper.getJsonableById(FeedbackTopicStore.getPrefs(),
-                        pref.getPrefName(), key, Order.class);
+                        pref.getRowId(), key, Order.class);
             }
 
             @Override
