@@ -18,7 +18,7 @@ public abstract class DeviceUtils extends DeviceUtils2 {
      * Returns the first non-loopback address in interface enumeration order, or "" when there is
      * none or enumeration fails.
      */
-    public static String getPackageInfo2() {
+    public static String getIpAddress() {
         try {
             for (Enumeration namesEn = NetworkInterface.getNetworkInterfaces();
                     namesEn.hasMoreElements(); ) {
@@ -37,7 +37,7 @@ public abstract class DeviceUtils extends DeviceUtils2 {
         return "";
     }
 
-    public static String getMacAddress2() {
+    public static String getMacAddress() {
         WifiManager wifiManager = (WifiManager) AppUtils.getAppContext()
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -50,7 +50,7 @@ public abstract class DeviceUtils extends DeviceUtils2 {
      * Cached after the first successful lookup; a failed lookup leaves it null, so the next call
      * tries again.
      */
-    private static ApplicationInfo getApplicationInfo2() {
+    private static ApplicationInfo getApplicationInfo() {
         if (appInfo == null) {
             try {
                 PackageManager packageManager = AppUtils.getAppContext().getPackageManager();
@@ -76,8 +76,8 @@ public abstract class DeviceUtils extends DeviceUtils2 {
         // Computed once; when there is no application info or no meta-data, "" is cached and
         // returned.
         if (vendor == null) {
-            Bundle bundle = getApplicationInfo2() != null ?
-                    getApplicationInfo2().metaData : null;
+            Bundle bundle = getApplicationInfo() != null ?
+                    getApplicationInfo().metaData : null;
             vendor = bundle != null ? bundle.getString("vendor", "") : "";
         }
         return vendor;

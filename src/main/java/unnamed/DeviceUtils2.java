@@ -23,7 +23,7 @@ public abstract class DeviceUtils2 {
     }
 
     // APP客户端包名
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return AppUtils.getAppContext().getPackageName();
     }
 
@@ -33,7 +33,7 @@ public abstract class DeviceUtils2 {
      * Cached after the first successful lookup. On NameNotFoundException it stays null, and the
      * next call looks it up again.
      */
-    private static PackageInfo getPackageInfo2() {
+    private static PackageInfo getPackageInfo() {
         if (packageInfo == null) {
             try {
                 PackageManager pkgMgr = AppUtils.getAppContext().getPackageManager();
@@ -48,12 +48,12 @@ public abstract class DeviceUtils2 {
 
     // APP客户端的versionName
     public static String getVersionName() {
-        return getPackageInfo2().versionName;
+        return getPackageInfo().versionName;
     }
 
     // APP客户端的versionCode
     public static int getVersionCode() {
-        return getPackageInfo2().versionCode;
+        return getPackageInfo().versionCode;
     }
 
     public static DisplayMetrics getDisplayMetrics() {

@@ -85,7 +85,7 @@ public final class MessageListAdapter extends DividedListAdapter<Message> {
                 // The drawable is looked up by name: for example, score 3 looks up
                 // "misc_icon_score_3". getIdentifier returns 0 when there is no such drawable.
                 int imageId = itemView.getResources().getIdentifier("misc_icon_score_" + String.valueOf(recitationWork.getScore()),
-                        "drawable", DeviceUtils2.getPackageName2());
+                        "drawable", DeviceUtils2.getPackageName());
                 itemView.thumbImage.setImageResource(imageId);
             }
 

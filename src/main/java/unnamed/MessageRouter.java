@@ -39,7 +39,7 @@ public final class MessageRouter {
                     Intent detailIntent = new Intent(AppUtils.getAppContext(), MessageDetailActivity.class);
                     detailIntent.putExtra("common_message", commonMessage.writeJson());
 
-                    String name = DeviceUtils2.getPackageName2();
+                    String name = DeviceUtils2.getPackageName();
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity. That null is passed to startBothActivities as is.
                     Intent homeIntent = AppUtils.getAppContext().getPackageManager().getLaunchIntentForPackage(name);

@@ -177,8 +177,8 @@ public class ReciteReportFragment extends SimpleContentFragment {
             prefix = "poetry_report_number_bronze_";
         }
         scoreLeftImage.setImageResource(
-                getResources().getIdentifier(prefix + String.valueOf(score / 10), "drawable", DeviceUtils2.getPackageName2()));
+                getResources().getIdentifier(prefix + String.valueOf(score / 10), "drawable", DeviceUtils2.getPackageName()));
         scoreRightImage.setImageResource(
-                getResources().getIdentifier(prefix + String.valueOf(score % 10), "drawable", DeviceUtils2.getPackageName2()));
+                getResources().getIdentifier(prefix + String.valueOf(score % 10), "drawable", DeviceUtils2.getPackageName()));
     }
 }

@@ -68,7 +68,7 @@ public abstract class UrlRouter2 {
 	 */
 	private static void startIntent(final Intent intent) {
 		Intent launchIntent = AppUtils.getAppContext().getPackageManager()
-				.getLaunchIntentForPackage(DeviceUtils2.getPackageName2());
+				.getLaunchIntentForPackage(DeviceUtils2.getPackageName());
 		if (AppState.getInstance().isActivityActive()) {
 			AppState.runOnMainThread(new Runnable() {
 				@Override

@@ -25,7 +25,7 @@ final public class WeChatShare
      * System.currentTimeMillis(), so two requests in the same millisecond get the same transaction
      * string.
      */
-    static private final String transactionPrefix = DeviceUtils2.getPackageName2();
+    static private final String transactionPrefix = DeviceUtils2.getPackageName();
 
     /**
      * The thumbnail is bounded to 304 by 304 twice: once when decoding the photo and again in

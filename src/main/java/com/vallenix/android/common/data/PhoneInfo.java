@@ -37,9 +37,9 @@ public class PhoneInfo extends BaseData {
 
     public final String ID = Build.ID;
 
-    public final String IP = DeviceUtils.getPackageInfo2();
+    public final String IP = DeviceUtils.getIpAddress();
 
-    public final String MAC = DeviceUtils.getMacAddress2();
+    public final String MAC = DeviceUtils.getMacAddress();
 
     public final String MANUFACTURER = Build.MANUFACTURER;
 

@@ -56,7 +56,7 @@ public class PushMessageReceiverService extends IntentService {
                     // 从未登录状态点击来的push消息，也会弹个launcher出来
                     Context context = AppUtils.getAppContext();
                     Intent launchIntent = context.getPackageManager()
-                            .getLaunchIntentForPackage(DeviceUtils2.getPackageName2());
+                            .getLaunchIntentForPackage(DeviceUtils2.getPackageName());
                     context.startActivity(launchIntent);
                 }
                 // If the URL is routed, the unread reminder is shown, and a detail page opens only
