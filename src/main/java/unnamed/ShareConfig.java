@@ -49,9 +49,9 @@ public class ShareConfig
             return;
         ShareConfig.getInstance().provider = config;
         ShareConfigData configData = new ShareConfigData();
-        configData.appId = config.getWechatAppId();
+        configData.wechatAppId = config.getWechatAppId();
         configData.qqAppId = config.getQqAppId();
-        configData.shareUrl = config.getWeiboAppKey();
+        configData.weiboAppKey = config.getWeiboAppKey();
         ShareManager.instance = new ShareManager(configData);
         initialized = true;
     }

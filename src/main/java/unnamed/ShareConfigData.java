@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The keys ShareConfig.init reads from its provider.
  */
-public class ShareConfigData extends AppConfig {
+public class ShareConfigData extends ShareSdkKeys {
 }

@@ -7,7 +7,7 @@ import com.tencent.tauth.Tencent;
 
 public final class ShareManager {
 	public static ShareManager instance;
-	public static AppConfig config;
+	public static ShareSdkKeys config;
 	private ShareApi shareApi;
 	private Tencent tencent;
 	public IWXAPI wxApi;
@@ -15,7 +15,7 @@ public final class ShareManager {
 	/**
 	 * Writes the static config, so all instances see the last config passed.
 	 */
-	public ShareManager(AppConfig conf) {
+	public ShareManager(ShareSdkKeys conf) {
 		config = conf;
 	}
 
@@ -46,7 +46,7 @@ public final class ShareManager {
 	 * Builds and inits a new ShareClient on every call, replacing the previous one.
 	 */
 	public final ShareApi getShareApi(Context context) {
-		final String url = config.shareUrl;
+		final String url = config.weiboAppKey;
 		shareApi = new ShareClient(context, url);
 		shareApi.init();
 

@@ -27,8 +27,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // The API handle lives on ShareManager and is created here only if nothing else has
         // created it yet. registerApp runs once, with the same appId, when the handle is made.
         if (shareManager.wxApi == null) {
-            shareManager.wxApi = WXAPIFactory.createWXAPI(this, ShareManager.config.appId, true);
-            shareManager.wxApi.registerApp(ShareManager.config.appId);
+            shareManager.wxApi = WXAPIFactory.createWXAPI(this, ShareManager.config.wechatAppId, true);
+            shareManager.wxApi.registerApp(ShareManager.config.wechatAppId);
         }
 
         wxApi = shareManager.wxApi;

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlipayResultHandler;
-import unnamed.AppConfig;
+import unnamed.ShareSdkKeys;
 import unnamed.AppShareAgent;
 import unnamed.ApeEnvironment;
 import unnamed.BaseHandler;
@@ -405,7 +405,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             }
         }
         Object[] objArr = new Object[2];
-        AppConfig.getInstance();
+        ShareSdkKeys.getInstance();
         objArr[0] = Integer.valueOf(512);
         objArr[1] = DeviceInfo.getInstance().deviceIdHash;
         String format = String.format("_productId=%d&_deviceId=%d", objArr);

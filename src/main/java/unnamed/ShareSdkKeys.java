@@ -4,12 +4,12 @@ package unnamed;
  * The share SDK keys that ShareManager hands to the SDKs: the WeChat app id, the QQ app id and the
  * Weibo app key.
  */
-public class AppConfig {
-    public String appId;
+public class ShareSdkKeys {
+    public String wechatAppId;
     public String qqAppId;
-    public String shareUrl;
+    public String weiboAppKey;
 
-    public static AppConfig getInstance() {
+    public static ShareSdkKeys getInstance() {
         return ShareManager.config;
     }
 }
