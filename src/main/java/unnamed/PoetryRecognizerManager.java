@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.vallenix.poetry.recite.jni.PoetryRecognizer;
-import com.zensazo.android.common.poetry.recite.PoetryRecognizerHelper$2;
-import com.zensazo.android.common.poetry.recite.PoetryRecognizerHelper$3;
-import com.zensazo.android.common.poetry.recite.PoetryRecognizerHelper$4;
-import com.zensazo.android.common.poetry.recite.PoetryRecognizerHelper$5;
-import com.zensazo.android.common.poetry.recite.PoetryRecognizerHelper$6;
+import com.zensazo.android.common.poetry.recite.ModelFileIds;
+import com.zensazo.android.common.poetry.recite.ConfFileIds;
+import com.zensazo.android.common.poetry.recite.IvectorFileIds;
+import com.zensazo.android.common.poetry.recite.RecognizerFileTable;
+import com.zensazo.android.common.poetry.recite.TextConfNames;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -154,15 +154,15 @@ public class PoetryRecognizerManager {
                     }
                 }
             }
-            PoetryRecognizerHelper$2 modelDirFiles = new PoetryRecognizerHelper$2(this);
-            PoetryRecognizerHelper$3 confFiles = new PoetryRecognizerHelper$3(this);
-            PoetryRecognizerHelper$4 ivectorFiles = new PoetryRecognizerHelper$4(this);
+            ModelFileIds modelDirFiles = new ModelFileIds();
+            ConfFileIds confFiles = new ConfFileIds();
+            IvectorFileIds ivectorFiles = new IvectorFileIds();
             // Maps each directory path to its file names, and each file name to a raw resource id.
             final Map<String, Map<String, Integer>> directoryFilesMap =
-                    new PoetryRecognizerHelper$5(this, modelDir, modelDirFiles, confDir, confFiles, ivectorDir, ivectorFiles);
+                    new RecognizerFileTable(modelDir, modelDirFiles, confDir, confFiles, ivectorDir, ivectorFiles);
             // Names of text files whose MODEL_DIR placeholder is replaced with the absolute path,
             // so configs can point to other model files.
-            final Set<String> textFiles = new PoetryRecognizerHelper$6(this);
+            final Set<String> textFiles = new TextConfNames();
 
             for (Map.Entry<String, Map<String, Integer>> entry : directoryFilesMap.entrySet()) {
                 final String dirPath = entry.getKey();
