@@ -26,7 +26,7 @@ public abstract class PoetryApi implements BaseApi
         // Registers this host set with the global host manager. The callback attached next builds
         // the service from whichever host is current.
         hostSets = new HostSetsBuilder2().configure().build();
-        hostSets.initCallback = new PoetryApi$1();
+        hostSets.initCallback = new PoetryServiceInit();
         HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 

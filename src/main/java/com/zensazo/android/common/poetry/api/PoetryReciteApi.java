@@ -34,7 +34,7 @@ public class PoetryReciteApi implements BaseApi
         hostSets = new HostSetsBuilder2().configure().build();
         // The callback assigns both reportService and statService. The build methods below depend
         // on it having run.
-        hostSets.initCallback = new PoetryReciteApi$1();
+        hostSets.initCallback = new PoetryReciteServiceInit();
         HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }
 

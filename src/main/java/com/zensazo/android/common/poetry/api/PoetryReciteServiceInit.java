@@ -3,7 +3,7 @@ package com.zensazo.android.common.poetry.api;
 import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
 
-final class PoetryReciteApi$1
+final class PoetryReciteServiceInit
     implements HostSetsInitCallback
 {
 
@@ -16,7 +16,7 @@ final class PoetryReciteApi$1
         PoetryReciteApi.statService = (new RetrofitClient()).createService(PoetryReciteApi$StatService.class, PoetryReciteApi.getStatPrefix());
     }
 
-    PoetryReciteApi$1()
+    PoetryReciteServiceInit()
     {
     }
 }

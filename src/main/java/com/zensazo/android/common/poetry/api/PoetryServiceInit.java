@@ -3,7 +3,7 @@ package com.zensazo.android.common.poetry.api;
 import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
 
-final class PoetryApi$1
+final class PoetryServiceInit
     implements HostSetsInitCallback
 {
 
@@ -14,7 +14,7 @@ final class PoetryApi$1
         PoetryApi.service = (new RetrofitClient()).createService(PoetryApi$Service.class, PoetryApi.getPrefix());
     }
 
-    PoetryApi$1()
+    PoetryServiceInit()
     {
     }
 }
