@@ -20,7 +20,7 @@ import unnamed.ApiCallback;
 import unnamed.BindView;
 import unnamed.BlankHighlighter;
 import unnamed.LoginCountdown;
-import unnamed.LoginCountdown$1;
+import unnamed.CountdownHandler;
 import unnamed.LoginListener;
 import unnamed.PhoneUtils;
 import unnamed.StringUtils;
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity {
                                     ToastUtils.showResultToast("手机号码格式不正确", false);
                                     LoginCountdown timer = LoginActivity.this.countdown;
                                     if (timer.handler == null) {
-                                        timer.handler = new LoginCountdown$1(timer);
+                                        timer.handler = new CountdownHandler(timer);
                                     }
                                     timer.remainingSeconds = 60;
                                     timer.handler.removeMessages(1);
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
                                     ToastUtils.showResultToast("获取验证码失败", false);
                                     LoginCountdown timer = LoginActivity.this.countdown;
                                     if (timer.handler == null) {
-                                        timer.handler = new LoginCountdown$1(timer);
+                                        timer.handler = new CountdownHandler(timer);
                                     }
                                     timer.remainingSeconds = 60;
                                     timer.handler.removeMessages(1);
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity {
                             // restart the 60-second resend countdown
                             LoginCountdown timer = LoginActivity.this.countdown;
                             if (timer.handler == null) {
-                                timer.handler = new LoginCountdown$1(timer);
+                                timer.handler = new CountdownHandler(timer);
                             }
                             timer.remainingSeconds = 60;
                             timer.handler.removeMessages(1);

@@ -5,10 +5,10 @@ import android.os.Message;
 
 import com.vallenix.android.zebripoetry.activity.portal.LoginActivity;
 
-public final class LoginCountdown$1 extends Handler {
+public final class CountdownHandler extends Handler {
     final LoginCountdown countdown;
 
-    public LoginCountdown$1(LoginCountdown countdown) {
+    public CountdownHandler(LoginCountdown countdown) {
         super();
         this.countdown = countdown;
     }
