@@ -27,7 +27,7 @@ public class ShareDialog extends BaseDialogFragment
     protected TextView titleView;
 
     public ShareDialog() {
-        itemClickListener = new ShareDialog$1(this);
+        itemClickListener = new ShareTargetClickListener(this);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-final class ShareDialog$1
+final class ShareTargetClickListener
     implements android.view.View.OnClickListener
 {
     final ShareDialog dialog;
@@ -17,7 +17,7 @@ final class ShareDialog$1
         dialog.sendCanceledBroadcast();
     }
 
-    ShareDialog$1(ShareDialog paramYtkShareDialog)
+    ShareTargetClickListener(ShareDialog paramYtkShareDialog)
     {
         dialog = paramYtkShareDialog;
     }
