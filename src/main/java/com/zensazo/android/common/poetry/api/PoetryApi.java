@@ -19,7 +19,7 @@ import unnamed.IdentityApiCall;
 public abstract class PoetryApi implements BaseApi
 {
     private static HostSets hostSets;
-    static PoetryApi$Service service;
+    static PoetryService service;
 
     static
     {

@@ -26,8 +26,8 @@ import unnamed.ThemeDrawableRes;
 public class PoetryReciteApi implements BaseApi
 {
     private static HostSets hostSets;
-    static PoetryReciteApi$ReportService reportService;
-    static PoetryReciteApi$StatService statService;
+    static ReciteReportService reportService;
+    static ReciteStatService statService;
 
     static
     {

@@ -12,8 +12,8 @@ final class PoetryReciteServiceInit
     {
         // Each service gets its own base prefix, so report paths never resolve under the stat
         // prefix. Both are replaced on every init.
-        PoetryReciteApi.reportService = (new RetrofitClient()).createService(PoetryReciteApi$ReportService.class, PoetryReciteApi.getReportPrefix());
-        PoetryReciteApi.statService = (new RetrofitClient()).createService(PoetryReciteApi$StatService.class, PoetryReciteApi.getStatPrefix());
+        PoetryReciteApi.reportService = (new RetrofitClient()).createService(ReciteReportService.class, PoetryReciteApi.getReportPrefix());
+        PoetryReciteApi.statService = (new RetrofitClient()).createService(ReciteStatService.class, PoetryReciteApi.getStatPrefix());
     }
 
     PoetryReciteServiceInit()

@@ -11,7 +11,7 @@ final class PoetryServiceInit
     public final void onInit()
     {
         // Rebuilds the service on each host-set init so its base URL uses the current prefix.
-        PoetryApi.service = (new RetrofitClient()).createService(PoetryApi$Service.class, PoetryApi.getPrefix());
+        PoetryApi.service = (new RetrofitClient()).createService(PoetryService.class, PoetryApi.getPrefix());
     }
 
     PoetryServiceInit()

@@ -12,7 +12,7 @@ import unnamed.RetrofitClient;
 
 public class OSSApi implements BaseApi {
 
-    static OSSApi$Service service;
+    static OSSStsService service;
     private static HostSets hostSets;
 
     static {
@@ -48,7 +48,7 @@ public class OSSApi implements BaseApi {
             public void onInit() {
                 RetrofitClient client = new RetrofitClient();
                 service = client.createService(
-                        OSSApi$Service.class,  OSSApi.getPrefix()
+                        OSSStsService.class,  OSSApi.getPrefix()
                 );
             }
         };

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-interface OSSApi$Service {
+interface OSSStsService {
 
     /**
      * This is a relative path, resolved under getPrefix. Retrofit omits null query values.

@@ -17,7 +17,7 @@ import retrofit2.http.Query;
  * Paths resolve under getReportPrefix(). Int arguments are substituted into the path, so
  * getReport(42) requests reports/42.
  */
-interface PoetryReciteApi$ReportService
+interface ReciteReportService
 {
 
     @POST("reports")

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-interface PoetryReciteApi$StatService
+interface ReciteStatService
 {
 
     /**

@@ -12,7 +12,7 @@ import retrofit2.http.GET;
  * Paths are relative to getPrefix(). For example, articles are requested from prefix + "poetry"
  * and authors from prefix + "authors".
  */
-interface PoetryApi$Service
+interface PoetryService
 {
 
     @GET("poetry")
