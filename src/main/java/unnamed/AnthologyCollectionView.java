@@ -60,7 +60,7 @@ public final class AnthologyCollectionView extends YtkLinearLayout {
 		if (!CollectionUtils.isEmpty(anthology.getPoetryIds())) {
 			List<AnthologyImageItem> anthologyImageItemList = new ArrayList<>();
 			for (Integer poetryId : anthology.getPoetryIds()) {
-				Article article = PoetryRepository.getInstance().getArticle2(poetryId);
+				Article article = PoetryRepository.getInstance().getArticle(poetryId);
 				anthologyImageItemList.add(article != null
 						? new AnthologyImageItem(article.getTitle(), article.getImageUrl())
 						: new AnthologyImageItem(null, null));

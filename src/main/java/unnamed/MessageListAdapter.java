@@ -89,7 +89,7 @@ public final class MessageListAdapter extends DividedListAdapter<Message> {
                 itemView.thumbImage.setImageResource(imageId);
             }
 
-            Article article = PoetryRepository.getInstance().getArticle2(message.getFeed().getPoetryId());
+            Article article = PoetryRepository.getInstance().getArticle(message.getFeed().getPoetryId());
             // When the article is not found, the title view is cleared.
             if (article != null) {
                 itemView.title.setText(article.getTitle());

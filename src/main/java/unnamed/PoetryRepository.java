@@ -46,7 +46,7 @@ public class PoetryRepository extends BooleanPrefsWriter {
     /**
      * Returns null when no article is stored under the id, and logs the id on that miss.
      */
-    public final Article getArticle2(int articleId) {
+    public final Article getArticle(int articleId) {
         Article article = this.getJsonable(getArticleStore(), getArticleKey(articleId), Article.class);
         PinyinHelper.annotate(article);
         if (article == null) {
@@ -62,7 +62,7 @@ public class PoetryRepository extends BooleanPrefsWriter {
     public final List<Article> getArticles(List<Integer> ids) {
         List<Article> articles = new ArrayList<Article>();
         for (Integer id : ids) {
-            articles.add(this.getArticle2(id));
+            articles.add(this.getArticle(id));
         }
         return articles;
     }

@@ -106,7 +106,7 @@ final class ShareHandler extends ShareChannel {
             sharetext.append(owner.feed.getProfile().getName());
         }
         sharetext.append("的《");
-        sharetext.append(PoetryRepository.getInstance().getArticle2(owner.feed.getPoetryId()).getTitle());
+        sharetext.append(PoetryRepository.getInstance().getArticle(owner.feed.getPoetryId()).getTitle());
         sharetext.append("》");
         if (owner.feed.getWork().getType() == 2) {
             sharetext.append("绘画");

@@ -59,7 +59,7 @@ final class ShareImageTask extends AsyncTask {
         int workHeight = workBitmapCopy.getHeight() * 375 / workBitmapCopy.getWidth();
         sharePosterView.workView.getLayoutParams().height = workHeight;
 
-        Article article = PoetryRepository.getInstance().getArticle2(feedCopy.getPoetryId());
+        Article article = PoetryRepository.getInstance().getArticle(feedCopy.getPoetryId());
         sharePosterView.titleView.setText(article.getTitle());
 
         List<String> contentLines = article.getContent();

@@ -36,7 +36,7 @@ public final class WorkShareTask {
             return;
         }
 
-        Article article = PoetryRepository.getInstance().getArticle2(feed.getPoetryId());
+        Article article = PoetryRepository.getInstance().getArticle(feed.getPoetryId());
         // Type 1 works are RecitationWork and go to RecitationShareTask rather than a poster.
         if (feed.getWork().getType() == 1) {
             RecitationWork work = (RecitationWork) feed.getWork();

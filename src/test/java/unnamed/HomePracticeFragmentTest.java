@@ -66,9 +66,9 @@ public class HomePracticeFragmentTest {
         PoetryHelper.initData();
         AppTestSupport.idle();
         assertEquals(4, PoetryRepository.getAllArticles().size());
-        assertEquals("悯农", PoetryRepository.getInstance().getArticle2(4).getTitle());
-        assertEquals("李绅", PoetryRepository.getInstance().getArticle2(4).getAuthor().getName());
-        assertEquals(2, PoetryRepository.getInstance().getArticle2(1).getTranslations().size());
+        assertEquals("悯农", PoetryRepository.getInstance().getArticle(4).getTitle());
+        assertEquals("李绅", PoetryRepository.getInstance().getArticle(4).getAuthor().getName());
+        assertEquals(2, PoetryRepository.getInstance().getArticle(1).getTranslations().size());
         assertEquals(0, requests(server, "/conan-poetry/android/poetry"));
         AppTestSupport.prepare();
         Intent seed = PoetryListActivity_.builder(AppTestSupport.app()).withTitle("seed")
@@ -84,10 +84,10 @@ public class HomePracticeFragmentTest {
         // online: the server's lists replace the seed, and the load time is kept for a day
         shadowOf(cm).setActiveNetworkInfo(online);
         PoetryHelper.initData();
-        assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle2(5) != null
-                && PoetryRepository.getInstance().getArticle2(5).getAuthor() != null));
-        assertNull(PoetryRepository.getInstance().getArticle2(4));
-        assertEquals("柳宗元", PoetryRepository.getInstance().getArticle2(5).getAuthor().getName());
+        assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle(5) != null
+                && PoetryRepository.getInstance().getArticle(5).getAuthor() != null));
+        assertNull(PoetryRepository.getInstance().getArticle(4));
+        assertEquals("柳宗元", PoetryRepository.getInstance().getArticle(5).getAuthor().getName());
         assertEquals(server.endpoints(PoetryEndpoints.class).poems.size(), PoetryRepository.getAllArticles().size());
 
         PoetryHelper.initData();

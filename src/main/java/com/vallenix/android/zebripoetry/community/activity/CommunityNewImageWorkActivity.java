@@ -206,7 +206,7 @@ public class CommunityNewImageWorkActivity extends BaseActivity {
      */
     private void showPoetry() {
         if (poetryId != -1) {
-            Article article = PoetryRepository.getInstance().getArticle2(poetryId);
+            Article article = PoetryRepository.getInstance().getArticle(poetryId);
             if (article != null) {
                 poetry.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.community_icon_poetry_chosen, 0, 0, 0);

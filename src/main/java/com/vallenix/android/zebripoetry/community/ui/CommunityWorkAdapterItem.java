@@ -192,7 +192,7 @@ public class CommunityWorkAdapterItem extends YtkLinearLayout {
         }
 
         poetryHolder.removeAllViews();
-        Article article = showPoem ? PoetryRepository.getInstance().getArticle2(feed.getPoetryId()) : null;
+        Article article = showPoem ? PoetryRepository.getInstance().getArticle(feed.getPoetryId()) : null;
         if (article != null) {
             // A fresh view each time, since WorkPoetryView only appends lines.
             WorkPoetryView poetryView = new WorkPoetryView(getContext());

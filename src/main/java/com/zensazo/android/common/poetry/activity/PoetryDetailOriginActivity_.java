@@ -98,7 +98,7 @@ public final class PoetryDetailOriginActivity_ extends PoetryDetailOriginActivit
         recitePresenter = new AudioPlayer(this, null);
         recitePresenter.bind();
         // If the intent had no articleId, the lookup uses the int default 0.
-        article = PoetryRepository.getInstance().getArticle2(articleId);
+        article = PoetryRepository.getInstance().getArticle(articleId);
         titleBar.setRightDrawableId(ThemeDrawableRes.poetry_bar_item_translation);
         titleBar.setDelegate(new MessageActivityBase() {
 

@@ -74,7 +74,7 @@ public final class PoetryReciteActivity_ extends PoetryReciteActivity implements
         // reciting.
         getWindow().addFlags(128);
 
-        article = PoetryRepository.getInstance().getArticle2(articleId);
+        article = PoetryRepository.getInstance().getArticle(articleId);
         isPoetry = Article.isPoetry(article.getType());
         contentLines = article.getContent();
         pinyinLines = article.getContentPinyin();

@@ -275,7 +275,7 @@ public class PoetryReportActivity
                                     int poetryId = resultReport.getPoetryId();
                                     // The article shown is looked up in the cache by the report's
                                     // poetry id, not taken from the extras.
-                                    recitedArticle = PoetryRepository.getInstance().getArticle2(poetryId);
+                                    recitedArticle = PoetryRepository.getInstance().getArticle(poetryId);
                                 }
 
                                 @Nullable

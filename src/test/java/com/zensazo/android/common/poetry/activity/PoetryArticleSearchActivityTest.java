@@ -56,7 +56,7 @@ public class PoetryArticleSearchActivityTest {
     @Test
     public void aSearchByAuthorRanksThatPoemFirstOpensItAndIsKeptInTheHistory() {
         HomeActivity home = AppTestSupport.startToHome();
-        assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle2(6) != null));
+        assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle(6) != null));
         home.findViewById(R.id.home_search_btn).performClick();
         PoetryArticleSearchActivity_ search = AppTestSupport.follow(PoetryArticleSearchActivity_.class);
 
@@ -144,9 +144,9 @@ public class PoetryArticleSearchActivityTest {
     /** The search screen over the poems that the app seeded and synced, as after the home screen's start. */
     private static PoetryArticleSearchActivity_ open(Intent intent) {
         AppTestSupport.prepare();
-        if (PoetryRepository.getInstance().getArticle2(6) == null) {
+        if (PoetryRepository.getInstance().getArticle(6) == null) {
             PoetryHelper.initData();
-            assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle2(6) != null));
+            assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle(6) != null));
         }
         PoetryArticleSearchActivity_ search = Robolectric.buildActivity(PoetryArticleSearchActivity_.class,
                 intent == null ? new Intent(AppTestSupport.app(), PoetryArticleSearchActivity_.class) : intent)

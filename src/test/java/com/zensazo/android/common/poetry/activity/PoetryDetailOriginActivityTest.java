@@ -42,7 +42,7 @@ public class PoetryDetailOriginActivityTest {
         AppTestSupport.prepare();
         // the seed, then the sync of the poem list (poem 5 is only on the server)
         PoetryHelper.initData();
-        assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle2(5) != null));
+        assertTrue(AppTestSupport.waitFor(() -> PoetryRepository.getInstance().getArticle(5) != null));
     }
 
     @Test
