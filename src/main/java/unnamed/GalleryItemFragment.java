@@ -51,7 +51,7 @@ public final class GalleryItemFragment extends LayoutFragment {
         try {
             // The item arrives as JSON written by GalleryItem.writeJson in newInstance. If it
             // cannot be read, the page closes itself.
-            this.galleryItem = JsonUtils.fromJson2(s, GalleryItem.class);
+            this.galleryItem = JsonUtils.fromJson(s, GalleryItem.class);
         } catch (Exception ex) {
             LogUtils.logException(this, "", ex);
             this.goBack();

@@ -30,9 +30,9 @@ public final class HomePromotionDeserializer implements JsonDeserializer {
 			int type;
 			type = jsonObject.get("type").getAsInt();
 			if (type == 1) {
-				return JsonUtils.fromJson3(json, Anthology.class);
+				return JsonUtils.fromJson(json, Anthology.class);
 			} else if (type == 2) {
-				return JsonUtils.fromJson3(json, AnthologyCollection.class);
+				return JsonUtils.fromJson(json, AnthologyCollection.class);
 			}
 			return null;
 		} catch (Throwable e) {

@@ -32,15 +32,15 @@ public class JsonUtils {
     private static final JsonParser parser;
 
 
-    public static <T extends IJsonable> T fromJson2(String json, Class<T> classOfT) {
+    public static <T extends IJsonable> T fromJson(String json, Class<T> classOfT) {
         return getDeserializeGson().fromJson(json, classOfT);
     }
 
-    public static <T extends IJsonable> T fromJson3(JsonElement json, Class<T> classOfT) {
+    public static <T extends IJsonable> T fromJson(JsonElement json, Class<T> classOfT) {
         return getDeserializeGson().fromJson(json, classOfT);
     }
 
-    public static <T extends IJsonable> String toJson2(T json) {
+    public static <T extends IJsonable> String toJson(T json) {
         return getSerializeGson().toJson(json);
     }
 

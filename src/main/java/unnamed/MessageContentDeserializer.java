@@ -18,9 +18,9 @@ public final class MessageContentDeserializer implements JsonDeserializer {
         try {
             int asInt = jsonElement.getAsJsonObject().get("type").getAsInt();
             if (asInt == 1) {
-                return JsonUtils.fromJson3(jsonElement, MessageContent.LikeMessageContent.class);
+                return JsonUtils.fromJson(jsonElement, MessageContent.LikeMessageContent.class);
             }
-            return asInt == 2 ? JsonUtils.fromJson3(jsonElement, MessageContent.CommentMessageContent.class) : null;
+            return asInt == 2 ? JsonUtils.fromJson(jsonElement, MessageContent.CommentMessageContent.class) : null;
         } catch (Throwable th) {
             throw new JsonParseException(th);
         }

@@ -223,7 +223,7 @@ public class PersonalHomeFragment extends StatFragment {
             // Comment and like changes carry the updated feed as JSON under "feed", and only that
             // entry is replaced.
             BroadcastMessage message = new BroadcastMessage(intent);
-            Feed feed = JsonUtils.fromJson2(message.getArguments().getString("feed"), Feed.class);
+            Feed feed = JsonUtils.fromJson(message.getArguments().getString("feed"), Feed.class);
             workListView.updateFeed(feed);
         }
         // The base handler always runs after the local handling.

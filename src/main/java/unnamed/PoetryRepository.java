@@ -71,7 +71,7 @@ public class PoetryRepository extends BooleanPrefsWriter {
         List<Article> articles = new ArrayList<Article>();
         List<KeyValue> kvs = getArticleStore().getAll();
         for (KeyValue kv : kvs) {
-            articles.add(JsonUtils.fromJson2(kv.value, Article.class));
+            articles.add(JsonUtils.fromJson(kv.value, Article.class));
         }
         return articles;
     }

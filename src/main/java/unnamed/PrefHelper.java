@@ -18,7 +18,7 @@ public abstract class PrefHelper {
     public static <T extends IJsonable> T getJsonable(PrefTable prefTable, String key, Class<T> cls) {
         String str = prefTable.getString(key, "");
         try {
-            return JsonUtils.fromJson2(str, cls);
+            return JsonUtils.fromJson(str, cls);
         } catch (Exception ex) {
             LogUtils.logException("PrefTableHelper", "", ex);
             return null;
@@ -53,7 +53,7 @@ public abstract class PrefHelper {
     public static <T extends IJsonable> T getJsonableById(IdPrefTable idPrefTable, int id, String key, Class<T> cls) {
         String str = getStringById(idPrefTable, id, key);
         try {
-            return JsonUtils.fromJson2(str, cls);
+            return JsonUtils.fromJson(str, cls);
         } catch (Exception ex) {
             LogUtils.logException("PrefTableHelper", "", ex);
             return null;

@@ -7,7 +7,7 @@ import com.zensazo.android.common.share.data.ShareInfo;
 public final class ShareInfoApi extends BaseApi<ShareInfoParams, ShareInfo> implements ApiInterface {
     @Override
     protected final Object decodeResponse(JsonObject jsonObject) throws DecodeResponseException {
-        return JsonUtils.fromJson3(jsonObject, ShareInfo.class);
+        return JsonUtils.fromJson(jsonObject, ShareInfo.class);
     }
 
     public ShareInfoApi(String str, ShareInfoParams shareInfoParams) {

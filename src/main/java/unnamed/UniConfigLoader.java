@@ -24,7 +24,7 @@ public class UniConfigLoader {
                     try {
                         // init config from assets
                         inputStream = AppUtils.getAppContext().getAssets().open("config.json");
-                        created.config = JsonUtils.fromJson2(IoUtils.readToString(inputStream), UniConfig.class);
+                        created.config = JsonUtils.fromJson(IoUtils.readToString(inputStream), UniConfig.class);
                     } catch (Throwable e) {
                         throw new RuntimeException(e);
                     } finally {

@@ -24,7 +24,7 @@ public final class VersionManager extends BaseDataManager {
         // A missing or malformed stored JSON yields null, which means there is no gray version.
         String grayVersionStr = getPrefs().getString("gray.version.info", (String) null);
         try {
-            VersionInfo version = JsonUtils.fromJson2(grayVersionStr, VersionInfo.class);
+            VersionInfo version = JsonUtils.fromJson(grayVersionStr, VersionInfo.class);
             return version;
         } catch (Exception e) {
             LogUtils.logException(this, "", e);

@@ -36,13 +36,13 @@ public final class WorkJsonAdapter implements JsonDeserializer, JsonSerializer {
             // rethrows it as JsonParseException.
             int type = json.getAsJsonObject().get("type").getAsInt();
             if (type == 1) {
-                return JsonUtils.fromJson3(json, RecitationWork.class);
+                return JsonUtils.fromJson(json, RecitationWork.class);
             }
             if (type == 2) {
-                return JsonUtils.fromJson3(json, PaintingWork.class);
+                return JsonUtils.fromJson(json, PaintingWork.class);
             }
             if (type == 3) {
-                return JsonUtils.fromJson3(json, CalligraphyWork.class);
+                return JsonUtils.fromJson(json, CalligraphyWork.class);
             }
             // A type other than 1, 2 or 3 yields null, not an error.
             return null;

@@ -50,7 +50,7 @@ public class WorkMenuFragment extends BaseDialogFragment {
         // Needs a "feed" argument holding the feed as JSON, since feed is used right after
         // parsing.
         String feedJson = getArguments().getString("feed");
-        feed = JsonUtils.fromJson2(feedJson, Feed.class);
+        feed = JsonUtils.fromJson(feedJson, Feed.class);
         // Publish and share are offered only for works that are not yet posted.
         if (!feed.isUnposted()) {
             publishContainer.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class UrlRouter2Test {
 
         assertTrue(UrlRouter2.routeUrl("native://message?id=7"));
         Intent message = started(MessageDetailActivity.class);
-        assertEquals(7, JsonUtils.fromJson2(message.getStringExtra("common_message"),
+        assertEquals(7, JsonUtils.fromJson(message.getStringExtra("common_message"),
                 com.zensazo.android.common.message.data.CommonMessage.class).getId());
 
         // an article link is taken (it stops what the report plays) and opens nothing

@@ -12,7 +12,7 @@ public class BaseData implements IJsonable {
 
     @Override
     public String writeJson() {
-        return JsonUtils.toJson2(this);
+        return JsonUtils.toJson(this);
     }
 
     /**

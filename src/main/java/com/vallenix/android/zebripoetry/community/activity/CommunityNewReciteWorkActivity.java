@@ -52,7 +52,7 @@ public class CommunityNewReciteWorkActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         poetryId = getIntent().getIntExtra(POETRY_ID_EXTRA, -1);
-        work = JsonUtils.fromJson2(getIntent().getStringExtra(WORK_EXTRA), RecitationWork.class);
+        work = JsonUtils.fromJson(getIntent().getStringExtra(WORK_EXTRA), RecitationWork.class);
         // A missing poem id or a work that fails to parse closes the screen.
         if (poetryId == -1 || work == null) {
             finish();

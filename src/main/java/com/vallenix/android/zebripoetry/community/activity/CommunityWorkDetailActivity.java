@@ -98,7 +98,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
         // The feed arrives as JSON in EXTRA_FEED. If it is missing or cannot be parsed, the
         // activity finishes before any listener or fragment is set up, because updateLikeIcon and
         // the fragments read feed.
-        feed = JsonUtils.fromJson2(getIntent().getStringExtra(EXTRA_FEED), Feed.class);
+        feed = JsonUtils.fromJson(getIntent().getStringExtra(EXTRA_FEED), Feed.class);
         if (feed == null) {
             finish();
             return;
@@ -307,7 +307,7 @@ public class CommunityWorkDetailActivity extends BaseActivity {
         if (intent.getAction().equals("comment.changed") || intent.getAction().equals("like.changed")) {
             BroadcastMessage message = new BroadcastMessage(intent);
             String feedStr = message.getArguments().getString("feed");
-            feed = JsonUtils.fromJson2(feedStr, Feed.class);
+            feed = JsonUtils.fromJson(feedStr, Feed.class);
 
             commentFragment.refreshHeaders();
             likedFragment.refreshHeaders();

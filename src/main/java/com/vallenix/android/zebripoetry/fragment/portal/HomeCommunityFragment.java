@@ -387,7 +387,7 @@ public class HomeCommunityFragment extends StatFragment {
             BroadcastMessage msg = new BroadcastMessage(intent);
             Bundle bundle = msg.getArguments();
             String feedJson = bundle.getString("feed");
-            Feed feed = JsonUtils.fromJson2(feedJson, Feed.class);
+            Feed feed = JsonUtils.fromJson(feedJson, Feed.class);
             selectedList.updateFeed(feed);
             latestList.updateFeed(feed);
         }

@@ -77,7 +77,7 @@ public class PersonalMainActivity extends BaseActivity {
 
         // The profile arrives as JSON in the "profile" extra; if it yields null, the screen closes
         // before the presenter or list is set up.
-        profile = JsonUtils.fromJson2(getIntent().getStringExtra("profile"), Profile.class);
+        profile = JsonUtils.fromJson(getIntent().getStringExtra("profile"), Profile.class);
 
         if (profile == null) {
             finish();
@@ -126,7 +126,7 @@ public class PersonalMainActivity extends BaseActivity {
         // receives every intent.
         if (intent.getAction().equals("comment.changed") || intent.getAction().equals("like.changed")) {
             BroadcastMessage msg = new BroadcastMessage(intent);
-            Feed feed = JsonUtils.fromJson2(msg.getArguments().getString("feed"), Feed.class);
+            Feed feed = JsonUtils.fromJson(msg.getArguments().getString("feed"), Feed.class);
             workListView.updateFeed(feed);
         }
         super.onBroadcast(intent);

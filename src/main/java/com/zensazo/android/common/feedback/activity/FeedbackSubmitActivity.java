@@ -448,7 +448,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                 try {
                     // Request code 2 replaces every current image with the list returned by the
                     // gallery screen.
-                    GalleryData gallery = JsonUtils.fromJson2(data.getStringExtra("gallery_data"), GalleryData.class);
+                    GalleryData gallery = JsonUtils.fromJson(data.getStringExtra("gallery_data"), GalleryData.class);
                     photoManager.clearItems();
                     for (int i = 0; i < gallery.getCount(); i++) {
                         GalleryItem item = gallery.getItem(i);

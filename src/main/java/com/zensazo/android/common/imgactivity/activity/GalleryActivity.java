@@ -60,7 +60,7 @@ public class GalleryActivity extends BaseActivity implements GalleryHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        galleryData = JsonUtils.fromJson2(getIntent().getStringExtra("gallery_data"), GalleryData.class);
+        galleryData = JsonUtils.fromJson(getIntent().getStringExtra("gallery_data"), GalleryData.class);
         if (galleryData == null || galleryData.getCount() == 0) {
             finish();
             return;

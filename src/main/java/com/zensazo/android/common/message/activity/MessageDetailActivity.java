@@ -29,7 +29,7 @@ public class MessageDetailActivity extends YtkActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonMessage message = JsonUtils.fromJson2(getIntent().getStringExtra("common_message"), CommonMessage.class);
+        CommonMessage message = JsonUtils.fromJson(getIntent().getStringExtra("common_message"), CommonMessage.class);
         MessageApi.buildGetMessageDetailCall(message.getId()).enqueue(this, new ApiCallback<UserMessage>() {
             @Override
             public void onResult(@Nullable UserMessage userMessage) {

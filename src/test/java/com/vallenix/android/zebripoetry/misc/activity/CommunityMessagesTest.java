@@ -63,7 +63,7 @@ public class CommunityMessagesTest {
 
         row.performClick();
         CommunityWorkDetailActivity detail = AppTestSupport.follow(CommunityWorkDetailActivity.class);
-        assertEquals(feedId, JsonUtils.fromJson2(detail.getIntent().getStringExtra(CommunityWorkDetailActivity.EXTRA_FEED),
+        assertEquals(feedId, JsonUtils.fromJson(detail.getIntent().getStringExtra(CommunityWorkDetailActivity.EXTRA_FEED),
                 Feed.class).getId());
         // read now: the next check finds no unread message
         assertTrue(community.messages(me).get(0).get("read").getAsBoolean());

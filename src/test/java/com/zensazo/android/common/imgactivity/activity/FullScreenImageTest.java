@@ -89,7 +89,7 @@ public class FullScreenImageTest {
 
         deleteShown(gallery);
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
-        GalleryData left = JsonUtils.fromJson2(shadowOf(gallery).getResultIntent().getStringExtra("gallery_data"), GalleryData.class);
+        GalleryData left = JsonUtils.fromJson(shadowOf(gallery).getResultIntent().getStringExtra("gallery_data"), GalleryData.class);
         assertEquals(1, left.getCount());
         assertTrue(left.getItem(0).getUriString().endsWith("a.png"));
 
