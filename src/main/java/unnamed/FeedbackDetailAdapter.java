@@ -107,13 +107,13 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
             holder.imageContainer.setVisibility(View.GONE);
         }
 
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.signatureView, ColorIds2.feedback_text_002);
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.titleView, ColorIds2.feedback_text_002);
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.descriptionView, ColorIds2.feedback_text_003);
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.timeView, ColorIds2.feedback_text_003);
     }
 }

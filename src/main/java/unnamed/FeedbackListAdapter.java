@@ -49,13 +49,13 @@ public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedb
 
         // The unread icon and the text colours go through the theme plugin on every bind, not just
         // once from the layout.
-        ListDividerThemePlugin.getInstance2().applyImageResource(holder.unreadIcon,
+        ListDividerThemePlugin.getListDividerInstance().applyImageResource(holder.unreadIcon,
                 DrawableIds3.feedback_icon_unread);
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.titleView, ColorIds2.feedback_text_002);
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.newHintView, ColorIds2.feedback_text_003);
-        ListDividerThemePlugin.getInstance2().applyTextColor(
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.timeView, ColorIds2.feedback_text_003);
     }
 

@@ -9,7 +9,7 @@ import com.zensazo.android.common.theme.ThemePlugin;
 /**
  * 设置 ListView 分隔线的颜色与高度.
  * <pre class="prettyprint">
- * ListDividerThemePlugin.getInstance2().applyDivider(listView, colorId);
+ * ListDividerThemePlugin.getListDividerInstance().applyDivider(listView, colorId);
  * </pre>
  */
 public class ListDividerThemePlugin extends ThemePlugin {
@@ -18,7 +18,7 @@ public class ListDividerThemePlugin extends ThemePlugin {
      * Double-checked init on ThemePlugin.class. The cast fails if the shared instance was first
      * created as another ThemePlugin type.
      */
-    public static ListDividerThemePlugin getInstance2() {
+    public static ListDividerThemePlugin getListDividerInstance() {
         if (instance == null) {
             synchronized (ThemePlugin.class) {
                 if (instance == null) {

@@ -20,7 +20,7 @@ public abstract class BaseActivity extends YtkActivity {
 
     @Override
     public final ThemePlugin getThemePlugin() {
-        return ListDividerThemePlugin.getInstance2();
+        return ListDividerThemePlugin.getListDividerInstance();
     }
 
     @Override

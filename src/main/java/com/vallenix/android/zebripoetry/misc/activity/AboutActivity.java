@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
         // drawables are cleared.
         if (hasNewVersion){
             versionCell.getLabelView().setCompoundDrawablePadding(CompatBase.dpToPx(4.0F));
-            ListDividerThemePlugin.getInstance2().applyRightDrawable(versionCell.getLabelView(), R.drawable.icon_update_new);
+            ListDividerThemePlugin.getListDividerInstance().applyRightDrawable(versionCell.getLabelView(), R.drawable.icon_update_new);
         }else {
             versionCell.getLabelView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }

@@ -156,9 +156,9 @@ public class FeedbackListActivity extends YtkActivity {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        ListDividerThemePlugin.getInstance2().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
-        ListDividerThemePlugin.getInstance2().applyTextColor(submitButton, ColorIds2.ytkui_text_btn);
-        ListDividerThemePlugin.getInstance2().applyDivider(listView, ColorIds2.feedback_bg_001);
-        ListDividerThemePlugin.getInstance2().applySelector(listView, DrawableIds3.ytkui_selector_bg_list_item);
+        ListDividerThemePlugin.getListDividerInstance().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(submitButton, ColorIds2.ytkui_text_btn);
+        ListDividerThemePlugin.getListDividerInstance().applyDivider(listView, ColorIds2.feedback_bg_001);
+        ListDividerThemePlugin.getListDividerInstance().applySelector(listView, DrawableIds3.ytkui_selector_bg_list_item);
     }
 }

@@ -13,7 +13,7 @@ import unnamed.ThemeColorRes;
 public abstract class PoetryBaseActivity extends YtkAaActivity {
     @Override
     public final ThemePlugin getThemePlugin() {
-        return ListDividerThemePlugin.getInstance2();
+        return ListDividerThemePlugin.getListDividerInstance();
     }
 
     @Override
