@@ -47,6 +47,6 @@ public abstract class BaseDataManager extends BaseManager {
      */
     public void setVersionInfo(VersionInfo versionInfo) {
         saveObject(getPrefs(), "version.info", versionInfo);
-        PrefHelper.putLong2(getPrefs(), "last.time.check.client.version", System.currentTimeMillis());
+        PrefHelper.putLongAndCommit(getPrefs(), "last.time.check.client.version", System.currentTimeMillis());
     }
 }

@@ -20,7 +20,7 @@ final class ClearSessionTask extends AsyncTask {
         SessionManager.getInstance();
         YtkActivity ytkActivity = appHelper.currentActivity;
         VersionManager.getInstance();
-        PrefHelper.remove2(VersionManager.getPrefs(), "version.info");
+        PrefHelper.removeAndCommit(VersionManager.getPrefs(), "version.info");
         SessionManager.logout(ytkActivity);
         return null;
     }

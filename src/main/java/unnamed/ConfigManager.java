@@ -19,7 +19,7 @@ public class ConfigManager extends BaseManager {
 
     public static void saveConfig(JsonObject obj, int configType) {
         String content = obj.toString();
-        PrefHelper.putString2(VersionManager.getPrefs(), ApeEnvironment.getSwitchUrl(configType), content);
+        PrefHelper.putStringAndCommit(VersionManager.getPrefs(), ApeEnvironment.getSwitchUrl(configType), content);
     }
 
     /**

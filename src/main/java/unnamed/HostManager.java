@@ -103,7 +103,7 @@ public final class HostManager {
     public final void setHost(String tag) {
         // Preserve
         ServerClock2.getInstance();
-        ServerClock2.putString2(ServerClock2.getPrefs(), "host.set.name", tag);
+        ServerClock2.putStringAndCommit(ServerClock2.getPrefs(), "host.set.name", tag);
         // Apply
         HostSetsGroup hostSetsGroup = getHostSets();
         hostSetsGroup.tag = tag;

@@ -52,7 +52,7 @@ public class PoetryHelper {
                     // Only the article call stamps the load time. A failed article fetch is
                     // retried on the next call, and authors are refetched on the same schedule.
                     long currentTime = ServerClock2.getInstance().currentServerTime();
-                    PoetryRepository.putLong2(PoetryRepository.getInstance().getReportStore(), "article_list_load_time", currentTime);
+                    PoetryRepository.putLongAndCommit(PoetryRepository.getInstance().getReportStore(), "article_list_load_time", currentTime);
 
                 }
             });

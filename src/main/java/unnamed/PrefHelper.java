@@ -9,7 +9,7 @@ import java.util.List;
 
 public abstract class PrefHelper {
     public static void putJsonable(PrefTable prefTable, String key, @NonNull IJsonable data) {
-        putString2(prefTable, key, data.writeJson());
+        putStringAndCommit(prefTable, key, data.writeJson());
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class PrefHelper {
     }
 
     public static <T> void putList(PrefTable prefTable, String key, List<T> dataList, TypeToken<List<T>> typeToken) {
-        putString2(prefTable, key, JsonUtils.toJsonList(dataList, typeToken));
+        putStringAndCommit(prefTable, key, JsonUtils.toJsonList(dataList, typeToken));
     }
 
     public static <T> List<T> getList(PrefTable prefTable, String key, TypeToken<List<T>> typeToken) {
@@ -38,15 +38,15 @@ public abstract class PrefHelper {
      * Each of these helpers opens the transaction with edit() and closes it with commit(), so one
      * call is one committed write.
      */
-    public static void putLong2(PrefTable prefTable, String key, long val) {
+    public static void putLongAndCommit(PrefTable prefTable, String key, long val) {
         prefTable.edit().putLong(key, val).commit();
     }
 
-    public static void putString2(PrefTable prefTable, String key, String val) {
+    public static void putStringAndCommit(PrefTable prefTable, String key, String val) {
         prefTable.edit().putString(key, val).commit();
     }
 
-    public static void remove2(PrefTable prefTable, String key) {
+    public static void removeAndCommit(PrefTable prefTable, String key) {
         prefTable.edit().remove(key).commit();
     }
 

@@ -37,7 +37,7 @@ public class ServerClock2 extends PrefHelper {
      */
     private synchronized void saveDelta(final long newDelta) {
         if (cachedDelta == null || TimeUtils.isDifferenceExceeded(cachedDelta, newDelta, 20_000L)) {
-            putLong2(getPrefs(), "time.delta", newDelta);
+            putLongAndCommit(getPrefs(), "time.delta", newDelta);
         }
         cachedDelta = newDelta;
     }

@@ -35,8 +35,8 @@ public class SessionManager extends BaseManager {
         // state.
         userManager.loginUser = null;
         userManager.profile = null;
-        PrefHelper.remove2(VersionManager.getUserStore(), "login.user");
-        PrefHelper.remove2(VersionManager.getUserStore(), "user.profile");
+        PrefHelper.removeAndCommit(VersionManager.getUserStore(), "login.user");
+        PrefHelper.removeAndCommit(VersionManager.getUserStore(), "user.profile");
         userManager.notifyListeners();
 
         UserManager.getInstance().clearTrialUser();

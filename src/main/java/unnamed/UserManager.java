@@ -90,7 +90,7 @@ public class UserManager extends BaseManager {
      */
     public final void clearTrialUser() {
         trialUser = null;
-        PrefHelper.remove2(VersionManager.getUserStore(), KEY_TRIAL_USER);
+        PrefHelper.removeAndCommit(VersionManager.getUserStore(), KEY_TRIAL_USER);
     }
 
     Profile profile;
@@ -119,7 +119,7 @@ public class UserManager extends BaseManager {
     public final void setProfile(@Nullable Profile profile) {
         this.profile = profile;
         if (profile == null) {
-            PrefHelper.remove2(VersionManager.getUserStore(), "user.profile");
+            PrefHelper.removeAndCommit(VersionManager.getUserStore(), "user.profile");
         } else {
             VersionManager.saveObject(VersionManager.getUserStore(), KEY_PROFILE, profile);
         }

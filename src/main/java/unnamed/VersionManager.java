@@ -57,7 +57,7 @@ public final class VersionManager extends BaseDataManager {
     }
 
     public static void clearUserProfile() {
-        PrefHelper.remove2(getUserStore(), "user.profile");
+        PrefHelper.removeAndCommit(getUserStore(), "user.profile");
     }
     
     @Deprecated

@@ -267,12 +267,12 @@ public class HomeCommunityFragment extends StatFragment {
                     // The list is cached before the load time is stored, and both happen only on
                     // success, so a failed call is retried on the next entry.
                     CommunityPrefs prefs = CommunityPrefs.getInstance();
-                    CommunityPrefs.putString2(CommunityPrefs.getPrefs(), "banner_list", JsonUtils.toJsonList(
+                    CommunityPrefs.putStringAndCommit(CommunityPrefs.getPrefs(), "banner_list", JsonUtils.toJsonList(
                             list, new BannerListWriteToken(prefs)));
 
                     CommunityPrefs.getInstance();
                     long clock = ServerClock2.getInstance().currentServerTime();
-                    CommunityPrefs.putLong2(CommunityPrefs.getPrefs(), "banner_list_load_time", clock);
+                    CommunityPrefs.putLongAndCommit(CommunityPrefs.getPrefs(), "banner_list_load_time", clock);
 
                     refreshBanners(list);
                 }

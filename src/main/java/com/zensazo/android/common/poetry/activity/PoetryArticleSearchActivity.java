@@ -88,7 +88,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
             PoetryRepository.getInstance();
             // The stored list, the in-memory list and the adapter are all cleared together so they
             // stay in step.
-            PoetryRepository.remove2(PoetryRepository.getReportStore(), "article_search_history");
+            PoetryRepository.removeAndCommit(PoetryRepository.getReportStore(), "article_search_history");
             PoetryArticleSearchActivity.this.searchHistory.clear();
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.clear();
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.notifyDataSetChanged();
