@@ -180,7 +180,7 @@ public abstract class BaseTable {
         }
     }
 
-    protected final void beginTransaction2() {
+    protected final void beginTransaction() {
         database.getWritableDatabase().beginTransaction();
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseTable {
      * Always marks the transaction successful before ending it, so statements already run inside
      * it are kept.
      */
-    protected final void endTransaction2() {
+    protected final void endTransaction() {
         try {
             this.database.getWritableDatabase().setTransactionSuccessful();
             this.database.getWritableDatabase().endTransaction();

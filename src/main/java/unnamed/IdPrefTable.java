@@ -130,7 +130,7 @@ public class IdPrefTable extends BaseTable {
      * the transaction and resets the id.
      */
     public final Editor edit(int id) {
-        beginTransaction2();
+        beginTransaction();
         editor.rowId = id;
         return editor;
     }
@@ -139,8 +139,8 @@ public class IdPrefTable extends BaseTable {
      * Removes rows for every id, not just one.
      */
     public final void clearAll() {
-        beginTransaction2();
+        beginTransaction();
         editor.owner.deleteAll();
-        endTransaction2();
+        endTransaction();
     }
 }

@@ -136,7 +136,7 @@ public class PrefTable extends BaseTable {
 
             @Override
             public final boolean commit() {
-                endTransaction2();
+                endTransaction();
                 return true;
             }
 
@@ -252,7 +252,7 @@ public class PrefTable extends BaseTable {
      * commit().
      */
     public final Editor edit() {
-        beginTransaction2();
+        beginTransaction();
         return editor;
     }
 }

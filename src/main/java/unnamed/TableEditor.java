@@ -110,7 +110,7 @@ class TableEditor implements Editor {
 
     @Override
     public boolean commit() {
-        this.owner.endTransaction2();
+        this.owner.endTransaction();
         this.rowId = -1;
         return true;
     }
