@@ -31,7 +31,7 @@ public class ListDividerThemePlugin extends ThemePlugin {
 
     public final ListDividerThemePlugin applyDivider(@NonNull ListView listView, int colorId) {
         int height = ViewUtils.getDimenPixels(DimenIds.ytkui_divider_height);
-        int color = ThemeUtils.getColor2(listView.getContext(), this.theme, colorId);
+        int color = ThemeUtils.getColor(listView.getContext(), this.theme, colorId);
         listView.setDivider(new ColorDrawable(color));
         // Must follow setDivider, which resets the divider height to the drawable's intrinsic
         // height.

@@ -77,17 +77,17 @@ public abstract class ThemeUtils
 
     public static int getColorForCurrentTheme(Context context, int id)
     {
-        return getColor2(context, ThemePlugin.getInstance().theme, id);
+        return getColor(context, ThemePlugin.getInstance().theme, id);
     }
 
-    public static int getColor2(Context context, THEME theme, int id)
+    public static int getColor(Context context, THEME theme, int id)
     {
         // getColor throws if the resolved id is not a color, for example when the fallback returns
         // an id of another type.
         return context.getResources().getColor(getColorId(context, theme, id));
     }
 
-    public static ColorStateList getColorStateList2(Context context, THEME theme, int id)
+    public static ColorStateList getColorStateList(Context context, THEME theme, int id)
     {
         return context.getResources().getColorStateList(getColorId(context, theme, id));
     }

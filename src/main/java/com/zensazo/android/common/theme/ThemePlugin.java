@@ -63,12 +63,12 @@ public class ThemePlugin {
     }
 
     public final ThemePlugin applyTextColor(TextView textView, int predefinedColorId) {
-        textView.setTextColor(ThemeUtils.getColorStateList2(textView.getContext(), theme, predefinedColorId));
+        textView.setTextColor(ThemeUtils.getColorStateList(textView.getContext(), theme, predefinedColorId));
         return this;
     }
 
     public final ThemePlugin applyHintTextColor(TextView textView, int predefinedColorId) {
-        textView.setHintTextColor(ThemeUtils.getColorStateList2(textView.getContext(), theme, predefinedColorId));
+        textView.setHintTextColor(ThemeUtils.getColorStateList(textView.getContext(), theme, predefinedColorId));
         return this;
     }
 
