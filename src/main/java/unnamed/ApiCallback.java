@@ -29,7 +29,7 @@ public class ApiCallback<T> extends ResultCallback<T> {
     public final T getResultOrNull() {
         T result = null;
         try {
-            // Exceptions are logged and read as no cache. An Error propagates, and ApiCall2 also
+            // Exceptions are logged and read as no cache. An Error propagates, and RetrofitApiCall also
             // treats that as no cache.
             result = computeResult();
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import retrofit2.Call;
 /**
  * Passes the body through unchanged, so R equals the Retrofit body type; a null body stays null.
  */
-public final class IdentityApiCall<T> extends ApiCall2<T, T> {
+public final class IdentityApiCall<T> extends RetrofitApiCall<T, T> {
     public IdentityApiCall(Call<T> call) {
         super(call);
     }

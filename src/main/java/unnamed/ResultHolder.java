@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ResultHolder<R> {
     /**
-     * Filled by ApiCall2 during executeForResult. Both fields stay null if nothing was delivered.
+     * Filled by RetrofitApiCall during executeForResult. Both fields stay null if nothing was delivered.
      */
     public R result;
     public Throwable error;

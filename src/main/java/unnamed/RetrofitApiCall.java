@@ -16,13 +16,13 @@ import retrofit2.Response;
  * Wraps a Retrofit call, converts its body from T to R and reports to an ApiCallback. When a
  * lifecycle host is given, it registers as that host's disposable so dispose() cancels the call.
  */
-public abstract class ApiCall2<T, R> implements Disposable {
+public abstract class RetrofitApiCall<T, R> implements Disposable {
     private WeakReference<ModuleHost> lifecycleRef;
     private ResultHolder<R> resultHolder;
     private Call<T> call;
     private R cachedResult;
 
-    public ApiCall2(Call<T> call) {
+    public RetrofitApiCall(Call<T> call) {
         this.call = call;
     }
 
@@ -118,7 +118,7 @@ public abstract class ApiCall2<T, R> implements Disposable {
                     if (callback.getServiceClass() != null) {
                         module.registerModule(callback.getServiceClass());
                     }
-                    module.getDisposables().addDisposable(ApiCall2.this);
+                    module.getDisposables().addDisposable(RetrofitApiCall.this);
                 }
             }
         }
@@ -205,7 +205,7 @@ public abstract class ApiCall2<T, R> implements Disposable {
         callback.onCancel();
         ModuleHost host = getLifecycle();
         if (host != null) {
-            host.getDisposables().removeDisposable(ApiCall2.this);
+            host.getDisposables().removeDisposable(RetrofitApiCall.this);
             if (callback.getServiceClass() != null) {
                 host.unregisterModule(callback.getServiceClass());
             }
