@@ -5,7 +5,7 @@ import com.zensazo.android.common.network.api.BaseApi;
 import com.zensazo.android.common.network.host.HostSets;
 
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder2;
+import unnamed.EnvironmentHostSetsBuilder;
 import unnamed.HostSetsInitCallback;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
@@ -15,7 +15,7 @@ import unnamed.RetrofitClient;
  * rebuilds it for the current host.
  */
 public class ConanApi implements BaseApi {
-    private static HostSets hostSets = new HostSetsBuilder2().configure().build();
+    private static HostSets hostSets = new EnvironmentHostSetsBuilder().configure().build();
     static ProfileService profileService;
 
     static {

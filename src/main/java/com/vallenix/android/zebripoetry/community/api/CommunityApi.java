@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 
 import unnamed.HostSetsInitCallback;
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder2;
+import unnamed.EnvironmentHostSetsBuilder;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 import unnamed.MessageContentDeserializer;
@@ -55,7 +55,7 @@ public class CommunityApi implements BaseApi {
      * cursor or limit.
      */
     private static final int LIMIT = 15;
-    private static HostSets hostSets = new HostSetsBuilder2().configure().build();
+    private static HostSets hostSets = new EnvironmentHostSetsBuilder().configure().build();
 
     static {
         // The callback is assigned before registering, so it is already in place if registration

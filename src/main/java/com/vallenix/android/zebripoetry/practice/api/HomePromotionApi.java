@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import unnamed.HomePromotionDeserializer;
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder2;
+import unnamed.EnvironmentHostSetsBuilder;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
@@ -41,7 +41,7 @@ public abstract class HomePromotionApi implements BaseApi {
             .registerTypeAdapter(HomePromotion.class, new HomePromotionDeserializer())
             .create();
 
-    private static HostSets hostSets = new HostSetsBuilder2()
+    private static HostSets hostSets = new EnvironmentHostSetsBuilder()
             .configure()
             .build();
 

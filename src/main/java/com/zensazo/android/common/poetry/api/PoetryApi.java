@@ -8,7 +8,7 @@ import com.zensazo.android.common.poetry.data.Author;
 import java.util.List;
 
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder2;
+import unnamed.EnvironmentHostSetsBuilder;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 
@@ -25,7 +25,7 @@ public abstract class PoetryApi implements BaseApi
     {
         // Registers this host set with the global host manager. The callback attached next builds
         // the service from whichever host is current.
-        hostSets = new HostSetsBuilder2().configure().build();
+        hostSets = new EnvironmentHostSetsBuilder().configure().build();
         hostSets.initCallback = new PoetryServiceInit();
         HostManager.getInstance().getHostSets().addHostSets(hostSets);
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.AppState;
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder2;
+import unnamed.EnvironmentHostSetsBuilder;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 import unnamed.StringUtils;
@@ -31,7 +31,7 @@ public class PoetryReciteApi implements BaseApi
 
     static
     {
-        hostSets = new HostSetsBuilder2().configure().build();
+        hostSets = new EnvironmentHostSetsBuilder().configure().build();
         // The callback assigns both reportService and statService. The build methods below depend
         // on it having run.
         hostSets.initCallback = new PoetryReciteServiceInit();

@@ -4,7 +4,7 @@ import com.zensazo.android.common.network.api.BaseApi;
 import com.zensazo.android.common.network.host.HostSets;
 
 import unnamed.HostManager;
-import unnamed.HostSetsBuilder2;
+import unnamed.EnvironmentHostSetsBuilder;
 import unnamed.HttpClients2;
 import unnamed.IdentityApiCall;
 import unnamed.HostSetsInitCallback;
@@ -19,7 +19,7 @@ public class OSSApi implements BaseApi {
         // DEV and TST share the test hosts and buckets, while PRE and OL share the production
         // ones. Each key set here is read back by name below, so the names must match. Buckets and
         // storage hosts are plain values: rules with neither switching nor HttpDns.
-        HostSetsBuilder2 dataBuilder = new HostSetsBuilder2();
+        EnvironmentHostSetsBuilder dataBuilder = new EnvironmentHostSetsBuilder();
         dataBuilder.hostSetConfigs.get(HostSets.Type.DEV.getName()).addHostOneWay("ke", "api-test.example");
         dataBuilder.hostSetConfigs.get(HostSets.Type.TST.getName()).addHostOneWay("ke", "api-test.example");
         dataBuilder.hostSetConfigs.get(HostSets.Type.PRE.getName()).addHostOneWay("ke", "api.example");

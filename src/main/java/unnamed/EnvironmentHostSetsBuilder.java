@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Collects one host set per environment (DEV, TST, PRE, OL) and turns them into a single HostSets.
  */
-public final class HostSetsBuilder2
+public final class EnvironmentHostSetsBuilder
 {
     public Map<String, HostSetBuilder> hostSetConfigs = new HashMap<>();
     private HostSetsBuilder builder = new HostSetsBuilder();
@@ -18,7 +18,7 @@ public final class HostSetsBuilder2
      * All four environments are registered up front so configure() can call get() without a null
      * check. A new type must be added here before configure uses it.
      */
-    public HostSetsBuilder2()
+    public EnvironmentHostSetsBuilder()
     {
         this.hostSetConfigs.put(HostSets.Type.DEV.getName(), new HostSetBuilder().setName(HostSets.Type.DEV.getName()));
         this.hostSetConfigs.put(HostSets.Type.TST.getName(), new HostSetBuilder().setName(HostSets.Type.TST.getName()));
@@ -26,7 +26,7 @@ public final class HostSetsBuilder2
         this.hostSetConfigs.put(HostSets.Type.OL.getName(), new HostSetBuilder().setName(HostSets.Type.OL.getName()));
     }
 
-    public final HostSetsBuilder2 configure()
+    public final EnvironmentHostSetsBuilder configure()
     {
         // DEV and TST point "conan" at the staging backend, while PRE and OL use the other
         // backend.
