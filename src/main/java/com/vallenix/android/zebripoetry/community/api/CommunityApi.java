@@ -28,7 +28,7 @@ import retrofit2.http.Query;
 import unnamed.HostSetsInitCallback;
 import unnamed.HostManager;
 import unnamed.EnvironmentHostSetsBuilder;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.MessageContentDeserializer;
 import unnamed.RetrofitClient;
@@ -78,7 +78,7 @@ public class CommunityApi implements BaseApi {
      * The host is looked up from the current host set on each call, using the key "conan".
      */
     private static String getRootUrl() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     public static String getPrefix() {

@@ -16,7 +16,7 @@ import retrofit2.http.GET;
 import unnamed.HomePromotionDeserializer;
 import unnamed.HostManager;
 import unnamed.EnvironmentHostSetsBuilder;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
 import unnamed.HostSetsInitCallback;
@@ -67,7 +67,7 @@ public abstract class HomePromotionApi implements BaseApi {
 
     @NonNull
     private static String getRootUrl() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     @NonNull

@@ -27,7 +27,7 @@ import retrofit2.http.Streaming;
 
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
@@ -68,7 +68,7 @@ public class ApeGalleryApi implements BaseApi {
     }
 
     public static String getRootUrl() {
-        return HttpClients2.httpsScheme +
+        return SecureHttpClients.httpsScheme +
                 hostSets.getCurrentHost().getHost("gallery");
     }
 

@@ -6,7 +6,7 @@ import com.zensazo.android.common.network.host.HostSets;
 import unnamed.DeviceUtils2;
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 
 public class ApeLopApi implements BaseApi {
 
@@ -25,7 +25,7 @@ public class ApeLopApi implements BaseApi {
     }
 
     private static String getRootUrl() {
-        return HttpClients2.wssScheme + hostSets.getCurrentHost().getHost("lop");
+        return SecureHttpClients.wssScheme + hostSets.getCurrentHost().getHost("lop");
     }
 
     private static String getPrefix() {

@@ -4,7 +4,7 @@ import com.zensazo.android.common.network.host.HostSets;
 
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
 
@@ -37,7 +37,7 @@ public final class ApetexApi {
     }
 
     static String getCdnUrl() {
-        return HttpClients2.httpsScheme +
+        return SecureHttpClients.httpsScheme +
                 hostSets.getCurrentHost().getHost("cdn");
     }
 

@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
 
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
 
@@ -18,7 +18,7 @@ public class DownloadApi implements BaseApi{
             .createService(DownloadService.class, getUnusedUrl());
 
     private static String getUnusedUrl() {
-        return HttpClients2.httpsScheme + "localhost";
+        return SecureHttpClients.httpsScheme + "localhost";
     }
 
     /**

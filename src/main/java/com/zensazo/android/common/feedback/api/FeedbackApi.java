@@ -25,7 +25,7 @@ import unnamed.FeedbackConfigHolder;
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
 import unnamed.HostSetsInitCallback;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
 
@@ -57,7 +57,7 @@ public abstract class FeedbackApi implements BaseApi {
     }
 
     private static String getRootUrl() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("ape");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("ape");
     }
 
     static String getApeKfPrefix() {

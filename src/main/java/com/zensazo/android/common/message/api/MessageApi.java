@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 import unnamed.HostManager;
 import unnamed.HostSetsConfig;
 import unnamed.HostSetsInitCallback;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.RetrofitClient;
 
@@ -33,7 +33,7 @@ public class MessageApi implements BaseApi {
     }
 
     static String getPrefix() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("ape") + "/android/messages/";
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("ape") + "/android/messages/";
     }
 
     public static IdentityApiCall<UserMessage> buildGetMessageDetailCall(int messageId) {

@@ -17,7 +17,7 @@ import unnamed.HostManager;
 import unnamed.IdentityApiCall;
 import unnamed.NpsConfigHolder;
 import unnamed.RetrofitClient;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 
 public class NpsApi implements BaseApi {
     private static HostSets hostSets = new HostSetsConfig().setPlanetHosts().toHostSets();
@@ -37,7 +37,7 @@ public class NpsApi implements BaseApi {
     }
 
     private static String getRootUrl() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("planet");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("planet");
     }
 
     static String getPrefix() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.HostManager;
 import unnamed.EnvironmentHostSetsBuilder;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 
 /**
@@ -34,7 +34,7 @@ public abstract class PoetryApi implements BaseApi
     {
         // The root is the https scheme plus the host currently mapped to "conan", so it follows
         // host changes.
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     public static String getPrefix()

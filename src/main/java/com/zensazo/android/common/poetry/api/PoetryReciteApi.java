@@ -14,7 +14,7 @@ import java.util.Map;
 import unnamed.AppState;
 import unnamed.HostManager;
 import unnamed.EnvironmentHostSetsBuilder;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.StringUtils;
 import unnamed.ThemeDrawableRes;
@@ -42,7 +42,7 @@ public class PoetryReciteApi implements BaseApi
     {
         // The root is the https scheme plus the current "conan" host, the same lookup PoetryApi
         // uses.
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("conan");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("conan");
     }
 
     public static String getReportPrefix()

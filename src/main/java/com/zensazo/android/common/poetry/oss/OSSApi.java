@@ -5,7 +5,7 @@ import com.zensazo.android.common.network.host.HostSets;
 
 import unnamed.HostManager;
 import unnamed.EnvironmentHostSetsBuilder;
-import unnamed.HttpClients2;
+import unnamed.SecureHttpClients;
 import unnamed.IdentityApiCall;
 import unnamed.HostSetsInitCallback;
 import unnamed.RetrofitClient;
@@ -59,7 +59,7 @@ public class OSSApi implements BaseApi {
      * Reads "ke" from whichever host set is current at call time, not at class load.
      */
     private static String getRootUrl() {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("ke");
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("ke");
     }
 
     public static String getPoetryAudioBucket() {
@@ -69,7 +69,7 @@ public class OSSApi implements BaseApi {
     public static String getPoetryAudioUrl(String dir) {
         // Example: with the OL set and dir "a.mp3", the result is httpsScheme +
         // "audio-cdn.example/a.mp3". A dir starting with "/" yields a double slash.
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("poetry_audio") + "/" + dir;
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("poetry_audio") + "/" + dir;
     }
 
     public static String getPoetryImageBucket() {
@@ -77,7 +77,7 @@ public class OSSApi implements BaseApi {
     }
 
     public static String getPoetryImageUrl(String dir) {
-        return HttpClients2.httpsScheme + hostSets.getCurrentHost().getHost("poetry_image") + "/" + dir;
+        return SecureHttpClients.httpsScheme + hostSets.getCurrentHost().getHost("poetry_image") + "/" + dir;
     }
 
     public static String getPrefix() {

@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public abstract class HttpClients2 {
+public abstract class SecureHttpClients {
 
     public static String httpsScheme;
     public static String wssScheme;
