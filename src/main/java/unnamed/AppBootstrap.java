@@ -492,7 +492,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final long getServerTimeOffset() {
-            return ServerClock2.getInstance().getDelta();
+            return PersistentServerClock.getInstance().getDelta();
         }
     };
 
@@ -521,9 +521,9 @@ public abstract class AppBootstrap {
                 break;
         }
         String name = type.getName();
-        ServerClock2.getInstance();
+        PersistentServerClock.getInstance();
         // A host set saved in preferences overrides the one for the current mode
-        String hostSetName = ServerClock2.getPrefs().getString("host.set.name", "");
+        String hostSetName = PersistentServerClock.getPrefs().getString("host.set.name", "");
         hostManager.setHost(!StringUtils.isNotBlank(hostSetName) ? name : hostSetName);
         PathResolverRegistry.setPathResolver(pathResolver);
         ProviderRegistry.setProvider(tokenProvider);

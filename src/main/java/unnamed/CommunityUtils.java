@@ -21,12 +21,12 @@ public final class CommunityUtils {
     public static String formatRelativeTime(long timestamp) {
         // Each branch reads server time again. Future timestamps give a negative difference and
         // show 刚刚. Integer division truncates, so 150000 ms gives 2分钟前.
-        if (ServerClock2.getInstance().currentServerTime() - timestamp < 1 * 60 * 1000) {
+        if (PersistentServerClock.getInstance().currentServerTime() - timestamp < 1 * 60 * 1000) {
             return "刚刚";
-        } else if (ServerClock2.getInstance().currentServerTime() - timestamp < 60 * 60 * 1000) {
-            return (ServerClock2.getInstance().currentServerTime() - timestamp) / 60 / 1000 + "分钟前";
-        } else if (ServerClock2.getInstance().currentServerTime() - timestamp < 24 * 60 * 60 * 1000) {
-            return (ServerClock2.getInstance().currentServerTime() - timestamp) / 60 / 60 / 1000 + "小时前";
+        } else if (PersistentServerClock.getInstance().currentServerTime() - timestamp < 60 * 60 * 1000) {
+            return (PersistentServerClock.getInstance().currentServerTime() - timestamp) / 60 / 1000 + "分钟前";
+        } else if (PersistentServerClock.getInstance().currentServerTime() - timestamp < 24 * 60 * 60 * 1000) {
+            return (PersistentServerClock.getInstance().currentServerTime() - timestamp) / 60 / 60 / 1000 + "小时前";
         } else if (DateUtils.isYesterday(timestamp)) {
             // SimpleDateFormat uses the device's default time zone.
             return "昨天" + new SimpleDateFormat(" HH:mm").format(new Date(timestamp));

@@ -120,7 +120,7 @@ public class HomePracticeFragment extends StatFragment {
 
         // reload the daily poetry when none is cached or the cached one is not for today
         if (dailyPoetry == null
-                || DateUtils.getDateInt(ServerClock2.getInstance().currentServerTime()) != dailyPoetry.getDate()) {
+                || DateUtils.getDateInt(PersistentServerClock.getInstance().currentServerTime()) != dailyPoetry.getDate()) {
             HomePromotionApi.buildGetDailyPoetry().enqueue(
                     null,
                     new ApiCallback<DailyPoetry>() {

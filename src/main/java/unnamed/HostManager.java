@@ -102,8 +102,8 @@ public final class HostManager {
      */
     public final void setHost(String tag) {
         // Preserve
-        ServerClock2.getInstance();
-        ServerClock2.putStringAndCommit(ServerClock2.getPrefs(), "host.set.name", tag);
+        PersistentServerClock.getInstance();
+        PersistentServerClock.putStringAndCommit(PersistentServerClock.getPrefs(), "host.set.name", tag);
         // Apply
         HostSetsGroup hostSetsGroup = getHostSets();
         hostSetsGroup.tag = tag;

@@ -39,7 +39,7 @@ public class PoetryHelper {
             PoetryRepository.getInstance().saveAuthors(authors);
         }
         long lastLoadTime = PoetryRepository.getInstance().getReportStore().getLong("article_list_load_time");
-        long currentTime = ServerClock2.getInstance().currentServerTime();
+        long currentTime = PersistentServerClock.getInstance().currentServerTime();
         // One day is 86,400,000 ms. Both sides of the check use currentServerTime.
         if (currentTime - lastLoadTime > TimeUnit.DAYS.toMillis(1)) {
             PoetryApi.buildListArticleCall().enqueue(null, new ApiCallback<List<Article>>() {
@@ -51,7 +51,7 @@ public class PoetryHelper {
 
                     // Only the article call stamps the load time. A failed article fetch is
                     // retried on the next call, and authors are refetched on the same schedule.
-                    long currentTime = ServerClock2.getInstance().currentServerTime();
+                    long currentTime = PersistentServerClock.getInstance().currentServerTime();
                     PoetryRepository.putLongAndCommit(PoetryRepository.getInstance().getReportStore(), "article_list_load_time", currentTime);
 
                 }

@@ -29,7 +29,7 @@ public class RequestSigner {
      */
     public final String sign(String path, boolean isSignatureWithSecret) {
         int offset =
-            (int) (ServerClock2.getInstance().getDelta() / 1000L);
+            (int) (PersistentServerClock.getInstance().getDelta() / 1000L);
         String salt = ProviderRegistry.getInstance().provider.getToken(isSignatureWithSecret);
         String signature = RequestEncoder.encode(AppUtils.getAppContext(), path, salt, offset);
 

@@ -14,7 +14,7 @@ final class ServerDateInterceptor implements Interceptor {
         // Only responses from hosts in dateHosts set the server clock from their Date header;
         // other responses pass through untouched.
         if (HostManager.getInstance().getDateHosts().contains(request.url().host())) {
-            ServerClock2.getInstance().setServerTime(ResponseHeaders.getDate(response, "Date"));
+            PersistentServerClock.getInstance().setServerTime(ResponseHeaders.getDate(response, "Date"));
         }
         return response;
     }

@@ -83,7 +83,7 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
         // Background requests never move the server clock. Every other response sets it from its
         // Date header.
         if (!(request instanceof BackgroundRequest)) {
-            ServerClock2.getInstance().setServerTime(HttpUtils.getHeaderLong(response, "Date"));
+            PersistentServerClock.getInstance().setServerTime(HttpUtils.getHeaderLong(response, "Date"));
         }
     }
 

@@ -40,7 +40,7 @@ public class ChangeHostDialogTest {
         assertEquals("t3.dev.example", ((TextView) dialog.getDialog().findViewById(R.id.text_host)).getText().toString());
         dialog.getDialog().findViewById(R.id.text_confirm).performClick();
 
-        assertEquals("test", ServerClock2.getPrefs().getString("host.set.name", ""));
+        assertEquals("test", PersistentServerClock.getPrefs().getString("host.set.name", ""));
         assertEquals("test", HostManager.getInstance().getHostSets().tag);
         assertFalse(UserManager.getInstance().isLoggedIn());
         AppTestSupport.follow(WelcomeActivity.class);

@@ -62,7 +62,7 @@ import unnamed.PhotoSourceDialog;
 import unnamed.PhotoSourceListener;
 import unnamed.SelectNewWorkDialog;
 import unnamed.SelectListener;
-import unnamed.ServerClock2;
+import unnamed.PersistentServerClock;
 import unnamed.StatFragment;
 import unnamed.UserManager;
 
@@ -253,7 +253,7 @@ public class HomeCommunityFragment extends StatFragment {
 
         // Elapsed server time since the last banner load is compared against 24 * 60 * 60 * 1000 =
         // 86,400,000 ms.
-        long clock = ServerClock2.getInstance().currentServerTime();
+        long clock = PersistentServerClock.getInstance().currentServerTime();
         CommunityPrefs.getInstance();
 
         // 横幅列表每天最多从服务器刷新一次
@@ -271,7 +271,7 @@ public class HomeCommunityFragment extends StatFragment {
                             list, new BannerListWriteToken(prefs)));
 
                     CommunityPrefs.getInstance();
-                    long clock = ServerClock2.getInstance().currentServerTime();
+                    long clock = PersistentServerClock.getInstance().currentServerTime();
                     CommunityPrefs.putLongAndCommit(CommunityPrefs.getPrefs(), "banner_list_load_time", clock);
 
                     refreshBanners(list);

@@ -2,19 +2,19 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-public class ServerClock2 extends PrefHelper {
+public class PersistentServerClock extends PrefHelper {
 
-    private static volatile ServerClock2 instance;
+    private static volatile PersistentServerClock instance;
     private Long cachedDelta;
 
-    private ServerClock2() {
+    private PersistentServerClock() {
     }
 
-    public static ServerClock2 getInstance() {
+    public static PersistentServerClock getInstance() {
         if (instance == null) {
-            synchronized (ServerClock2.class) {
+            synchronized (PersistentServerClock.class) {
                 if (instance == null) {
-                    instance = new ServerClock2();
+                    instance = new PersistentServerClock();
                 }
             }
         }
