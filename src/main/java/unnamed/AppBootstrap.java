@@ -131,7 +131,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final boolean isEnabled() {
-            return UrlRouter2.isEnabled();
+            return AppUrlRouter.isEnabled();
         }
 
         @Override
@@ -198,7 +198,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final boolean isEnabled() {
-            return UrlRouter2.isEnabled();
+            return AppUrlRouter.isEnabled();
         }
     };
     private static TextTranslator textTranslator = new TextTranslator() {
@@ -346,7 +346,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final void onNotify(String str) {
-            UrlRouter2.routeUrlWithFallback(str, str);
+            AppUrlRouter.routeUrlWithFallback(str, str);
         }
 
         @Override
@@ -406,7 +406,7 @@ public abstract class AppBootstrap {
                 if (ApeEnvironment.getDownloadUrl().equals(str)) {
                     AppHelper.getInstance().notifyMessage(str);
                 } else {
-                    UrlRouter2.routeUrlWithFallback(str, str);
+                    AppUrlRouter.routeUrlWithFallback(str, str);
                 }
             } else {
                 super.requestElement(ubbView, i, layoutNode);

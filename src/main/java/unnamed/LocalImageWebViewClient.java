@@ -38,7 +38,7 @@ public final class LocalImageWebViewClient extends WebViewClient
     
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
-        return (StringUtils.isNotBlank(url) && url.startsWith("native://") && UrlRouter2.routeUrlWithFallback(url, null)) || super.shouldOverrideUrlLoading(webView, url);
+        return (StringUtils.isNotBlank(url) && url.startsWith("native://") && AppUrlRouter.routeUrlWithFallback(url, null)) || super.shouldOverrideUrlLoading(webView, url);
     }
     
     @Override

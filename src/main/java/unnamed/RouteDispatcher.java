@@ -15,8 +15,8 @@ final class RouteDispatcher extends HandlerChain<Object> {
 	public final boolean handlesExcept(@NonNull String url, @Nullable Object data, @NonNull UrlRouter<Object> exception) {
 		boolean result = true;
 		if (!super.handlesExcept(url, data, exception)) {
-			if (UrlRouter2.isValidUrl(url)) {
-				UrlRouter2.openWebUrl(url);
+			if (AppUrlRouter.isValidUrl(url)) {
+				AppUrlRouter.openWebUrl(url);
 			} else {
 				result = false;
 			}

@@ -20,7 +20,7 @@ public final class WebBrowseViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        return (StringUtils.isNotBlank(url) && url.startsWith("native://") && UrlRouter2.routeUrlWithFallback(url, null)) || super.shouldOverrideUrlLoading(webView, url);
+        return (StringUtils.isNotBlank(url) && url.startsWith("native://") && AppUrlRouter.routeUrlWithFallback(url, null)) || super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override

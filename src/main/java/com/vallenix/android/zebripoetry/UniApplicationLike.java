@@ -37,7 +37,7 @@ import unnamed.PersistentCookieStore;
 import unnamed.PoetryRecognizerManager;
 import unnamed.SdkChecks;
 import unnamed.TinkerPatchManager;
-import unnamed.UrlRouter2;
+import unnamed.AppUrlRouter;
 import unnamed.VersionManager;
 import unnamed.WorkJsonAdapter;
 import unnamed.YtkNetworkHandler;
@@ -194,7 +194,7 @@ public class UniApplicationLike extends FbApplicationLike
         YtkNetworkHandler.getInstance();
 
         VersionManager.getInstance();
-        UrlRouter2.init();
+        AppUrlRouter.init();
     }
 
 

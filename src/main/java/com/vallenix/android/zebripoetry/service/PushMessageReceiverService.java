@@ -15,7 +15,7 @@ import unnamed.MessageHelper;
 import unnamed.MessageRouter;
 import unnamed.ResultHolder;
 import unnamed.StringUtils;
-import unnamed.UrlRouter2;
+import unnamed.AppUrlRouter;
 import unnamed.UserManager;
 import unnamed.VersionManager;
 
@@ -62,7 +62,7 @@ public class PushMessageReceiverService extends IntentService {
                 // If the URL is routed, the unread reminder is shown, and a detail page opens only
                 // for positive message ids. Otherwise the message URI built from messageId is
                 // routed instead.
-                if (UrlRouter2.routeUrlForced(targetUrl, targetUrl)) {
+                if (AppUrlRouter.routeUrlForced(targetUrl, targetUrl)) {
                     MessageHelper.showUnreadMessageReminder();
                     if (messageId > 0) {
                         MessageHelper.openMessageDetail(messageId);

@@ -48,7 +48,7 @@ import unnamed.ThemeManager;
 import unnamed.ToastListener;
 import unnamed.ToastUtils;
 import unnamed.UrlFormatter;
-import unnamed.UrlRouter2;
+import unnamed.AppUrlRouter;
 import unnamed.UrlUtils;
 
 public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IWXAPIEventHandler {
@@ -319,7 +319,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 UrlUtils.urlEncode(webUrl, "UTF-8"),
                 UrlUtils.urlEncode(title, "UTF-8"),
                 hideNavigation);
-        UrlRouter2.routeUrl(urlWithParams);
+        AppUrlRouter.routeUrl(urlWithParams);
         activity.webView.loadUrl((String) msg.getData().getString("url"));
     }
     public static final String HIDE_NAVIGATION_KEY = TAG + ".hide.navigation";

@@ -26,7 +26,7 @@ import standin.StandInServer;
 import unnamed.AppTestSupport;
 import unnamed.DeviceInfo;
 import unnamed.ShareApps;
-import unnamed.UrlRouter2;
+import unnamed.AppUrlRouter;
 
 /** The in-app web page: Robolectric's WebView runs no script, so each test plays the page by calling its bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class WebPageTest {
     @Test
     public void httpUrlOpensTheInAppPageWithTheParametersTheCodeAdds() {
         AppTestSupport.prepare();
-        assertTrue(UrlRouter2.routeUrl(PAGE));
+        assertTrue(AppUrlRouter.routeUrl(PAGE));
         GeneralShareWebAppActivity page = AppTestSupport.follow(GeneralShareWebAppActivity.class);
         assertEquals(PAGE + "&_productId=512&_deviceId=" + DeviceInfo.getInstance().deviceIdHash,
                 shadowOf(page.webView).getLastLoadedUrl());

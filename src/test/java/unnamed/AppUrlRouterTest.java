@@ -22,44 +22,44 @@ import org.robolectric.annotation.LooperMode;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class UrlRouter2Test {
+public class AppUrlRouterTest {
 
     @Test
     public void nativeRoutesOpenTheirScreensWithTheirExtras() {
         AppTestSupport.prepare();
 
-        assertTrue(UrlRouter2.routeUrl("native://openWebView?url=https%3A%2F%2Fwww.example.com%2Fa%3Fb%3D1"
+        assertTrue(AppUrlRouter.routeUrl("native://openWebView?url=https%3A%2F%2Fwww.example.com%2Fa%3Fb%3D1"
                 + "&title=%E8%AF%97%E4%BC%9A&hideNavigation=true"));
         Intent web = started(GeneralShareWebAppActivity.class);
         assertEquals("https://www.example.com/a?b=1", web.getStringExtra("url"));
         assertEquals("诗会", web.getStringExtra("title"));
         assertTrue(web.getBooleanExtra(GeneralShareWebAppActivity.HIDE_NAVIGATION_KEY, false));
 
-        assertTrue(UrlRouter2.routeUrl("native://image?url=https%3A%2F%2Fwww.example.com%2F1.png"));
+        assertTrue(AppUrlRouter.routeUrl("native://image?url=https%3A%2F%2Fwww.example.com%2F1.png"));
         Intent image = started(ImageActivity.class);
         assertEquals("https://www.example.com/1.png", image.getStringExtra("url"));
         assertEquals(0, image.getIntExtra("cover_color", -1));
         assertTrue(image.getBooleanExtra("rotatable", false));
         assertTrue(image.getBooleanExtra("savable", false));
 
-        assertTrue(UrlRouter2.routeUrl("native://personalInfo"));
+        assertTrue(AppUrlRouter.routeUrl("native://personalInfo"));
         started(SettingsActivity.class);
         // a link that ends its path with an empty query
-        assertTrue(UrlRouter2.routeUrl("native://personalInfo?"));
+        assertTrue(AppUrlRouter.routeUrl("native://personalInfo?"));
         started(SettingsActivity.class);
 
-        assertTrue(UrlRouter2.routeUrl("native://message?id=7"));
+        assertTrue(AppUrlRouter.routeUrl("native://message?id=7"));
         Intent message = started(MessageDetailActivity.class);
         assertEquals(7, JsonUtils.fromJson(message.getStringExtra("common_message"),
                 com.zensazo.android.common.message.data.CommonMessage.class).getId());
 
         // an article link is taken (it stops what the report plays) and opens nothing
-        assertTrue(UrlRouter2.routeUrl("native://poetryArticle?articleId=1"));
+        assertTrue(AppUrlRouter.routeUrl("native://poetryArticle?articleId=1"));
         assertNull(AppTestSupport.nextStarted());
 
         // what no route takes: a native url without its parameter, an unknown path
-        assertFalse(UrlRouter2.routeUrl("native://openWebView?title=a"));
-        assertFalse(UrlRouter2.routeUrl("native://unknown"));
+        assertFalse(AppUrlRouter.routeUrl("native://openWebView?title=a"));
+        assertFalse(AppUrlRouter.routeUrl("native://unknown"));
         assertNull(AppTestSupport.nextStarted());
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * Static URL router that tries the registered handlers. If none accepts, a valid http or https URL
  * opens in the in-app web view.
  */
-public abstract class UrlRouter2 {
+public abstract class AppUrlRouter {
 
 	public static boolean isEnabled() {
 		return true;
@@ -37,7 +37,7 @@ public abstract class UrlRouter2 {
 	}
 
 	public static boolean isValidUrl(String url) {
-		return UrlRouter2.urlValidator.isValid(url);
+		return AppUrlRouter.urlValidator.isValid(url);
 	}
 
 	static void openWebUrl(final String url) {
@@ -53,7 +53,7 @@ public abstract class UrlRouter2 {
 	private static boolean routeUrlInternal(final String url, final String fallbackUrl, Object data) {
 		boolean result = true;
 		if (!router.handles(url, data)) {
-			if (UrlRouter2.urlValidator.isValid(fallbackUrl)) {
+			if (AppUrlRouter.urlValidator.isValid(fallbackUrl)) {
 				openWebUrl(fallbackUrl);
 			} else {
 				result = false;
@@ -89,7 +89,7 @@ public abstract class UrlRouter2 {
 		// lists none.
 		defaultRouteParams = new String[][] { {"openWebView", "url"}, {"image", "url"}, {"personalInfo"} };
 		final NativeRouteHandler nativeRouteHandler = new NativeRouteHandler("ape");
-		nativeRouteHandler.configure("native", new String[] {"ape", "solar", "tutor"}, UrlRouter2.defaultRouteParams).handler = new UrlHandler<Object>() {
+		nativeRouteHandler.configure("native", new String[] {"ape", "solar", "tutor"}, AppUrlRouter.defaultRouteParams).handler = new UrlHandler<Object>() {
 
 			@Override
 			public final boolean handle(final String module, final Map<String, String> paramMap, Object data) {
@@ -141,10 +141,10 @@ public abstract class UrlRouter2 {
 		};
 		// router is assigned before any handler is added; the native handler is registered first.
 		router = new RouteDispatcher((byte) 0);
-		UrlRouter2.router.addHandler(nativeRouteHandler);
-		UrlRouter2.router.addHandler(ArticleUbbRegistry.nativeHandler);
-		UrlRouter2.router.addHandler(MessageRouter.router);
-		UrlRouter2.router.addHandler(NativeUrls.routes);
+		AppUrlRouter.router.addHandler(nativeRouteHandler);
+		AppUrlRouter.router.addHandler(ArticleUbbRegistry.nativeHandler);
+		AppUrlRouter.router.addHandler(MessageRouter.router);
+		AppUrlRouter.router.addHandler(NativeUrls.routes);
 	}
 
 	private static final UrlValidator urlValidator;
