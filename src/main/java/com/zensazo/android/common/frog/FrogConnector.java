@@ -19,7 +19,7 @@ import unnamed.FrogHeader;
 import unnamed.FrogItem;
 import unnamed.FrogItemFactory;
 import unnamed.FrogItemImpl;
-import unnamed.PhoneInfo2;
+import unnamed.TelephonyInfo;
 
 /**
  * Builds frog items with a shared device header and a persisted sequence id, and sends them
@@ -139,21 +139,21 @@ public class FrogConnector implements Serializable, FrogItemFactory {
         }
         String model = Build.MODEL;
         String mf = Build.MANUFACTURER;
-        PhoneInfo2 phoneInfo2 = new PhoneInfo2(context);
+        TelephonyInfo telephonyInfo = new TelephonyInfo(context);
         // carrier derived from the subscriber id prefix
         String sp = "";
-        phoneInfo2.subscriberId = phoneInfo2.telephonyManager.getSubscriberId();
-        if (!TextUtils.isEmpty(phoneInfo2.subscriberId)) {
-            if (phoneInfo2.subscriberId.startsWith("46000") || phoneInfo2.subscriberId.startsWith("46002")) {
+        telephonyInfo.subscriberId = telephonyInfo.telephonyManager.getSubscriberId();
+        if (!TextUtils.isEmpty(telephonyInfo.subscriberId)) {
+            if (telephonyInfo.subscriberId.startsWith("46000") || telephonyInfo.subscriberId.startsWith("46002")) {
                 sp = "mobile";
-            } else if (phoneInfo2.subscriberId.startsWith("46001")) {
+            } else if (telephonyInfo.subscriberId.startsWith("46001")) {
                 sp = "unicom";
-            } else if (phoneInfo2.subscriberId.startsWith("46003")) {
+            } else if (telephonyInfo.subscriberId.startsWith("46003")) {
                 sp = "telecom";
             }
         }
-        String phoneNumber = phoneInfo2.telephonyManager.getLine1Number();
-        String imsi = phoneInfo2.telephonyManager.getDeviceId();
+        String phoneNumber = telephonyInfo.telephonyManager.getLine1Number();
+        String imsi = telephonyInfo.telephonyManager.getDeviceId();
         int pixelsWidth = context.getResources().getDisplayMetrics().widthPixels;
         int pixelsHeight = context.getResources().getDisplayMetrics().heightPixels;
         float xdpi = context.getResources().getDisplayMetrics().xdpi;

@@ -6,11 +6,11 @@ import android.telephony.TelephonyManager;
 /**
  * Holds the TelephonyManager. subscriberId is never set here.
  */
-public final class PhoneInfo2 {
+public final class TelephonyInfo {
     public String subscriberId;
     public TelephonyManager telephonyManager;
 
-    public PhoneInfo2(Context context) {
+    public TelephonyInfo(Context context) {
         telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 }
