@@ -351,7 +351,7 @@ public abstract class AppBootstrap {
 
         @Override
         public final Bitmap loadImage(UbbView ubbView, String str, int i) {
-            String buildLabelUrl = LabelUrlBuilder.buildLabelUrl(str, i, ThemeManager2.getInstance().theme.toString());
+            String buildLabelUrl = LabelUrlBuilder.buildLabelUrl(str, i, AppThemePlugin.getInstance().theme.toString());
             Bitmap loadCachedBitmap = BitmapLoader.getInstance().loadCachedBitmap(buildLabelUrl);
             if (loadCachedBitmap == null) {
                 int background = LegacyBase.getDrawableIdForCurrentTheme(ubbView.getContext(), i);
@@ -503,7 +503,7 @@ public abstract class AppBootstrap {
 
     public static void initSdks() {
         ThemeManager.setThemeProvider(themeProvider);
-        ThemeManager2.getInstance();
+        AppThemePlugin.getInstance();
         PageFactoryRegistry.init(pageFactory);
         HostManager.init(clientConfig);
         HostManager hostManager = HostManager.getInstance();

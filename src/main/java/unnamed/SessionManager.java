@@ -41,7 +41,7 @@ public class SessionManager extends BaseManager {
 
         UserManager.getInstance().clearTrialUser();
 
-        ThemeManager2.getInstance().theme = ThemeManager.getInstance().getTheme();
+        AppThemePlugin.getInstance().theme = ThemeManager.getInstance().getTheme();
 
         PersistentCookieStore.getInstance().removeAll();
         android.webkit.CookieManager.getInstance().removeAllCookie();
