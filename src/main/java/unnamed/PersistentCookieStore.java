@@ -47,7 +47,7 @@ public class PersistentCookieStore implements CookieStore {
     private final HashMap<String, ConcurrentHashMap<String, HttpCookie>> cookieMap;
 
     private static PrefTable getPrefs() {
-        return NetworkDatabase.getInstance().getTable(NetworkDatabase.table.tableName, PrefTable.class);
+        return CookieDatabase.getInstance().getTable(CookieDatabase.table.tableName, PrefTable.class);
     }
 
     /**

@@ -61,6 +61,6 @@ public class PersistentServerClock extends PrefHelper {
 
     @NonNull
     public static PrefTable getPrefs() {
-        return NetworkDatabase2.getInstance().getPrefTable(NetworkDatabase2.commonTable.tableName);
+        return NetworkPrefsDatabase.getInstance().getPrefTable(NetworkPrefsDatabase.commonTable.tableName);
     }
 }

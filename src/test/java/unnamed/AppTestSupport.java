@@ -41,7 +41,7 @@ public final class AppTestSupport implements TestEnvironmentLifecyclePlugin {
      */
     private static final String[] STATICS = {
             "UserManager.instance", "BaseDataManager.instance", "SessionManager.instance",
-            "PreferenceDatabase.instance", "NetworkDatabase.instance", "NetworkDatabase2.instance",
+            "PreferenceDatabase.instance", "CookieDatabase.instance", "NetworkPrefsDatabase.instance",
             "PersistentServerClock.instance", "PersistentCookieStore.instance", "DeviceInfo.instance",
             "MessageNotificationHolder.instance", "UniConfigLoader.instance", "AppState.instance", "HttpDnsCache.instance",
             "ToastHandler.instance", "RetrofitClient.sharedClient", "ForegroundTracker.inForeground",

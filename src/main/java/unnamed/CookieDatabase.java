@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton table manager for the cookie table that PersistentCookieStore reads and writes.
  */
-public class NetworkDatabase extends TableManager {
+public class CookieDatabase extends TableManager {
     @Override
     protected final String getTag() {
         return "db_fb_network";
@@ -19,21 +19,21 @@ public class NetworkDatabase extends TableManager {
     public static TableInfo table = new TableInfo(PrefTable.class,
             1, "table_cookie", 1);
 
-    private static volatile NetworkDatabase instance;
+    private static volatile CookieDatabase instance;
 
     /**
      * Tables are created in the constructor, so getInstance() returns a ready manager.
      */
-    private NetworkDatabase() {
+    private CookieDatabase() {
         super();
         createTables();
     }
 
-    public static NetworkDatabase getInstance() {
+    public static CookieDatabase getInstance() {
         if (instance == null) {
-            synchronized (NetworkDatabase.class) {
+            synchronized (CookieDatabase.class) {
                 if (instance == null) {
-                    instance = new NetworkDatabase();
+                    instance = new CookieDatabase();
                 }
             }
         }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public class NetworkDatabase2 extends TableManager {
+public class NetworkPrefsDatabase extends TableManager {
 
     static TableInfo commonTable = tableInfo("table_pref_common");
 
-    private static volatile NetworkDatabase2 instance;
+    private static volatile NetworkPrefsDatabase instance;
 
     /**
      * Runs only once per process, through the singleton.
      */
-    private NetworkDatabase2() {
+    private NetworkPrefsDatabase() {
         createTables();
     }
 
-    public static NetworkDatabase2 getInstance() {
+    public static NetworkPrefsDatabase getInstance() {
         if (instance == null) {
-            synchronized (NetworkDatabase2.class) {
+            synchronized (NetworkPrefsDatabase.class) {
                 if (instance == null) {
-                    instance = new NetworkDatabase2();
+                    instance = new NetworkPrefsDatabase();
                 }
             }
         }
