@@ -9,10 +9,10 @@ import android.os.Message;
  * network. Log calls run in order on their thread, but a flush can run while a log call is
  * running.
  */
-public final class AsyncFrogLogger implements FrogLogger3 {
+public final class AsyncFrogLogger implements FrogItemLogger {
     private final Handler flushHandler;
     private final HandlerThread flushThread;
-    final FrogLogger3 logger;
+    final FrogItemLogger logger;
     private final Handler logHandler;
     private final HandlerThread logThread;
 

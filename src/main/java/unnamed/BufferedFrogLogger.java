@@ -19,7 +19,7 @@ import org.json.JSONException;
  * Writes each item to the store and keeps it in memory only when the write fails. Uploads whenever
  * the policy allows.
  */
-final class BufferedFrogLogger implements FrogLogger3 {
+final class BufferedFrogLogger implements FrogItemLogger {
     private final FrogStore store;
     private final FrogUploader uploader;
     private final UploadPolicy policy;

@@ -11,7 +11,7 @@ import java.util.Set;
  * Singleton logger. guardedActivities is filled once, when the instance is first created, with the
  * login and profile editing activities.
  */
-public class EventTracker extends FrogLogger2 {
+public class EventTracker extends FrogEventLogger {
     private static volatile EventTracker instance;
 
     private EventTracker() {}

@@ -14,7 +14,7 @@ public final class FrogClientBuilder
      * Unset parts get defaults: SQLite storage, the production uploader and a time-window upload
      * policy.
      */
-    public final FrogLogger3 build(Context context)
+    public final FrogItemLogger build(Context context)
     {
         if (this.storage == null)
         {

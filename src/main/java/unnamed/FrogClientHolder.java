@@ -3,7 +3,7 @@ package unnamed;
 public class FrogClientHolder
 {
     private static volatile FrogClientHolder instance;
-    private FrogLogger3 client = null;
+    private FrogItemLogger client = null;
     public FrogConfig config;
     public FrogHeader listener;
 
@@ -32,7 +32,7 @@ public class FrogClientHolder
      * config enabled, entries go to the dev endpoint one at a time; otherwise the builder's
      * default policy applies.
      */
-    public final FrogLogger3 getClient()
+    public final FrogItemLogger getClient()
     {
         if (this.client == null)
         {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 /**
  * Lazy singleton. The private constructor leaves getInstance as the only way to obtain it.
  */
-public class MessageManager extends FrogLogger2 {
+public class MessageManager extends FrogEventLogger {
 
     private static volatile MessageManager instance;
 

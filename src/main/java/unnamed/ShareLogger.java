@@ -5,7 +5,7 @@ import com.zensazo.android.common.poetry.frog.KeypointFrogData;
 import java.util.HashSet;
 import java.util.Set;
 
-public class ShareLogger extends FrogLogger2
+public class ShareLogger extends FrogEventLogger
 {
 
     private static volatile ShareLogger instance;

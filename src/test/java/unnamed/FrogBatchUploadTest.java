@@ -44,18 +44,18 @@ public class FrogBatchUploadTest {
         StandInServer server = StandInServer.start();
         List<Frog.PostData> posts = server.endpoints(FrogEndpoints.class).posts;
 
-        FrogLogger2.logEvent("Batch", "first");
+        FrogEventLogger.logEvent("Batch", "first");
         assertTrue(AppTestSupport.waitFor(() -> posts.size() == 1));
         assertEquals("/event/Batch/first", posts.get(0).getEntries(0).getUrl());
 
         for (int i = 1; i < 100; i++) {
-            FrogLogger2.logEvent("Batch", "e" + i);
+            FrogEventLogger.logEvent("Batch", "e" + i);
         }
         FrogUploadTest.idleFrogThreads();
         assertEquals(1, posts.size());
         assertEquals(99, FrogUploadTest.storeCount());
 
-        FrogLogger2.logEvent("Batch", "e100");
+        FrogEventLogger.logEvent("Batch", "e100");
         FrogUploadTest.idleFrogThreads();
         assertEquals(2, posts.size());
         assertEquals(100, posts.get(1).getEntriesCount());

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zensazo.android.common.frog.data.FrogData;
 
-public abstract class FrogLogger2
+public abstract class FrogEventLogger
 {
     /**
      * A blank key or value is dropped silently. Clicks go under /click, events under /event.

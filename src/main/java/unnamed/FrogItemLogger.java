@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Takes log items and sends buffered ones on flush.
  */
-public interface FrogLogger3 {
+public interface FrogItemLogger {
     void flush();
 
     void log(FrogItem frogItem);
