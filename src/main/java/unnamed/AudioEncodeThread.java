@@ -31,7 +31,8 @@ public abstract class AudioEncodeThread {
     // 编码器输出数据的最大长度
     protected int maxOutputSize;
 
-    protected ErrorCallback2 errorCallback;
+    /** Called on the worker thread; the session posts it to its handler. */
+    protected ErrorCallback errorCallback;
 
     // 待处理数据的缓冲队列
     protected BlockingQueue<ByteBuffer> pcmQueue = new ArrayBlockingQueue<>(80);
@@ -43,7 +44,7 @@ public abstract class AudioEncodeThread {
         this.encoderType = encoderType;
     }
 
-    final void setErrorCallback(@NonNull ErrorCallback2 errorCallback) {
+    final void setErrorCallback(@NonNull ErrorCallback errorCallback) {
         this.errorCallback = errorCallback;
     }
 

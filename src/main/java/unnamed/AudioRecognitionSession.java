@@ -41,7 +41,7 @@ public class AudioRecognitionSession {
             recordThread = new AudioRecordThread();
             // 0: PCM直通
             recordThread.setEncoderType(0);
-            recordThread.setErrorCallback(new ErrorCallback2() {
+            recordThread.setErrorCallback(new ErrorCallback() {
                 @Override
                 public final void onError(@Nullable final Exception e) {
                     // Errors from either worker thread are moved to the handler thread, because
@@ -63,7 +63,7 @@ public class AudioRecognitionSession {
             fileRecorder = new AudioFileRecorder(outputPath);
             // 1: AAC
             fileRecorder.setEncoderType(1);
-            fileRecorder.setErrorCallback(new ErrorCallback2() {
+            fileRecorder.setErrorCallback(new ErrorCallback() {
                 @Override
                 public final void onError(@Nullable final Exception e) {
                     handler.post(new Runnable() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.support.annotation.Nullable;
+
 /** Callback to be invoked when a task encounters an exception. */
 public interface ErrorCallback {
 
     /**
      * Receives the exception that made the task fail.
      */
-    void onError(Exception error);
+    void onError(@Nullable Exception error);
 }
