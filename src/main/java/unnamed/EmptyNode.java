@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * 空节点
+ * A node that carries no content.
  */
-public class EmptyNode extends LayoutNode
-{
+public final class EmptyNode extends LayoutNode {
 }

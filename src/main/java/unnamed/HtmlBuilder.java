@@ -101,7 +101,7 @@ public class HtmlBuilder implements ContentHandler {
                 if (tag == 6 || tag == 7) {
                     this.styleStack.push(copy);
                 } else if (tag == 12) {
-                    textLayout2.addChild2(new EmptyNode2());
+                    textLayout2.addChild2(new EmptyNode());
                 } else if (tag == 18) {
                     collectRuns(textLayout2);
                 } else {

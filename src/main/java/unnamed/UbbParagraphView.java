@@ -405,7 +405,7 @@ public final class UbbParagraphView extends View
                                 }
                             }
                             line.addElement(block);
-                        } else if (element instanceof EmptyNode2)
+                        } else if (element instanceof EmptyNode)
                         {
                             // A line break closes the current line even when it is empty.
                             textlayout.lines.add(line);
