@@ -45,10 +45,10 @@ public class DailyPoetryCache extends PrefHelper {
 	 * The home promotions last fetched, kept beside the daily poetry in the same store.
 	 */
 	public static List<HomePromotion> getPromotions() {
-		return getList(VersionManager.getPrefs(), "home.promotions.", new HomePromotionListToken1());
+		return getList(VersionManager.getPrefs(), "home.promotions.", new HomePromotionListToken());
 	}
 
 	public static void savePromotions(List<HomePromotion> promotions) {
-		putList(VersionManager.getPrefs(), "home.promotions.", promotions, new HomePromotionListToken2());
+		putList(VersionManager.getPrefs(), "home.promotions.", promotions, new HomePromotionListToken());
 	}
 }

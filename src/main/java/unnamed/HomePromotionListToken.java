@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Gson type token that keeps the generic List<HomePromotion> type past erasure.
  */
-public final class HomePromotionListToken1 extends TypeToken<List<HomePromotion>> {}
+public final class HomePromotionListToken extends TypeToken<List<HomePromotion>> {}
