@@ -21,8 +21,7 @@ import org.androidannotations.annotations.FragmentByTag;
 
 import unnamed.ApiCallback;
 import unnamed.PoetryRepository;
-import unnamed.PoetryRepositoryTypeToken1;
-import unnamed.PoetryRepositoryTypeToken2;
+import unnamed.StringListToken;
 import unnamed.ArticleDigestListener;
 import unnamed.ArticleListHolder;
 import unnamed.ArticleSearchHistoryAdapter;
@@ -63,7 +62,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
             PoetryRepository instance = PoetryRepository.getInstance();
             // A missing or empty stored history is replaced with a new LinkedList, so later add,
             // remove and clear work. The adapter is then left without items.
-            PoetryArticleSearchActivity.this.searchHistory = PoetryRepository.getList(PoetryRepository.getReportStore(), "article_search_history", new PoetryRepositoryTypeToken1(instance));
+            PoetryArticleSearchActivity.this.searchHistory = PoetryRepository.getList(PoetryRepository.getReportStore(), "article_search_history", new StringListToken(instance));
             if (CollectionUtils.isEmpty(PoetryArticleSearchActivity.this.searchHistory)) {
                 PoetryArticleSearchActivity.this.searchHistory = new LinkedList();
             } else {
@@ -198,7 +197,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
             PoetryRepository instance = PoetryRepository.getInstance();
             // The history is saved before leaving, so it survives both the select-and-return path
             // and the detail path.
-            PoetryRepository.putList(PoetryRepository.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new PoetryRepositoryTypeToken2(instance));
+            PoetryRepository.putList(PoetryRepository.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new StringListToken(instance));
             if (PoetryArticleSearchActivity.this.forSelectArticle) {
                 // In select mode the article id goes back to the caller with RESULT_OK (-1)
                 // instead of opening the detail page.
@@ -225,7 +224,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.setItems(PoetryArticleSearchActivity.this.searchHistory);
             PoetryArticleSearchActivity.this.searchFragment.historyAdapter.notifyDataSetChanged();
             PoetryRepository instance = PoetryRepository.getInstance();
-            PoetryRepository.putList(PoetryRepository.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new PoetryRepositoryTypeToken2(instance));
+            PoetryRepository.putList(PoetryRepository.getReportStore(), "article_search_history", PoetryArticleSearchActivity.this.searchHistory, new StringListToken(instance));
             PoetryHelper.startRecite(PoetryArticleSearchActivity.this, i);
         }
     };

@@ -5,13 +5,13 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Same List<String> token as PoetryRepositoryTypeToken1, kept as its own class.
+ * Gson type token for List<String>. The repository reference is stored but not read here.
  */
-public final class PoetryRepositoryTypeToken2
+public final class StringListToken
         extends TypeToken<List<String>>
 {
     final PoetryRepository repository;
-    public PoetryRepositoryTypeToken2(PoetryRepository repository) {
+    public StringListToken(PoetryRepository repository) {
         super();
         this.repository = repository;
     }
