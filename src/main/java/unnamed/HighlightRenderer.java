@@ -58,13 +58,13 @@ public final class HighlightRenderer extends ParagraphRenderer<HighlightSelectHa
             for (HighlightArea highlightArea : getOwner().highlightAreas.getHighlightAreaList()) {
                 paint.setColor(UbbSelectHandler.HighlightColor.getHighlightColor(highlightArea.getHighlightColorIntValue()));
                 // Text blocks get a partial fill between the area's ends. Other items are filled
-                // edge to edge when pos falls inside the area, as judged by isBefore and
+                // edge to edge when pos falls inside the area, as judged by isAfter and
                 // isSameElement.
                 if (item instanceof TextBlock) {
                     UbbTextMeasure.drawHighlight((TextBlock) item, canvas, x, y, rect, paint, pos,
                             highlightArea.getUpUbbPosition(), highlightArea.getDownUbbPosition(), null);
-                } else if ((pos.isBefore(highlightArea.getUpUbbPosition()) || pos.isSameElement(highlightArea.getUpUbbPosition())) &&
-                        highlightArea.getDownUbbPosition().isBefore(pos)) {
+                } else if ((pos.isAfter(highlightArea.getUpUbbPosition()) || pos.isSameElement(highlightArea.getUpUbbPosition())) &&
+                        highlightArea.getDownUbbPosition().isAfter(pos)) {
                     canvas.drawRect(x, y + rect.top, x + item.getBounds().width, y + rect.top + rect.height, paint);
                 }
             }
@@ -91,7 +91,7 @@ public final class HighlightRenderer extends ParagraphRenderer<HighlightSelectHa
             if (!noSelection && !(item instanceof TextBlock)) {
                 UbbPosition start = mhandler.getUpPosition();
                 UbbPosition end = mhandler.getDownPosition();
-                rangeNoOverlap = !mPos.isBefore(start) && !mPos.isSameElement(start) || !end.isBefore(mPos);
+                rangeNoOverlap = !mPos.isAfter(start) && !mPos.isSameElement(start) || !end.isAfter(mPos);
             }
             if (!noSelection && !rangeNoOverlap) { // draw selection background
                 UbbSelectHandler mPopupHandler = getOwner().getPopupHandler();

@@ -88,9 +88,9 @@ public final class HighlightSelectHandler extends UbbTouchHandler
                 HighlightArea highlightArea = highlightAreas.get(index);
 
                 if (up != null
-                        && (up.isBefore(highlightArea.getUpUbbPosition())
+                        && (up.isAfter(highlightArea.getUpUbbPosition())
                         || up.isSameElement(highlightArea.getUpUbbPosition()))
-                        && (highlightArea.getDownUbbPosition().isBefore(up)
+                        && (highlightArea.getDownUbbPosition().isAfter(up)
                                 || highlightArea.getDownUbbPosition().isSameElement(up)))
                 {
                     // 已选择, 记录下点中的区域的下标

@@ -123,10 +123,10 @@ public final class UbbPosition {
      * Compares paragraph, then line, then element, then end offset. Returns true when this
      * position is strictly greater in that order; equal positions give false.
      */
-    public final boolean isBefore(UbbPosition pos) {
+    public final boolean isAfter(UbbPosition pos) {
         if (paragraphIndex > pos.paragraphIndex
                 || paragraphIndex >= pos.paragraphIndex
-                && (lineIndex > pos.lineIndex || lineIndex >= pos.lineIndex && isBeforeInElement(pos))) {
+                && (lineIndex > pos.lineIndex || lineIndex >= pos.lineIndex && isAfterInElement(pos))) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public final class UbbPosition {
     /**
      * Same ordering within one line: element index first, then end offset.
      */
-    public final boolean isBeforeInElement(UbbPosition pos) {
+    public final boolean isAfterInElement(UbbPosition pos) {
         if (elementIndex > pos.elementIndex || elementIndex >= pos.elementIndex && getEndOffset() > pos.getEndOffset()) {
             return true;
         }

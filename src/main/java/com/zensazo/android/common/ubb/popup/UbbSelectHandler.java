@@ -78,8 +78,8 @@ public final class UbbSelectHandler {
      */
     public boolean isHit(UbbPosition position) {
         return state != SelectHandlerState.INIT && position != null
-                && (position.isBefore(upPosition) || position.isSameElement(upPosition))
-                && (downPosition.isBefore(position) || downPosition.isSameElement(position));
+                && (position.isAfter(upPosition) || position.isSameElement(upPosition))
+                && (downPosition.isAfter(position) || downPosition.isSameElement(position));
     }
 
     public void closePopup() {
@@ -102,11 +102,11 @@ public final class UbbSelectHandler {
      * located on the end's line.
      */
     public void updateUp(UbbPosition touch, UbbPosition fixedLine) {
-        upPosition.copyFrom(touch.isBefore(downPosition) ? fixedLine : touch);
+        upPosition.copyFrom(touch.isAfter(downPosition) ? fixedLine : touch);
     }
 
     public void updateDown(UbbPosition touch, UbbPosition fixedLine) {
-        downPosition.copyFrom(upPosition.isBefore(touch) ? fixedLine : touch);
+        downPosition.copyFrom(upPosition.isAfter(touch) ? fixedLine : touch);
     }
 
     public void updatePage(Canvas canvas, int page) {

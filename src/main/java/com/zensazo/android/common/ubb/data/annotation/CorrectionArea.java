@@ -51,8 +51,8 @@ public class CorrectionArea extends BaseData implements HighlightRange{
      */
     public boolean contains(@NonNull UbbPosition position) {
         return upUbbPosition != null && downUbbPosition != null
-                && (position.isBefore(upUbbPosition) || position.isSameElement(upUbbPosition))
-                && (downUbbPosition.isBefore(position) || downUbbPosition.isSameElement(position));
+                && (position.isAfter(upUbbPosition) || position.isSameElement(upUbbPosition))
+                && (downUbbPosition.isAfter(position) || downUbbPosition.isSameElement(position));
     }
 
     public int getIndex() {

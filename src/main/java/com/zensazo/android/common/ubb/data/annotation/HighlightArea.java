@@ -61,8 +61,8 @@ public class HighlightArea extends BaseData implements HighlightRange{
      * Unlike CorrectionArea.contains, this has no null check, so both bounds must be set.
      */
     public boolean contain(UbbPosition position) {
-        return (position.isBefore(upUbbPosition) || position.isSameElement(upUbbPosition))
-               && (downUbbPosition.isBefore(position) || downUbbPosition.isSameElement(position));
+        return (position.isAfter(upUbbPosition) || position.isSameElement(upUbbPosition))
+               && (downUbbPosition.isAfter(position) || downUbbPosition.isSameElement(position));
     }
 
     /**
@@ -78,11 +78,11 @@ public class HighlightArea extends BaseData implements HighlightRange{
         // end. The list is empty when the selection covers the whole area. Selection positions are
         // copied, the untouched ends share this area's position objects, and the color is kept.
         List<HighlightArea> selectedAreas = new ArrayList<>();
-        if (ubbSelectHandler.getUpPosition().isBefore(upUbbPosition)) {
+        if (ubbSelectHandler.getUpPosition().isAfter(upUbbPosition)) {
             selectedAreas
                     .add(new HighlightArea(upUbbPosition, ubbSelectHandler.getUpPosition().copy(), highlightColorIntValue));
         }
-        if (downUbbPosition.isBefore(ubbSelectHandler.getDownPosition())) {
+        if (downUbbPosition.isAfter(ubbSelectHandler.getDownPosition())) {
             selectedAreas
                     .add(new HighlightArea(ubbSelectHandler.getDownPosition().copy(), downUbbPosition, highlightColorIntValue));
         }
