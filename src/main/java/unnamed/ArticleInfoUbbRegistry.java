@@ -53,11 +53,11 @@ public final class ArticleInfoUbbRegistry {
         // Sums the height, spacing and character count of the paragraphs above the tapped one.
         // Heights 100 and 80 with spacing 10 give basexY 190.
         for (int i = 0; i < paragraphIndex; ++i) {
-            UbbParagraphView paragraphView = textLayoutLocator.layoutSource.getLine(i);
+            UbbParagraphView paragraphView = textLayoutLocator.layoutSource.getParagraphView(i);
             basexY += textLayoutLocator.layoutSource.getSpacing() + paragraphView.getHeight();
             charCount += paragraphView.getParagraph().lineCount;
         }
-        List<GroupNode> nodes = textLayoutLocator.layoutSource.getLine(metadata.index).getParagraph().lines;
+        List<GroupNode> nodes = textLayoutLocator.layoutSource.getParagraphView(metadata.index).getParagraph().lines;
         // climb to the root node of the tapped element
         LayoutNode layoutNode = textRenderable;
         while (layoutNode.getParent() != null) {

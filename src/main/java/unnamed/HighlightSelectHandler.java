@@ -218,10 +218,10 @@ public final class HighlightSelectHandler extends UbbTouchHandler
         // paragraph 0 the sum is 0.
         for (int i = 0; i < paragraphIndex; i++)
         {
-            commonSpaceBefore += helper.layoutSource.getLine(i).getParagraph().top;
+            commonSpaceBefore += helper.layoutSource.getParagraphView(i).getParagraph().top;
         }
         float currentSpaceBefore = fixPos.spaceBefore;
-        List<GroupNode> groups = helper.layoutSource.getLine(paragraphIndex).getParagraph().lines;
+        List<GroupNode> groups = helper.layoutSource.getParagraphView(paragraphIndex).getParagraph().lines;
 
         UbbPosition down = null;
         if (!CollectionUtils.isEmpty(groups))

@@ -42,8 +42,8 @@ final class LayoutCallback implements LayoutHost {
     }
 
     @Override
-    public final int getLineCount() {
-        return view.delegate.getLineCount(view.index);
+    public final int getParagraphTop() {
+        return view.delegate.getParagraphTop(view.index);
     }
 
     @Override
@@ -80,7 +80,7 @@ final class LayoutCallback implements LayoutHost {
     }
 
     @Override
-    public final UbbTouchController getTheme() {
-        return view.delegate.getTheme();
+    public final UbbTouchController getTouchController() {
+        return view.delegate.getTouchController();
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * What layout blocks ask of their host view: fonts, images, margins, line counts and relayout.
+ * What layout blocks ask of their host view: fonts, images, margins, paragraph top and relayout.
  */
 public interface LayoutHost {
-    int getLineCount();
+    int getParagraphTop();
 
     Bitmap loadImage(IndexedNode indexed);
 
@@ -26,5 +26,5 @@ public interface LayoutHost {
 
     boolean hasHighlight();
 
-    UbbTouchController getTheme();
+    UbbTouchController getTouchController();
 }

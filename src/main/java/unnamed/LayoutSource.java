@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * getLine returns paragraph views, indexed from 0 to getLineCount() - 1.
+ * getParagraphView returns paragraph views, indexed from 0 to getParagraphCount() - 1.
  */
 public interface LayoutSource {
-    int getLineCount();
+    int getParagraphCount();
 
-    UbbParagraphView getLine(int index);
+    UbbParagraphView getParagraphView(int index);
 
     float getLineSpacing();
 

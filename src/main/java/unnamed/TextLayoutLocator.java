@@ -27,22 +27,22 @@ public final class TextLayoutLocator {
      */
     public final UbbPosition locate(float x, float y) {
         UbbPosition position = null;
-        int charEnd = layoutSource.getLine(0).getParagraph().lineCount;
-        float bottom = layoutSource.getLine(0).getHeight();
+        int charEnd = layoutSource.getParagraphView(0).getParagraph().lineCount;
+        float bottom = layoutSource.getParagraphView(0).getHeight();
         int index = 0;
         // A y equal to a bottom stays in the upper paragraph.
         while (y > bottom) {
             index++;
-            if (index < layoutSource.getLineCount()) {
-                bottom = layoutSource.getLine(index).getHeight() + layoutSource.getParagraphSpacing() + bottom;
-                charEnd = layoutSource.getLine(index).getParagraph().lineCount + charEnd;
+            if (index < layoutSource.getParagraphCount()) {
+                bottom = layoutSource.getParagraphView(index).getHeight() + layoutSource.getParagraphSpacing() + bottom;
+                charEnd = layoutSource.getParagraphView(index).getParagraph().lineCount + charEnd;
                 continue;
             }
             // below the last paragraph: use the end of its last line
             int lastIndex = index - 1;
-            float top = bottom - layoutSource.getLine(lastIndex).getHeight();
-            int charStart = charEnd - layoutSource.getLine(lastIndex).getParagraph().lineCount;
-            UbbParagraphView view = layoutSource.getLine(lastIndex);
+            float top = bottom - layoutSource.getParagraphView(lastIndex).getHeight();
+            int charStart = charEnd - layoutSource.getParagraphView(lastIndex).getParagraph().lineCount;
+            UbbParagraphView view = layoutSource.getParagraphView(lastIndex);
             List<GroupNode> lines = view.getParagraph().lines;
             if (!CollectionUtils.isEmpty(lines)) {
                 int lastLine = lines.size() - 1;
@@ -57,7 +57,7 @@ public final class TextLayoutLocator {
             }
             return position;
         }
-        UbbParagraphView view = layoutSource.getLine(index);
+        UbbParagraphView view = layoutSource.getParagraphView(index);
         // The spacing gap lies above top, so a y inside it gives a negative offsetY and resolves
         // to the first line. With the numbers above, y = 45 gives top 50 and offsetY -5.
         float top = bottom - view.getHeight();
@@ -121,7 +121,7 @@ public final class TextLayoutLocator {
      * last character.
      */
     private UbbPosition lastPositionInLine(int paragraphIndex, float paragraphTop, int lineIndex, float lineTop, int charStart) {
-        List<GroupNode> lines = layoutSource.getLine(paragraphIndex).getParagraph().lines;
+        List<GroupNode> lines = layoutSource.getParagraphView(paragraphIndex).getParagraph().lines;
         GroupNode groupNode = CollectionUtils.getOrDefault(lines, lineIndex, (GroupNode) null);
         UbbPosition ubbPosition;
         if (groupNode != null && !CollectionUtils.isEmpty(groupNode.children2)) {
@@ -147,7 +147,7 @@ public final class TextLayoutLocator {
      * passed is one past the node's last character.
      */
     public final UbbPosition positionAt(int paragraphIndex, float paragraphTop, int lineIndex, int nodeIndex, int charStart, List<GroupNode> list, boolean atStart) {
-        float paragraphSpaceBefore = layoutSource.getLine(paragraphIndex).getParagraphSpaceBefore();
+        float paragraphSpaceBefore = layoutSource.getParagraphView(paragraphIndex).getParagraphSpaceBefore();
         int charOffset = 0;
         for (int k = 0; k < lineIndex; k++) {
             GroupNode groupNode = list.get(k);

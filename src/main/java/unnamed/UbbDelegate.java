@@ -25,7 +25,7 @@ public interface UbbDelegate {
     Bitmap loadImage(IndexedNode indexed);
 
     /** top of paragraph index inside the holding view */
-    int getLineCount(int index);
+    int getParagraphTop(int index);
 
     float getMarginStart();
 
@@ -35,7 +35,7 @@ public interface UbbDelegate {
 
     boolean hasHighlight();
 
-    UbbTouchController getTheme();
+    UbbTouchController getTouchController();
 
     boolean isClickable();
 }

@@ -73,13 +73,13 @@ public class UbbView extends BaseUbbView implements UbbDelegate {
         controller = new UbbTouchController(this);
         layoutLocator = new TextLayoutLocator(new LayoutSource() {
             @Override
-            public int getLineCount() {
+            public int getParagraphCount() {
                 return getPaperChildCount();
             }
 
             @Override
-            public UbbParagraphView getLine(int index) {
-                return getParagraphView(index);
+            public UbbParagraphView getParagraphView(int index) {
+                return UbbView.this.getParagraphView(index);
             }
 
             @Override
@@ -298,7 +298,7 @@ public class UbbView extends BaseUbbView implements UbbDelegate {
     }
 
     @Override
-    public int getLineCount(int index) {
+    public int getParagraphTop(int index) {
         return paper.getTop() + getParagraphView(index).getTop();
     }
 
@@ -323,7 +323,7 @@ public class UbbView extends BaseUbbView implements UbbDelegate {
     }
 
     @Override
-    public UbbTouchController getTheme() {
+    public UbbTouchController getTouchController() {
         return controller;
     }
 }
