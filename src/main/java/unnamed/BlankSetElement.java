@@ -14,8 +14,8 @@ public final class BlankSetElement extends TextMeasuredNode {
     public BlankSpec bound;
     private boolean drawn;
 
-    public BlankSetElement(BlankSpec bound, float fontSizePx, LayoutHost style, Paint paint) {
-        super(fontSizePx, style, paint);
+    public BlankSetElement(BlankSpec bound, float fontSizePx, LayoutHost host, Paint paint) {
+        super(fontSizePx, host, paint);
         this.bound = bound;
     }
 
@@ -26,7 +26,7 @@ public final class BlankSetElement extends TextMeasuredNode {
         if (!this.drawn) {
             new StringBuilder("render2(), blank set bound: ").append(this.bound.index);
             LogUtils.buildTag(this);
-            UbbTouchHandler handler = this.style.getTouchController().findHandler(ClozeTouchHandler.class);
+            UbbTouchHandler handler = this.host.getTouchController().findHandler(ClozeTouchHandler.class);
             if (handler instanceof ClozeTouchHandler) {
                 ClozeTouchHandler clozeTouchHandler = (ClozeTouchHandler) handler;
                 BlankSpec bound = this.bound;
@@ -36,7 +36,7 @@ public final class BlankSetElement extends TextMeasuredNode {
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) bounds.width - ClozeTouchHandler.blankMargin * 2, (int) bounds.height);
                 lp.gravity = Gravity.TOP | Gravity.LEFT;
                 lp.leftMargin = (int) params.getX() + ClozeTouchHandler.blankMargin;
-                float top = this.style.getParagraphTop() + params.getY() + bounds.top;
+                float top = this.host.getParagraphTop() + params.getY() + bounds.top;
                 lp.topMargin = (int) top;
                 ClozeBlank blankView;
                 // type 0 uses blankViews, 1 optionViews, 2 formulaViews, and anything else
@@ -50,7 +50,7 @@ public final class BlankSetElement extends TextMeasuredNode {
                 } else {
                     blankView = CollectionUtils.getOrDefault(clozeTouchHandler.blankGroups, bound.index, null).getBlank(bound.blankIndex);
                 }
-                Bounds bs = new Bounds(params.getX(), top, clozeTouchHandler.measureBlankWidth(this), ClozeTouchHandler.measureBlankHeight(this) + this.style.getLineSpacePx());
+                Bounds bs = new Bounds(params.getX(), top, clozeTouchHandler.measureBlankWidth(this), ClozeTouchHandler.measureBlankHeight(this) + this.host.getLineSpacePx());
                 blankView.setBound(bs);
                 blankView.setTextSizePx(this.paint.getTextSize());
                 View view = (View) blankView;
@@ -67,13 +67,13 @@ public final class BlankSetElement extends TextMeasuredNode {
 
     @Override
     protected final int measureWidth() {
-        UbbTouchHandler handler = this.style.getTouchController().findHandler(ClozeTouchHandler.class);
+        UbbTouchHandler handler = this.host.getTouchController().findHandler(ClozeTouchHandler.class);
         return handler instanceof ClozeTouchHandler ? ((ClozeTouchHandler) handler).measureBlankWidth(this) : 0;
     }
 
     @Override
     protected final int measureHeight() {
-        UbbTouchHandler handler = this.style.getTouchController().findHandler(ClozeTouchHandler.class);
+        UbbTouchHandler handler = this.host.getTouchController().findHandler(ClozeTouchHandler.class);
         return handler instanceof ClozeTouchHandler ? ClozeTouchHandler.measureBlankHeight(this) : 0;
     }
 }

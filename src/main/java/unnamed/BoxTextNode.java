@@ -12,9 +12,9 @@ public final class BoxTextNode extends ImageElement
 
     public SizedNode source;
 
-    public BoxTextNode(SizedNode source, float maxWidth, LayoutHost style, Paint paint)
+    public BoxTextNode(SizedNode source, float maxWidth, LayoutHost host, Paint paint)
     {
-        super(maxWidth, style, paint, null, false);
+        super(maxWidth, host, paint, null, false);
         this.source = source;
     }
 
@@ -34,7 +34,7 @@ public final class BoxTextNode extends ImageElement
     @Override
     protected final String getSource()
     {
-        return style.getTextSource(source.text, (int) paint.getTextSize());
+        return host.getTextSource(source.text, (int) paint.getTextSize());
     }
 
     @Override

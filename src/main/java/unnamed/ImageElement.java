@@ -18,14 +18,14 @@ public abstract class ImageElement extends MeasuredNode {
     private boolean showCover = false;
     protected boolean loading = false;
     Paint paint;
-    LayoutHost style;
+    LayoutHost host;
     float maxWidth;
     Bitmap bitmap;
     boolean scaled;
 
-    public ImageElement(float maxWidth, LayoutHost style, Paint paint, Context context, boolean showCover) {
+    public ImageElement(float maxWidth, LayoutHost host, Paint paint, Context context, boolean showCover) {
         this.maxWidth = maxWidth;
-        this.style = style;
+        this.host = host;
         this.paint = paint;
         this.context = context;
         this.showCover = showCover;
@@ -131,7 +131,7 @@ public abstract class ImageElement extends MeasuredNode {
                                     bit.getHeight());
                             LogUtils.buildTag("ubb");
                         }
-                        ImageElement.this.style.onLayoutChanged(atMost);
+                        ImageElement.this.host.onLayoutChanged(atMost);
                     }
                 }
             });

@@ -12,10 +12,10 @@ public final class ImageNode extends ImageElement
 {
     public ImageRefNode source;
 
-    public ImageNode(ImageRefNode source, float maxWidth, LayoutHost style, Paint paint,
+    public ImageNode(ImageRefNode source, float maxWidth, LayoutHost host, Paint paint,
             Context context)
     {
-        super(maxWidth, style, paint, context, true);
+        super(maxWidth, host, paint, context, true);
         this.source = source;
         // path must be non-null. The ".svg" match is case-sensitive, and such images request their
         // source with width 0 instead of maxWidth.
@@ -40,11 +40,11 @@ public final class ImageNode extends ImageElement
     {
         if (loading)
         {
-            return style.getImageSource(source.path, 0);
+            return host.getImageSource(source.path, 0);
         }
         else
         {
-            return style.getImageSource(source.path, (int) maxWidth);
+            return host.getImageSource(source.path, (int) maxWidth);
         }
     }
 

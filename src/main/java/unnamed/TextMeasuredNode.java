@@ -6,14 +6,14 @@ public abstract class TextMeasuredNode extends MeasuredNode
 {
     /** 最大宽度 */
     private float textSize;
-    public LayoutHost style;
+    public LayoutHost host;
     public Paint paint;
 
-    public TextMeasuredNode(float textSize, LayoutHost style, Paint paint)
+    public TextMeasuredNode(float textSize, LayoutHost host, Paint paint)
     {
         super();
         this.textSize = textSize;
-        this.style = style;
+        this.host = host;
         this.paint = paint;
     }
 
