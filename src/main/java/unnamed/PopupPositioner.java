@@ -18,11 +18,11 @@ public final class PopupPositioner {
     public PopupArrow arrow;
 
     /**
-     * Both sizes are read once when the class loads. ARROW_SIZE is subtracted from the final y and
+     * Both sizes are read once when the class loads. STATUS_BAR_HEIGHT is subtracted from the final y and
      * is the base inset from the screen edge.
      */
-    public static final int ARROW_SIZE = ViewUtils.getStatusBarHeight();
-    public static final int ARROW_OFFSET =
+    public static final int STATUS_BAR_HEIGHT = ViewUtils.getStatusBarHeight();
+    public static final int NAVIBAR_HEIGHT =
             SizeConstants.navibarHeight;
 
     private static final int EDGE_MARGIN = ViewUtils.getDimenPixels(DimenRes.ytkubb_margin_h);
@@ -121,8 +121,8 @@ public final class PopupPositioner {
         // 500 give 180.
         correctionView.setArrowMargin(absoluteArrowOffsetX - wmLayoutParams.x);
 
-        // Truncates the float y and lifts the window by ARROW_SIZE.
-        wmLayoutParams.y = positionPair.second.intValue() - ARROW_SIZE;
+        // Truncates the float y and lifts the window by STATUS_BAR_HEIGHT.
+        wmLayoutParams.y = positionPair.second.intValue() - STATUS_BAR_HEIGHT;
     }
 
 
@@ -157,7 +157,7 @@ public final class PopupPositioner {
 
         // In the window-relative branch, the arrow anchor must reach at least this limit for a
         // position to be produced.
-        float topLimit = getPopupHorizontalInset(getContext()) + getLeftPadding();
+        float topLimit = getTopInset(getContext()) + getLeftPadding();
         float rightOfText = topOfText;
 
 
@@ -170,8 +170,8 @@ public final class PopupPositioner {
                     leftPadding : 0);
             // Integer division happens before the float conversion, so an odd sum loses the half
             // pixel.
-            float centerOfScreen = (getPopupHorizontalInset(getContext()) - getLeftPadding()
-                    + getScreenWidth(getContext())) / 2;
+            float centerOfScreen = (getTopInset(getContext()) - getLeftPadding()
+                    + getScreenHeight(getContext())) / 2;
 
             belowArrowOffsetTopOfText += menuPadding;
             belowArrowOffsetBottomOfText += menuPadding;
@@ -180,15 +180,15 @@ public final class PopupPositioner {
 
             // If this visibility test fails, position stays null.
             if ((gArrowSideInset >= topLimit) &&
-                    (rightOfText <= getScreenWidth(getContext()))) {
+                    (rightOfText <= getScreenHeight(getContext()))) {
 
                 // 上方空间够不够
                 boolean isLeftArrowValid = belowArrowOffsetTopOfText -
-                        (getLeftPadding() + getPopupHorizontalInset(getContext())) > 0;
+                        (getLeftPadding() + getTopInset(getContext())) > 0;
 
                 // 下方空间够不够
                 boolean isRightArrowValid = belowArrowOffsetBottomOfText + arrow.getPopupHeight() <
-                        getScreenWidth(getContext());
+                        getScreenHeight(getContext());
 
 
                 // This point is reached only when at least one side fits, so the forced choice
@@ -228,22 +228,22 @@ public final class PopupPositioner {
         } else {
             // The visibility test has extra orientation-specific limits on the content's bottom
             // edge. A failure leaves position null.
-            if (gArrowSideInset >= getPopupHorizontalInset(getContext()) &&
+            if (gArrowSideInset >= getTopInset(getContext()) &&
                     (!ViewUtils.isPortrait(getContext()) || topOfText <=
-                            getScreenWidth(getContext())) &&
+                            getScreenHeight(getContext())) &&
                     (!ViewUtils.isLandscape(getContext()) || topOfText <=
-                            getScreenWidth(getContext()))) {
+                            getScreenHeight(getContext()))) {
 
                 // 上方空间够不够
                 boolean isTopArrowValid = belowArrowOffsetTopOfText -
-                        getPopupHorizontalInset(getContext()) > 0;
+                        getTopInset(getContext()) > 0;
 
 
                 // 下方空间够不够
                 boolean isBottomArrowValid = belowArrowOffsetBottomOfText +
-                        arrow.getPopupHeight() < getPopupHorizontalInset(getContext()) +
+                        arrow.getPopupHeight() < getTopInset(getContext()) +
                         (ViewUtils.isPortrait(getContext()) ? rightPadding :
-                                getScreenWidth(getContext()) - ARROW_SIZE);
+                                getScreenHeight(getContext()) - STATUS_BAR_HEIGHT);
 
 
                 if (isTopArrowValid || isBottomArrowValid) {
@@ -268,7 +268,7 @@ public final class PopupPositioner {
                     arrow.hideArrow();
                     // leftPadding / 2 is integer division. The popup's vertical middle is put on
                     // this value.
-                    float rightOfArrow = getPopupHorizontalInset(getContext()) +
+                    float rightOfArrow = getTopInset(getContext()) +
                             getLeftPadding() / 2;
                     position = new Pair<Float, Float>(
                             (arrow.isCentered() ?
@@ -308,17 +308,17 @@ public final class PopupPositioner {
     /**
      * 弹出框距屏幕边缘距离
      */
-    private static int getPopupHorizontalInset(Context context) {
-        // Portrait adds ARROW_OFFSET to the base ARROW_SIZE inset.
+    private static int getTopInset(Context context) {
+        // Portrait adds NAVIBAR_HEIGHT to the base STATUS_BAR_HEIGHT inset.
         return ViewUtils.isPortrait(context) ?
-                ARROW_SIZE + ARROW_OFFSET : ARROW_SIZE;
+                STATUS_BAR_HEIGHT + NAVIBAR_HEIGHT : STATUS_BAR_HEIGHT;
     }
 
     /**
      * 获取横向偏移
      */
     private int getArrowOffsetX() {
-        return ViewUtils.isPortrait(getContext()) ? 0 : ARROW_OFFSET;
+        return ViewUtils.isPortrait(getContext()) ? 0 : NAVIBAR_HEIGHT;
     }
 
     /**
@@ -327,7 +327,7 @@ public final class PopupPositioner {
     private int getCenteredX(boolean isOnLeftSide) {
         // In portrait the argument is ignored and the result is half the horizontal extent.
         if (ViewUtils.isPortrait(getContext())) {
-            return getScreenWidthForSide(getContext()) / 2;
+            return getScreenWidth(getContext()) / 2;
         }
         return isOnLeftSide ? getRightPadding() / 2 :
                 (getMaxPopupWidth(getContext()) - getRightPadding()) / 2;
@@ -336,7 +336,7 @@ public final class PopupPositioner {
     /**
      * 获取当前方向的屏幕宽度
      */
-    private static int getScreenWidthForSide(Context context) {
+    private static int getScreenWidth(Context context) {
         // Horizontal extent for the current orientation: portraitWidth in portrait, portraitHeight
         // otherwise.
         return ViewUtils.isPortrait(context) ?
@@ -346,7 +346,7 @@ public final class PopupPositioner {
     /**
      * 获取当前方向的屏幕高度
      */
-    public static int getScreenWidth(Context context) {
+    public static int getScreenHeight(Context context) {
         // Vertical extent for the current orientation: portraitHeight in portrait, portraitWidth
         // otherwise.
         return ViewUtils.isPortrait(context) ? SizeConstants.screenHeight :
@@ -357,10 +357,10 @@ public final class PopupPositioner {
      * 获取弹出框最大宽度
      */
     public static int getMaxPopupWidth(Context context) {
-        // Landscape subtracts ARROW_OFFSET. For example, 1080×1920 with an offset of 120 gives
+        // Landscape subtracts NAVIBAR_HEIGHT. For example, 1080×1920 with a navibar height of 120 gives
         // 1080 in portrait and 1800 in landscape.
-        int maxWidth = getScreenWidthForSide(context)
-                + (ViewUtils.isPortrait(context) ? 0 : -ARROW_OFFSET);
+        int maxWidth = getScreenWidth(context)
+                + (ViewUtils.isPortrait(context) ? 0 : -NAVIBAR_HEIGHT);
         return maxWidth;
     }
 

@@ -119,7 +119,7 @@ public final class TextPopupView extends YtkLinearLayout implements CorrectionVi
     }
 
     private static int getMaxHeight(Context context) {
-        return (int) (PopupPositioner.getScreenWidth(context) * 0.52);
+        return (int) (PopupPositioner.getScreenHeight(context) * 0.52);
     }
 
     @Override
