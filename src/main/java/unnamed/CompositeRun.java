@@ -47,7 +47,7 @@ public final class CompositeRun extends TextBlock {
                         run.applyStyle(paint2, context), layout));
             } else {
                 children4.add(new TextBlock(new CharSpan(run.text),
-                        run.applyStyle(paint2, context), run.style.color, layout));
+                        run.applyStyle(paint2, context), run.style.colorResId, layout));
             }
         }
     }

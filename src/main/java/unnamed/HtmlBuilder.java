@@ -92,9 +92,9 @@ public class HtmlBuilder implements ContentHandler {
                 // with markerColor as default.
                 int parseColorResId = UbbStyleParser.parseColorResId(attributes);
                 if (parseColorResId == 0) {
-                    copy.fontSize = UbbStyleParser.parseColor(attributes, UbbMarkerSizes.markerColor);
+                    copy.color = UbbStyleParser.parseColor(attributes, UbbMarkerSizes.markerColor);
                 } else {
-                    copy.color = parseColorResId;
+                    copy.colorResId = parseColorResId;
                 }
                 this.styleStack.push(copy);
             } else {

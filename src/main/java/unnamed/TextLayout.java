@@ -100,7 +100,7 @@ public final class TextLayout extends LayoutNode {
             GroupNode line, TextRun run, Paint fallbackPaint, int lineCount,
             TextSource textSource, LayoutHost host) {
         Paint actualPaint = run.applyStyle(fallbackPaint, context);
-        int fallbackColor = run.style.color;
+        int fallbackColor = run.style.colorResId;
         int end = run.text.length();
         // use the remaining space.
         float remaining = remainingWidth(width, line);

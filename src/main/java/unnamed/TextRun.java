@@ -36,9 +36,9 @@ public class TextRun extends LayoutNode {
         paint.setUnderlineText(this.style.isUnderline);
         paint.setStrikeThruText(this.style.isStrike);
 
-        int colorResId = this.style.color;
+        int colorResId = this.style.colorResId;
         if (colorResId == 0) {
-            Integer color = this.style.fontSize;
+            Integer color = this.style.color;
             if (color != null) {
                 paint.setColor(color);
             }

@@ -10,15 +10,15 @@ public final class TextStyle
 
     public final TextStyle copy()
     {
-        // Field-by-field copy. fontSize shares the same Integer instance, which cannot change.
+        // Field-by-field copy. color shares the same Integer instance, which cannot change.
         TextStyle style = new TextStyle();
         style.fontName = this.fontName;
         style.isBold = this.isBold;
         style.isItalic = this.isItalic;
         style.isUnderline = this.isUnderline;
         style.isStrike = this.isStrike;
-        style.fontSize = this.fontSize;
         style.color = this.color;
+        style.colorResId = this.colorResId;
         return style;
     }
 
@@ -48,22 +48,22 @@ public final class TextStyle
     boolean isStrike = false;
 
     /**
-     * 字号
+     * 字体颜色 (ARGB)，未设置时为 null
      */
-    public Integer fontSize;
+    public Integer color;
 
     /**
-     * 字体颜色
+     * 字体颜色资源 id，0 表示未设置
      */
-    public int color = 0;
+    public int colorResId = 0;
 
     @Override
     public String toString()
     {
         StringBuilder sb = new StringBuilder();
-        // The font size is printed in hex, and a null size prints "null". Size 16 in bold gives
-        // "[SansSerif,10,B]".
-        sb.append("[").append(fontName).append(",").append(String.format("%x", fontSize));
+        // The colour is printed in hex, and a null colour prints "null". 0xFFFF0000 in bold gives
+        // "[SansSerif,ffff0000,B]".
+        sb.append("[").append(fontName).append(",").append(String.format("%x", color));
         if (isBold)
         {
             sb.append(",B");
