@@ -143,9 +143,9 @@ public abstract class UbbStyleParser
                 int k = NumberParser.parseIntOrDefault(as1[1], -1);
                 if (k >= 0)
                 {
-                    // margin feeds thickness after dp-to-px conversion, while stroke feeds offset
+                    // margin is converted from dp to px, while stroke is used
                     // unconverted.
-                    underlinestyle.thickness = ViewUtils.dpToPx(k);
+                    underlinestyle.margin = ViewUtils.dpToPx(k);
                 }
             } else
             if ("stroke".equalsIgnoreCase(as1[0]))
@@ -153,7 +153,7 @@ public abstract class UbbStyleParser
                 int l = NumberParser.parseIntOrDefault(as1[1], -1);
                 if (l >= 0)
                 {
-                    underlinestyle.offset = l;
+                    underlinestyle.strokeWidth = l;
                 }
             } else
             if ("colorResId".equalsIgnoreCase(as1[0]))

@@ -21,11 +21,11 @@ int WAVE_STEP = ViewUtils.dpToPx(4.0F);
     public UnderlineBlock(@NonNull UnderlineStyle spec,
             Paint paint) {
         this.spec = spec;
-        offset = spec.thickness;
+        offset = spec.margin;
         // Works on its own paint copy, so the stroke width and colour set here leave the text
         // paint unchanged.
         this.paint = new Paint(paint);
-        this.paint.setStrokeWidth(spec.offset);
+        this.paint.setStrokeWidth(spec.strokeWidth);
     }
 
     @Override

@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * {@code UnderlineStyle} is a wrapper around {@link #thickness}, {@link #offset}
+ * {@code UnderlineStyle} is a wrapper around {@link #margin}, {@link #strokeWidth}
  * and {@link #styles}.
  */
 public final class UnderlineStyle extends LayoutNode {
     /**
      * Defaults in pixels, converted from 2dp when the class loads.
      */
-    private static final int DEFAULT_THICKNESS = ViewUtils.dpToPx(2.0F);
-    private static final int DEFAULT_OFFSET = ViewUtils.dpToPx(2.0F);
+    private static final int DEFAULT_MARGIN = ViewUtils.dpToPx(2.0F);
+    private static final int DEFAULT_STROKE_WIDTH = ViewUtils.dpToPx(2.0F);
 
     /**
      * Zero keeps the paint's colour; any other value is a colour resource id read at draw time.
      */
     public int colorRes = 0;
 
-    public int offset = DEFAULT_OFFSET;
+    public int strokeWidth = DEFAULT_STROKE_WIDTH;
 
-    public int thickness = DEFAULT_THICKNESS;
+    public int margin = DEFAULT_MARGIN;
 
     /**
      * This value represents the type of underline that will be rendered.
