@@ -118,16 +118,16 @@ public final class LineBreaker {
                 if (offset + attempt < source.chars.length) {
                     char a = source.chars[offset + attempt - 1],
                             b = source.chars[offset + attempt];
-                    if (CharUtils.e(a) && CharUtils.e(b)) {
+                    if (CharUtils.isLatinLetterOrDigit(a) && CharUtils.isLatinLetterOrDigit(b)) {
                         ok = false;
-                    } else if ((CharUtils.a(a)
-                            && CharUtils.c(b))
-                            || (CharUtils.c(a)
-                            && CharUtils.a(b))) {
+                    } else if ((CharUtils.isLatinLetter(a)
+                            && CharUtils.isAsciiSymbol(b))
+                            || (CharUtils.isAsciiSymbol(a)
+                            && CharUtils.isLatinLetter(b))) {
                         ok = false;
-                    } else if ((a == ',' && CharUtils.e(b))
-                            || (a == '.' && CharUtils.e(b))
-                            || (a == ':' && CharUtils.e(b))) {
+                    } else if ((a == ',' && CharUtils.isLatinLetterOrDigit(b))
+                            || (a == '.' && CharUtils.isLatinLetterOrDigit(b))
+                            || (a == ':' && CharUtils.isLatinLetterOrDigit(b))) {
                         ok = false;
                     } else if (Arrays.binarySearch(leadingChars, a) >= 0) {
                         // don't leave an opening character at the end of a line.
@@ -145,9 +145,9 @@ public final class LineBreaker {
             if (attempt > 0 || !completeLine) {
                 count = attempt;
             }
-            // Characters matched by CharUtils.f right after the break are pulled onto this line.
+            // Characters matched by CharUtils.isTrailingSpace right after the break are pulled onto this line.
             while (offset + count < source.end) {
-                if (!CharUtils.f(source.chars[offset + count]))
+                if (!CharUtils.isTrailingSpace(source.chars[offset + count]))
                     break;
                 ++count;
             }

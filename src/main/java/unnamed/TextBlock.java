@@ -73,29 +73,29 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
                     WordUtils.CharType type = null;
                     char[] ca = text.toCharArray();
                     final int len = ca.length;
-                    // Words are maximal runs that start with a character matched by CharUtils.a or
-                    // CharUtils.d; characters between words are skipped.
+                    // Words are maximal runs that start with a character matched by CharUtils.isLatinLetter or
+                    // CharUtils.isAsciiDigit; characters between words are skipped.
                     for (int i = 0; i < len;) {
                         char ch = ca[i];
-                        if (!CharUtils.a(ch)
-                                && !CharUtils.d(ch)) {
+                        if (!CharUtils.isLatinLetter(ch)
+                                && !CharUtils.isAsciiDigit(ch)) {
                             ++i;
                             continue;
                         }
                         int j = i;
                         for (; j < len; ++j) {
                             ch = ca[j];
-                            if (CharUtils.a(ch)) {
+                            if (CharUtils.isLatinLetter(ch)) {
                                 type = WordUtils.CharType.LETTER;
-                            } else if (CharUtils.d(ch)) {
+                            } else if (CharUtils.isAsciiDigit(ch)) {
                                 type = WordUtils.CharType.DIGIT;
                             } else if (ch == '-') {
                                 type = WordUtils.CharType.HYPHEN;
                             } else if (ch == ',') {
                                 // A comma stays in the word only after a DIGIT and before a
-                                // character matched by CharUtils.d.
+                                // character matched by CharUtils.isAsciiDigit.
                                 if (type == WordUtils.CharType.DIGIT && j + 1 < len
-                                        && CharUtils.d(ca[j + 1])) {
+                                        && CharUtils.isAsciiDigit(ca[j + 1])) {
                                     type = WordUtils.CharType.COMMA;
                                 } else {
                                     break;
@@ -104,21 +104,21 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
                                 // A dot stays in the word only between two LETTER parts or two
                                 // DIGIT parts; otherwise it ends the word.
                                 if (type == WordUtils.CharType.LETTER && j + 1 < len
-                                        && CharUtils.a(ca[j + 1])) {
+                                        && CharUtils.isLatinLetter(ca[j + 1])) {
                                     type = WordUtils.CharType.DOT;
                                 } else if (type == WordUtils.CharType.DIGIT && j + 1 < len
-                                        && CharUtils.d(ca[j + 1])) {
+                                        && CharUtils.isAsciiDigit(ca[j + 1])) {
                                     type = WordUtils.CharType.DOT;
                                 } else {
                                     break;
                                 }
                             } else if (ch == '\'' || ch == '’') {
-                                // After a LETTER, an apostrophe joins a following CharUtils.a
+                                // After a LETTER, an apostrophe joins a following CharUtils.isLatinLetter
                                 // character. After 's' and before a space character it is kept as
                                 // the word's last character. In any other case the word ends
                                 // before it.
                                 if (type == WordUtils.CharType.LETTER && j + 1 < len) {
-                                    if (CharUtils.a(ca[j + 1])) {
+                                    if (CharUtils.isLatinLetter(ca[j + 1])) {
                                         type = WordUtils.CharType.QUOTE;
                                     } else if (Character.isSpaceChar(ca[j + 1])
                                             && j > 0 && ca[j - 1] == 's') {
@@ -135,9 +135,9 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
                                 }
                             } else if (ch == ':') {
                                 // A colon stays in the word only between a DIGIT and a character
-                                // matched by CharUtils.d.
+                                // matched by CharUtils.isAsciiDigit.
                                 if (type == WordUtils.CharType.DIGIT && j + 1 < len
-                                        && CharUtils.d(ca[j + 1])) {
+                                        && CharUtils.isAsciiDigit(ca[j + 1])) {
                                     type = WordUtils.CharType.COLON;
                                 } else {
                                     break;

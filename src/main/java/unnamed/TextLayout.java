@@ -126,12 +126,12 @@ public final class TextLayout extends LayoutNode {
                 CharSpan span = block.getSegment();
                 char[] chars = span.chars;
                 int index = span.end - 1;
-                // Step back over trailing characters matched by CharUtils.f.
+                // Step back over trailing characters matched by CharUtils.isTrailingSpace.
                 while (index >= span.start
-                        && CharUtils.f(chars[index])) {
+                        && CharUtils.isTrailingSpace(chars[index])) {
                     index--;
                 }
-                // If the block, less its trailing CharUtils.f characters, would push the line past
+                // If the block, less its trailing CharUtils.isTrailingSpace characters, would push the line past
                 // this.width, the current line is closed and the block starts the next one.
                 if (block.getPaint().measureText(span.chars, span.start, index + 1
                         - span.start) + lineWidth > this.width) {
