@@ -52,14 +52,14 @@ public abstract class BasePopupWindow<T extends ViewGroup> {
         contentPosition.copyFrom(position);
     }
 
-    public final void setAlpha(float alpha) {
-        arrowPosition.top = alpha;
-        contentPosition.top = alpha;
+    public final void setPositionBaseX(float x) {
+        arrowPosition.top = x;
+        contentPosition.top = x;
     }
 
-    public final void setX(float x) {
-        arrowPosition.baseline = x;
-        contentPosition.baseline = x;
+    public final void setPositionBaseY(float y) {
+        arrowPosition.baseline = y;
+        contentPosition.baseline = y;
     }
 
     public final void setY(float y) {

@@ -119,11 +119,11 @@ public final class UbbTextHandler extends BasePopupWindow<TextPopupView> impleme
     }
 
     public void setBaseX(float x) {
-        setAlpha(x);
+        setPositionBaseX(x);
     }
 
     public void setBaseY(float y) {
-        setX(y);
+        setPositionBaseY(y);
     }
 
     public Cursor getStartCursor() {
