@@ -132,19 +132,19 @@ public final class PopupPositioner {
     public final Pair<Float, Float> computePosition(UbbPosition contentPostion, UbbPosition arrowPostion) {
         // Vertical anchors: the content's bottom edge for the above case, and the arrow position's
         // bottom edge plus its extraHeight for the below case.
-        float topOfText = contentPostion.getBottomEdge();
-        float gArrowSideInset = arrowPostion.getBottomEdge()
+        float topOfText = contentPostion.getY();
+        float gArrowSideInset = arrowPostion.getY()
                 + arrowPostion.extraHeight;
 
         // Candidate x values for the centered, above and below cases. Each subtracts half the
         // arrow width so that the arrow's middle lands on the point.
-        float eWrapMyContentHalf = (contentPostion.getTotalHeight()
-                + arrowPostion.getTotalHeight()) / 2.0F - arrow.getArrowHalfWidth();
-        float eWrapMyContentBottom = (contentPostion.getTotalHeight() +
+        float eWrapMyContentHalf = (contentPostion.getX()
+                + arrowPostion.getX()) / 2.0F - arrow.getArrowHalfWidth();
+        float eWrapMyContentBottom = (contentPostion.getX() +
                 (contentPostion.top + contentPostion.contentWidth
                 + contentPostion.extraWidth)
                 - arrow.getRightInset()) / 2.0F - arrow.getArrowHalfWidth();
-        float eWrapMyContentTop = (arrowPostion.getTotalHeight() +
+        float eWrapMyContentTop = (arrowPostion.getX() +
                 (arrowPostion.top + arrowPostion.contentWidth)
                 + arrow.getLeftInset()) / 2.0F - arrow.getArrowHalfWidth();
 

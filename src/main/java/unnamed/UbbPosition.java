@@ -101,11 +101,11 @@ public final class UbbPosition {
         return pos;
     }
 
-    public final float getTotalHeight() {
+    public final float getX() {
         return top + contentWidth + padding + lineSpacing + wrapPadding;
     }
 
-    public final float getBottomEdge() {
+    public final float getY() {
         return baseline - descent + spaceBefore + spaceAfter;
     }
 
