@@ -55,7 +55,7 @@ public final class ArticleInfoUbbRegistry {
         for (int i = 0; i < paragraphIndex; ++i) {
             UbbParagraphView paragraphView = textLayoutLocator.layoutSource.getParagraphView(i);
             basexY += textLayoutLocator.layoutSource.getSpacing() + paragraphView.getHeight();
-            charCount += paragraphView.getParagraph().lineCount;
+            charCount += paragraphView.getParagraph().charCount;
         }
         List<GroupNode> nodes = textLayoutLocator.layoutSource.getParagraphView(metadata.index).getParagraph().lines;
         // climb to the root node of the tapped element

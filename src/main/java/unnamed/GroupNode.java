@@ -24,7 +24,7 @@ public final class GroupNode extends LayoutNode implements BoundedRenderable
 
     public float spacing;
 
-    public int firstIndex;
+    public int charCount;
 
     public int childCount;
 
@@ -64,7 +64,7 @@ public final class GroupNode extends LayoutNode implements BoundedRenderable
         params.setY(sy - bounds.top);
 
         // Recounted on every render; both stay 0 when a lead node is drawn.
-        firstIndex = 0;
+        charCount = 0;
         childCount = 0;
         if (hasLeadNode())
         {
@@ -82,7 +82,7 @@ public final class GroupNode extends LayoutNode implements BoundedRenderable
                 // Each child starts where the previous child's width ends.
                 params.setX(params.getX() + child.getBounds().width);
                 idx++;
-                firstIndex += child.units;
+                charCount += child.units;
                 childCount += child.getExtent();
             }
         }

@@ -227,12 +227,12 @@ public final class HighlightSelectHandler extends UbbTouchHandler
         if (!CollectionUtils.isEmpty(groups))
         {
             int lineIndex = fixPos.lineIndex;
-            int commonCharOffset = 0; // 计算起点段落完全之前所有group的firstIndex
-            // Adds up the firstIndex of each earlier line. Lines starting at 0, 12 and 25 with
+            int commonCharOffset = 0; // 计算起点段落完全之前所有group的charCount
+            // Adds up the charCount of each earlier line. Lines of 0, 12 and 25 characters with
             // lineIndex 3 give 37.
             for (int i = 0; i < lineIndex; i++)
             {
-                commonCharOffset += groups.get(i).firstIndex;
+                commonCharOffset += groups.get(i).charCount;
             }
 
             float lineSpaceAfter = fixPos.spaceAfter; // 段后距

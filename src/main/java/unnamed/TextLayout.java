@@ -15,10 +15,10 @@ import java.util.List;
 public final class TextLayout extends LayoutNode {
     public Context context;
     public List<GroupNode> lines = new ArrayList<>();
-    public float lineHeight;
-    public float baseline;
+    public float lineOffsetX;
+    public float lineOffsetY;
     public float width;
-    public int lineCount;
+    public int charCount;
     public int alignment = 0;
     public int lineIndex;
     /**
@@ -58,8 +58,8 @@ public final class TextLayout extends LayoutNode {
         } else {
             return null;
         }
-        subGroup.offsetX = lineHeight;
-        subGroup.offsetY = baseline;
+        subGroup.offsetX = lineOffsetX;
+        subGroup.offsetY = lineOffsetY;
         return subGroup;
     }
 

@@ -27,7 +27,7 @@ public final class TextLayoutLocator {
      */
     public final UbbPosition locate(float x, float y) {
         UbbPosition position = null;
-        int charEnd = layoutSource.getParagraphView(0).getParagraph().lineCount;
+        int charEnd = layoutSource.getParagraphView(0).getParagraph().charCount;
         float bottom = layoutSource.getParagraphView(0).getHeight();
         int index = 0;
         // A y equal to a bottom stays in the upper paragraph.
@@ -35,13 +35,13 @@ public final class TextLayoutLocator {
             index++;
             if (index < layoutSource.getParagraphCount()) {
                 bottom = layoutSource.getParagraphView(index).getHeight() + layoutSource.getParagraphSpacing() + bottom;
-                charEnd = layoutSource.getParagraphView(index).getParagraph().lineCount + charEnd;
+                charEnd = layoutSource.getParagraphView(index).getParagraph().charCount + charEnd;
                 continue;
             }
             // below the last paragraph: use the end of its last line
             int lastIndex = index - 1;
             float top = bottom - layoutSource.getParagraphView(lastIndex).getHeight();
-            int charStart = charEnd - layoutSource.getParagraphView(lastIndex).getParagraph().lineCount;
+            int charStart = charEnd - layoutSource.getParagraphView(lastIndex).getParagraph().charCount;
             UbbParagraphView view = layoutSource.getParagraphView(lastIndex);
             List<GroupNode> lines = view.getParagraph().lines;
             if (!CollectionUtils.isEmpty(lines)) {
@@ -61,11 +61,11 @@ public final class TextLayoutLocator {
         // The spacing gap lies above top, so a y inside it gives a negative offsetY and resolves
         // to the first line. With the numbers above, y = 45 gives top 50 and offsetY -5.
         float top = bottom - view.getHeight();
-        int charStart = charEnd - view.getParagraph().lineCount;
+        int charStart = charEnd - view.getParagraph().charCount;
         float offsetY = y - top;
         List<GroupNode> lines = view.getParagraph().lines;
         if (!CollectionUtils.isEmpty(lines)) {
-            int lineCharEnd = lines.get(0).firstIndex;
+            int lineCharEnd = lines.get(0).charCount;
             float paragraphSpaceBefore = view.getParagraphSpaceBefore();
             float lineBottom = lines.get(0).getBounds().height + paragraphSpaceBefore;
             int lineIndex = 0;
@@ -75,7 +75,7 @@ public final class TextLayoutLocator {
                 lineIndex++;
                 if (lineIndex < lines.size()) {
                     lineBottom += lines.get(lineIndex).getBounds().height + view.getLineSpace();
-                    lineCharEnd = lines.get(lineIndex).firstIndex + lineCharEnd;
+                    lineCharEnd = lines.get(lineIndex).charCount + lineCharEnd;
                     continue;
                 }
                 // Below the last line: within one line space of it the point is located by x on
@@ -88,7 +88,7 @@ public final class TextLayoutLocator {
             }
             GroupNode line = lines.get(lineIndex);
             // Passes the line's top and its first character's offset within the paragraph.
-            return locateInLine(index, top, lineIndex, lineBottom - line.getBounds().height, charStart, lineCharEnd - line.firstIndex, line, x);
+            return locateInLine(index, top, lineIndex, lineBottom - line.getBounds().height, charStart, lineCharEnd - line.charCount, line, x);
         }
         return position;
     }
@@ -127,7 +127,7 @@ public final class TextLayoutLocator {
         if (groupNode != null && !CollectionUtils.isEmpty(groupNode.children2)) {
             int charEnd = 0;
             for (int k = 0; k <= lineIndex; k++) {
-                charEnd += lines.get(k).firstIndex;
+                charEnd += lines.get(k).charCount;
             }
             float startX = groupNode.spacing + groupNode.offsetX;
             int lastNode = groupNode.children2.size() - 1;
@@ -152,7 +152,7 @@ public final class TextLayoutLocator {
         for (int k = 0; k < lineIndex; k++) {
             GroupNode groupNode = list.get(k);
             paragraphSpaceBefore += groupNode.getBounds().height + layoutSource.getLineSpacing();
-            charOffset += groupNode.firstIndex;
+            charOffset += groupNode.charCount;
         }
         GroupNode groupNode = list.get(lineIndex);
         float startX = groupNode.spacing + groupNode.offsetX;

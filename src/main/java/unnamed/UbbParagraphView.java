@@ -198,8 +198,8 @@ public final class UbbParagraphView extends View
                 {
                     break layout;
                 }
-                textlayout.lineHeight = callback.getMarginStart();
-                textlayout.baseline = callback.getMarginEnd();
+                textlayout.lineOffsetX = callback.getMarginStart();
+                textlayout.lineOffsetY = callback.getMarginEnd();
                 // Lines are cleared so a repeat layout does not append to the old lines.
                 textlayout.lines.clear();
                 // Table layout is chosen only when the first element is a table. Non-table
@@ -443,7 +443,7 @@ public final class UbbParagraphView extends View
         TextLayout textlayout = paragraph;
         // Drawing starts below the space before the paragraph.
         float f = textlayout.top;
-        textlayout.lineCount = 0;
+        textlayout.charCount = 0;
         textlayout.lineIndex = 0;
         int lineNumber = 0;
         for (GroupNode groupnode : textlayout.lines)
@@ -466,9 +466,9 @@ public final class UbbParagraphView extends View
             // Each line moves y down by its height plus the line spacing.
             f += bounds.height + textlayout.lineSpacing;
             lineNumber++;
-            // lineCount and lineIndex are running totals over the lines, reset at the start of
+            // charCount and lineIndex are running totals over the lines, reset at the start of
             // each draw.
-            textlayout.lineCount += groupnode.firstIndex;
+            textlayout.charCount += groupnode.charCount;
             int i = textlayout.lineIndex;
             textlayout.lineIndex = groupnode.childCount + i;
         }
