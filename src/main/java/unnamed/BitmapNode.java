@@ -18,7 +18,7 @@ public final class BitmapNode extends MeasuredNode
     }
 
     @Override
-    protected final void render2(RenderableParams params)
+    protected final void renderContent(RenderableParams params)
     {
         float x = params.getX();
         float y = params.getY();

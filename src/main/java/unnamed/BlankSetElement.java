@@ -20,11 +20,11 @@ public final class BlankSetElement extends TextMeasuredNode {
     }
 
     @Override
-    protected final void render2(RenderableParams params) {
+    protected final void renderContent(RenderableParams params) {
         // Placement runs once. drawn is set only when a ClozeTouchHandler exists, so without one
         // it is retried on every render.
         if (!this.drawn) {
-            new StringBuilder("render2(), blank set bound: ").append(this.bound.index);
+            new StringBuilder("renderContent(), blank set bound: ").append(this.bound.index);
             LogUtils.buildTag(this);
             UbbTouchHandler handler = this.host.getTouchController().findHandler(ClozeTouchHandler.class);
             if (handler instanceof ClozeTouchHandler) {

@@ -19,9 +19,9 @@ public final class BoxTextNode extends ImageElement
     }
 
     @Override
-    protected final void render2(final RenderableParams params)
+    protected final void renderContent(final RenderableParams params)
     {
-        super.render2(params);
+        super.renderContent(params);
         // A click region is registered only when scaled is set.
         if (scaled)
         {

@@ -84,14 +84,14 @@ public final class CompositeRun extends TextBlock {
     }
 
     @Override
-    protected final void render2(RenderableParams param) {
+    protected final void renderContent(RenderableParams param) {
         // Children are drawn through a second params object whose x moves right by each child's
         // width. The parent segment is then drawn at the caller's position.
         RenderableParams copy = RenderableParams.newInstance(param);
         for (TextBlock block : children4) {
-            block.render2(copy);
+            block.renderContent(copy);
             copy.setX(copy.getX() + block.getBounds().width);
         }
-        super.render2(param);
+        super.renderContent(param);
     }
 }

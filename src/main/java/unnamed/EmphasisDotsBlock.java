@@ -51,8 +51,8 @@ public final class EmphasisDotsBlock extends TextBlock {
     }
 
     @Override
-    protected final void render2(RenderableParams param) {
-        super.render2(param);
+    protected final void renderContent(RenderableParams param) {
+        super.renderContent(param);
         Canvas canvas = param.getCanvas();
         for (int i = segment.start; i < segment.end; ++i) {
             canvas.drawCircle(param.getX() + charCenters[i - segment.start],

@@ -101,7 +101,7 @@ public class HtmlBuilder implements ContentHandler {
                 if (tag == 6 || tag == 7) {
                     this.styleStack.push(copy);
                 } else if (tag == 12) {
-                    textLayout2.addChild2(new EmptyNode());
+                    textLayout2.addElement(new EmptyNode());
                 } else if (tag == 18) {
                     collectRuns(textLayout2);
                 } else {
@@ -110,12 +110,12 @@ public class HtmlBuilder implements ContentHandler {
                     NodeSet copy2 = currentNodeSet().copy();
                     if (tag == 16) {
                         CircleRun circleRun = new CircleRun();
-                        textLayout2.addChild2(circleRun);
+                        textLayout2.addElement(circleRun);
                         layoutNode = circleRun;
                     } else if (tag == 3) {
                         LinkRun linkRun = new LinkRun();
                         linkRun.target = attributes;
-                        textLayout2.addChild2(linkRun);
+                        textLayout2.addElement(linkRun);
                         layoutNode = linkRun;
                     } else if (tag == 4) {
                         ImageRefNode imageRefNode;
@@ -126,7 +126,7 @@ public class HtmlBuilder implements ContentHandler {
                         } else {
                             imageRefNode = new ImageRefNode(0, 0);
                         }
-                        textLayout2.addChild2(imageRefNode);
+                        textLayout2.addElement(imageRefNode);
                         layoutNode = imageRefNode;
                     } else if (tag == 5) {
                         SizedNode sizedNode;
@@ -136,28 +136,28 @@ public class HtmlBuilder implements ContentHandler {
                         } else {
                             sizedNode = new SizedNode(0.0F, 0.0F);
                         }
-                        textLayout2.addChild2(sizedNode);
+                        textLayout2.addElement(sizedNode);
                         layoutNode = sizedNode;
                     } else if (tag == 14) {
                         // Non-numeric attributes give 0.
                         int parseIntOrDefault = NumberParser.parseIntOrDefault(attributes, 0);
                         IndexedNode indexedNode = new IndexedNode(parseIntOrDefault);
-                        textLayout2.addChild2(indexedNode);
+                        textLayout2.addElement(indexedNode);
                         layoutNode = indexedNode;
                     } else if (tag == 17) {
                         // first is the blank kind, second its size or count.
                         Pair<Integer, Integer> parseTypeAndSize = UbbStyleParser.parseTypeAndSize(attributes);
                         if (parseTypeAndSize.first.intValue() == 1) {
                             BlankSpec blankSpec = new BlankSpec(this.firstListIndex++, 0, parseTypeAndSize.second.intValue(), 0);
-                            textLayout2.addChild2(blankSpec);
+                            textLayout2.addElement(blankSpec);
                             layoutNode = blankSpec;
                         } else if (parseTypeAndSize.first.intValue() == 2) {
                             BlankSpec blankSpec2 = new BlankSpec(this.secondListIndex++, 0, parseTypeAndSize.second.intValue(), 1);
-                            textLayout2.addChild2(blankSpec2);
+                            textLayout2.addElement(blankSpec2);
                             layoutNode = blankSpec2;
                         } else if (parseTypeAndSize.first.intValue() == 3) {
                             BlankSpec blankSpec3 = new BlankSpec(this.thirdListIndex++, 0, parseTypeAndSize.second.intValue(), 2);
-                            textLayout2.addChild2(blankSpec3);
+                            textLayout2.addElement(blankSpec3);
                             layoutNode = blankSpec3;
                         } else {
                             // Kind 4 adds one BlankSpec per count, each with its index in the
@@ -166,7 +166,7 @@ public class HtmlBuilder implements ContentHandler {
                             if (parseTypeAndSize.first.intValue() == 4) {
                                 for (int i = 0; i < parseTypeAndSize.second.intValue(); i++) {
                                     BlankSpec blankSpec4 = new BlankSpec(this.listSizes.size(), i, 1, 3);
-                                    textLayout2.addChild2(blankSpec4);
+                                    textLayout2.addElement(blankSpec4);
                                     copy2.addReplacing(blankSpec4);
                                 }
                                 this.blockStack.push(copy2);
@@ -199,7 +199,7 @@ public class HtmlBuilder implements ContentHandler {
      */
     private static void collectRuns(TextLayout textLayout) {
         RunList runList = new RunList();
-        List<LayoutNode> list = textLayout.children3;
+        List<LayoutNode> list = textLayout.elements;
         if (list != null && list.size() != 0) {
             ArrayList<TextRun> arrayList = new ArrayList<>();
             while (list.size() > 0) {
@@ -223,7 +223,7 @@ public class HtmlBuilder implements ContentHandler {
                 }
                 TextRun textRun2 = runList.runs.get(0);
                 textRun2.text = textRun2.text.replaceAll("^\\s+", "");
-                textLayout.addChild2(runList);
+                textLayout.addElement(runList);
             }
             return;
         }
@@ -244,7 +244,7 @@ public class HtmlBuilder implements ContentHandler {
                 textRun.text = textRun.text + text;
             }
             applyNodeSet(textRun);
-            textLayout.addChild2(textRun);
+            textLayout.addElement(textRun);
             this.textBuffer = new StringBuilder();
         }
     }
@@ -287,7 +287,7 @@ public class HtmlBuilder implements ContentHandler {
                 // The paragraph's remaining text is flushed before it is added to the document.
                 TextLayout textLayout = (TextLayout) this.nodeStack.pop();
                 flushText(textLayout);
-                LayoutNode firstChild = CollectionUtils.isEmpty(textLayout.children3) ? null : textLayout.children3.get(0);
+                LayoutNode firstChild = CollectionUtils.isEmpty(textLayout.elements) ? null : textLayout.elements.get(0);
                 // Only a paragraph starting with a RunList gets its trailing runs gathered into
                 // another.
                 if (firstChild instanceof RunList) {

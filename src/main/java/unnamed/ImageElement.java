@@ -38,7 +38,7 @@ public abstract class ImageElement extends MeasuredNode {
     protected abstract int getIntrinsicHeight();
 
     @Override
-    protected void render2(final RenderableParams params) {
+    protected void renderContent(final RenderableParams params) {
         Rect dst = null;
         Bitmap bitmap = this.loadBitmap();
         if (bitmap == null && this.loading) {

@@ -26,9 +26,9 @@ public final class ImageNode extends ImageElement
     }
 
     @Override
-    protected final void render2(final RenderableParams params)
+    protected final void renderContent(final RenderableParams params)
     {
-        super.render2(params);
+        super.renderContent(params);
         float x = params.getX();
         float y = params.getY();
         // A click region is always registered for images.

@@ -20,13 +20,13 @@ int linkColor = Color.parseColor("#3399ff");
     }
 
     @Override
-    protected final void render2(RenderableParams param) {
+    protected final void renderContent(RenderableParams param) {
         // The paint is set to linkColor only for this draw and put back in finally, so its colour
         // is restored even if drawing throws.
         int color = paint3.getColor();
         paint3.setColor(linkColor);
         try {
-            super.render2(param);
+            super.renderContent(param);
             addClickArea(param.getX(), param.getY(), param.getDelegate());
         } finally {
             paint3.setColor(color);

@@ -37,10 +37,10 @@ public abstract class MeasuredNode extends LayoutNode implements BoundedRenderab
         // Children are drawn before this node, so the node's own drawing covers them.
         isPortrait = params.isScreenPortrait();
         renderChildren(params);
-        render2(params);
+        renderContent(params);
     }
 
-    protected void render2(RenderableParams params)
+    protected void renderContent(RenderableParams params)
     {
     }
 

@@ -225,7 +225,7 @@ Set<Class<? extends LayoutNode>> supportedTypes = new HashSet<>();
     }
 
     @Override
-    protected void render2(RenderableParams param) {
+    protected void renderContent(RenderableParams param) {
         Canvas canvas = param.getCanvas();
         // x and y give the start of the baseline, as Canvas.drawText expects.
         canvas.drawText(segment.chars, segment.start, segment.length(), param.getX(), param.getY(), paint);

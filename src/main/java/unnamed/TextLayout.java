@@ -27,17 +27,17 @@ public final class TextLayout extends LayoutNode {
     public float lineSpacing = 6f;
     public float top;
 
-    public List<LayoutNode> children3 = new ArrayList<>();
+    public List<LayoutNode> elements = new ArrayList<>();
 
-    public final void addChild2(LayoutNode node) {
-        children3.add(node);
+    public final void addElement(LayoutNode node) {
+        elements.add(node);
     }
 
     public final LayoutNode getLastChild() {
-        if (CollectionUtils.isEmpty(children3)) {
+        if (CollectionUtils.isEmpty(elements)) {
             return null;
         } else {
-            return children3.get(children3.size() - 1);
+            return elements.get(elements.size() - 1);
         }
     }
 
@@ -197,7 +197,7 @@ public final class TextLayout extends LayoutNode {
     public final String toString() {
         // Joins the text of TextRun children only; other child types are skipped.
         StringBuilder builder = new StringBuilder();
-        for (LayoutNode node : children3) {
+        for (LayoutNode node : elements) {
             if (node instanceof TextRun) {
                 builder.append(((TextRun) node).text);
             }

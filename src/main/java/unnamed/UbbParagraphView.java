@@ -194,7 +194,7 @@ public final class UbbParagraphView extends View
             // Breaks the paragraph's elements into lines
             layout:
             {
-                if (CollectionUtils.isEmpty(textlayout.children3))
+                if (CollectionUtils.isEmpty(textlayout.elements))
                 {
                     break layout;
                 }
@@ -204,9 +204,9 @@ public final class UbbParagraphView extends View
                 textlayout.lines.clear();
                 // Table layout is chosen only when the first element is a table. Non-table
                 // elements after it are logged and skipped here.
-                if (textlayout.children3.get(0) instanceof RunList)
+                if (textlayout.elements.get(0) instanceof RunList)
                 {
-                    List<LayoutNode> elements = textlayout.children3;
+                    List<LayoutNode> elements = textlayout.elements;
                     List<CompositeRun> tableBlocks = new ArrayList<>();
                     for (int pos = 0; pos < elements.size(); pos++)
                     {
@@ -322,7 +322,7 @@ public final class UbbParagraphView extends View
                 if (line != null)
                 {
                     float maxWidth = textlayout.width - callback.getMarginStart() - callback.getMarginEnd();
-                    Iterator<LayoutNode> iterator = textlayout.children3.iterator();
+                    Iterator<LayoutNode> iterator = textlayout.elements.iterator();
                     // A block that does not fit the rest of the current line starts a new one
                     while (true)
                     {
