@@ -146,11 +146,11 @@ public final class ColoredTextRenderer extends TextHighlighter {
 
         if (mode == 0 && char_i < this.text.length()) {
             if (char_i < 0) {
-                SpannableStringBuilder sssb = new SpannableStringBuilder(this.text.substring(char_i, 0));
-                sssb.setSpan(new ForegroundColorSpan(colorProvider.getDefaultColor()),
-                        0, sssb.length(),
+                SpannableStringBuilder plainPart = new SpannableStringBuilder(this.text.substring(char_i, 0));
+                plainPart.setSpan(new ForegroundColorSpan(colorProvider.getDefaultColor()),
+                        0, plainPart.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                textViews.get(this.keywordIndex).append(sssb);
+                textViews.get(this.keywordIndex).append(plainPart);
             }
 
             // 高亮显示当前关键词剩余的部分
@@ -165,10 +165,10 @@ public final class ColoredTextRenderer extends TextHighlighter {
                 int endOfKeywordIndexOfCharArray = keywordIndexOfCharArray + keyword.length();
                 // Nothing is appended when the keyword already ends at or before char_i.
                 if (endOfKeywordIndexOfCharArray > char_i) {
-                    SpannableStringBuilder sssb = new SpannableStringBuilder(text.substring(char_i, endOfKeywordIndexOfCharArray));
-                    sssb.setSpan(new ForegroundColorSpan(colorProvider.getHighlightColor()),
-                            0, sssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    textViews.get(keywordIndex).append(sssb);
+                    SpannableStringBuilder highlightedPart = new SpannableStringBuilder(text.substring(char_i, endOfKeywordIndexOfCharArray));
+                    highlightedPart.setSpan(new ForegroundColorSpan(colorProvider.getHighlightColor()),
+                            0, highlightedPart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    textViews.get(keywordIndex).append(highlightedPart);
                 }
             }
         }

@@ -45,13 +45,13 @@ public abstract class UbbTextMeasure
      * Paints the part of this block that lies between two selection ends and appends its text when
      * stringbuilder is given. f1 and f2 are the block's x and y on the canvas.
      */
-    public static void drawHighlight(TextBlock textBlok, Canvas canvas, float f1, float f2, 
+    public static void drawHighlight(TextBlock textBlock, Canvas canvas, float f1, float f2, 
             Bounds bounds, Paint paint1, UbbPosition ubbPosition, UbbPosition ubbPosition1, 
             UbbPosition ubbPosition2, StringBuilder stringbuilder)
     {
-        CharSpan charSpan = textBlok.getSegment();
-        Pair pair = locateOffset(textBlok, ubbPosition, ubbPosition1);
-        Pair pair1 = locateOffset(textBlok, ubbPosition, ubbPosition2);
+        CharSpan charSpan = textBlock.getSegment();
+        Pair pair = locateOffset(textBlock, ubbPosition, ubbPosition1);
+        Pair pair1 = locateOffset(textBlock, ubbPosition, ubbPosition2);
         int i = ((Integer)pair.first).intValue();
         int j;
         // A non-zero second value means the position is past that character, so the highlight
