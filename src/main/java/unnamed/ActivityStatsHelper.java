@@ -42,8 +42,6 @@ public final class ActivityStatsHelper<T extends YtkActivity> extends ActivityPa
                 boolean isActiveToday = DateUtils.getTodayStart() != lastActiveTime;
                 if (isActiveToday) {
                     // 记录活跃用户
-                    EventTracker.getInstance();
-
                     String className = activity.getClass().getSimpleName();
                     if (StringUtils.isNotBlank(className)) {
                         new EventActive(className).log();
@@ -66,7 +64,6 @@ public final class ActivityStatsHelper<T extends YtkActivity> extends ActivityPa
             // send launch time. 启动时长
             FrogData launchFrogData = new PerformanceFrogData("ColdStart",
                     System.currentTimeMillis() - createTime, this.activity.getClass().getSimpleName());
-            EventTracker.getInstance();
             launchFrogData.log();
         }
     }
@@ -76,7 +73,6 @@ public final class ActivityStatsHelper<T extends YtkActivity> extends ActivityPa
         super.onPause();
         T injectedActivity = this.activity;
         if (!(injectedActivity instanceof WelcomeActivity)) {
-            EventTracker.getInstance();
             // Pending events are flushed on pause only for activities in guardedActivities.
             if (EventTracker.getInstance().guardedActivities.contains(injectedActivity
                     .getClass()))

@@ -304,7 +304,6 @@ public abstract class AppBootstrap {
 
         @Override
         public final void release() {
-            EventTracker.getInstance();
             EventTracker.logEvent("cdnSwitched", "gallery");
         }
     };
@@ -521,7 +520,6 @@ public abstract class AppBootstrap {
                 break;
         }
         String name = type.getName();
-        PersistentServerClock.getInstance();
         // A host set saved in preferences overrides the one for the current mode
         String hostSetName = PersistentServerClock.getPrefs().getString("host.set.name", "");
         hostManager.setHost(!StringUtils.isNotBlank(hostSetName) ? name : hostSetName);

@@ -17,7 +17,6 @@ final class ClearSessionTask extends AsyncTask {
      */
     @Override
     protected final Object doInBackground(Object[] params) {
-        SessionManager.getInstance();
         YtkActivity ytkActivity = appHelper.currentActivity;
         VersionManager.getInstance();
         PrefHelper.removeAndCommit(VersionManager.getPrefs(), "version.info");

@@ -40,7 +40,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (t.getId() != Looper.getMainLooper().getThread().getId()) {
             return;
         }
-        CrashManager.getInstance();
         // 如果不允许重启
         if (!CrashManager.getInstance().uiListener.isRestartAllowed()) {
             // 退出应用程序

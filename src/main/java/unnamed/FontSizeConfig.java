@@ -30,7 +30,6 @@ public class FontSizeConfig {
     public int fontSize;
 
     public FontSizeConfig() {
-        HighlightPrefs.getInstance();
         int defaultValue = 16;
         int fontSize = HighlightPrefs.getPrefs().getInt(HighlightPrefs.getScreenType(), "font.size", defaultValue);
         // Any stored value other than 16, 19 or 22 falls back to 16.

@@ -51,7 +51,6 @@ public abstract class FormulaRenderTask {
     private class Worker implements Runnable {
         @Override
         public void run() {
-            ApetexConfig.getInstance();
             // Rendering goes ahead only when the stored apetex directory size is positive.
             // Otherwise the result is onNoData.
             if (ApetexDatabase.getInstance().getPrefTable(ApetexDatabase.commonPrefTable.tableName).getLong("apetex.dir.size") > 0L) {

@@ -102,7 +102,6 @@ public final class HostManager {
      */
     public final void setHost(String tag) {
         // Preserve
-        PersistentServerClock.getInstance();
         PersistentServerClock.putStringAndCommit(PersistentServerClock.getPrefs(), "host.set.name", tag);
         // Apply
         HostSetsGroup hostSetsGroup = getHostSets();

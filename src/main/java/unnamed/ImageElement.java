@@ -43,7 +43,6 @@ public abstract class ImageElement extends MeasuredNode {
         Bitmap bitmap = this.loadBitmap();
         if (bitmap == null && this.loading) {
             this.getBounds();
-            BridgeHub.getInstance();
             this.getSource();
             bitmap = null;
         }

@@ -81,7 +81,6 @@ public class PermissionRationaleDialog extends CommonDialog
     int permission = getPermissionFlags();
     if (((permission&1)>0)||((permission&2)>0))
     {
-      SharedInstance.getInstance();
       getActivity();
     }
   }

@@ -88,7 +88,6 @@ public class PersonalHomeFragment extends StatFragment {
     WorkMenuListener workActionListener = new WorkMenuListener() {
         @Override
         public void onPublish(Feed feed) {
-            EventTracker.getInstance();
             EventTracker.logClick("PersonalHomepage", "publishButton");
             Navigator.openNewReciteWork(
                     getActivity(),
@@ -98,7 +97,6 @@ public class PersonalHomeFragment extends StatFragment {
 
         @Override
         public void onShare(Feed feed) {
-            EventTracker.getInstance();
             EventTracker.logClick("PersonalHomepage", "shareButton");
             WorkShareTask.share((YtkActivity) getActivity(), feed, "PersonalHomepage");
         }
@@ -154,7 +152,6 @@ public class PersonalHomeFragment extends StatFragment {
      */
     @Override
     public final void logCreateCost() {
-        EventTracker.getInstance();
         EventTracker.logEvent("PersonalHomepage", "enter");
         if (!UserManager.getInstance().isLoggedIn()) {
             titleBar.getRightView().setVisibility(View.GONE);

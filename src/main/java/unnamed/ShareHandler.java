@@ -21,7 +21,6 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToWechat() {
-        ShareLogger.getInstance();
         ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToWechat");
         File file = getShareFile();
         if (file != null) {
@@ -31,7 +30,6 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToWechatTimeline() {
-        ShareLogger.getInstance();
         ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToMoments");
         File file = getShareFile();
         if (file != null) {
@@ -41,7 +39,6 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToWeibo() {
-        ShareLogger.getInstance();
         ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToWeibo");
         File file = getShareFile();
         if (file != null) {
@@ -59,7 +56,6 @@ final class ShareHandler extends ShareChannel {
             return;
         }
 
-        ShareLogger.getInstance();
         ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToQzone");
         File file = getShareFile();
         if (file != null) {
@@ -69,7 +65,6 @@ final class ShareHandler extends ShareChannel {
 
     @Override
     public final void shareToQq() {
-        ShareLogger.getInstance();
         ShareLogger.logKeypointClick(owner.feed.getWork().getType(), owner.source, "shareToQQ");
         File file = getShareFile();
         if (file != null) {

@@ -13,7 +13,6 @@ public abstract class StatFragment extends SimpleBaseFragment {
 
     /** Finishes the create-cost timing event */
     public void logCreateCost() {
-        EventTracker.getInstance();
         // Both literals are non-blank, so the finish event always fires.
         if (StringUtils.isNotBlank("CreateActivity") && StringUtils.isNotBlank("cost")) {
             FrogData.finishEvent(FrogData.composeUrl("/time", "CreateActivity", "cost"));

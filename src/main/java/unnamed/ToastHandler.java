@@ -72,7 +72,6 @@ public final class ToastHandler extends Handler {
 			case 4281172: {
 				// Once set, this flag stays true, so every later toast uses a plain Toast.
 				if (useSystemToast) {
-					ToastFactory.getInstance();
 					Context context = ToastFactory.getAppContext();
 					Toast.makeText(context, toast.messageText.getText(), Toast.LENGTH_SHORT).show();
 					queue.poll();
@@ -89,7 +88,6 @@ public final class ToastHandler extends Handler {
 								// The break skips scheduling removal, so this toast is taken
 								// off the queue here.
 								useSystemToast = true;
-								ToastFactory.getInstance();
 								Context context = ToastFactory.getAppContext();
 								Toast.makeText(context, toast.messageText.getText(), Toast.LENGTH_SHORT).show();
 								queue.poll();

@@ -49,16 +49,13 @@ public final class UpdateCheckCallback extends ApiCallback {
                     VersionInfo versionInfo2 = AppHelper.getVersionManager().getVersionInfo();
                     if (versionInfo2 != null) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(versionInfo2.getUrl()));
-                        NotificationConfig.getInstance();
                         String notificationText = AppHelper.getResourceString(NotificationConfig.getNotificationText(versionInfo2.isSupported()));
                         // Notification failures are only logged. The show time below is saved
                         // anyway, so a failed attempt also waits out the full interval.
                         try {
                             Context context = AppHelper.getAppContext();
                             Intent[] intentArray = new Intent[] { intent };
-                            NotificationConfig.getInstance();
                             NotificationConfig.getNotificationIcon();
-                            NotificationConfig.getInstance();
                             String notificationTitle = NotificationConfig.getNotificationTitle();
                             NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                             Notification.Builder builder = new Notification.Builder(context);

@@ -50,7 +50,6 @@ public final class UrlParams {
     public static HttpUrl appendConfigParams(HttpUrl url) {
         // Returns null when the host is not configured or there are no parameters, so callers must
         // fall back to the original URL.
-        HostManager.getInstance();
         Set<String> hosts = HostManager.getFlaggedHosts();
         if (!CollectionUtils.isEmpty(hosts) &&
                 hosts.contains(url.host())) {

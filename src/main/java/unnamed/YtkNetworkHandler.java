@@ -36,7 +36,6 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
         // Elapsed time counts from the request's start timestamp. CDN is reported as used when
         // the path lies under the CDN image base.
         long timeInMillis = System.currentTimeMillis() - requestTimestamp;
-        EventTracker.getInstance();
         HostManager hostManager = HostManager.getInstance();
         // 使用event tracker上报
         new ApiTimeFrogData(path, responseCode, e,
@@ -124,7 +123,6 @@ public final class YtkNetworkHandler extends BaseNetworkHandler {
                 }
             }
             // 登出
-            SessionManager.getInstance();
             SessionManager.logout(appHelper.currentActivity);
         } else if (statusCode == 406) {
             // For status 406, the version store is cleared and the session logged out on a pool

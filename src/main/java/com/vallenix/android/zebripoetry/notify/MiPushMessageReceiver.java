@@ -13,7 +13,6 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
 import unnamed.LogUtils;
 import unnamed.StringUtils;
 
@@ -43,7 +42,6 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 int messageId = json.optInt("mId", -1);
                 String url = json.optString("url", "");
                 startPushService(context, messageId, url);
-                EventTracker.getInstance();
                 new PushFrogData(messageId, "/click", "OpPush", "open").log();
                 return;
             }
@@ -69,7 +67,6 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                         break;
                     }
                     int messageId = json.optInt("mId", -1);
-                    EventTracker.getInstance();
                     new PushFrogData(messageId, "/event", "OpPush", "show").log();
                     break;
                 }

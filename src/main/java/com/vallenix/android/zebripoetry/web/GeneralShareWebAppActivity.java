@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlipayResultHandler;
-import unnamed.ShareSdkKeys;
 import unnamed.AppShareAgent;
 import unnamed.ApeEnvironment;
 import unnamed.BaseHandler;
@@ -260,7 +259,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     public static void onOpenSchema(GeneralShareWebAppActivity activity, Message msg) {
         final String schema = msg.getData().getString("schema");
-        EventTracker.getInstance();
         String url = activity.getIntentUrl();
         if (StringUtils.isNotBlank("openSchema")) {
             new WebFrogDataWithSchema(url, schema, "/click", "webview", "openSchema").log();
@@ -275,7 +273,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public static void onDownload(GeneralShareWebAppActivity activity, Message msg) {
         final String downloadUrl = msg.getData().getString("downloadUrl");
         Navigator.openDownload(activity, downloadUrl);
-        EventTracker.getInstance();
         String url = activity.getIntentUrl();
         if (StringUtils.isNotBlank("download")) {
             new WebFrogDataWithDownload(url, downloadUrl, "/click", "webview", "download").log();
@@ -346,7 +343,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         } else if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            EventTracker.getInstance();
             EventTracker.logWebEvent(getIntentUrl(), "back");
             super.onBackPressed();
         }
@@ -405,7 +401,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             }
         }
         Object[] objArr = new Object[2];
-        ShareSdkKeys.getInstance();
         objArr[0] = Integer.valueOf(512);
         objArr[1] = DeviceInfo.getInstance().deviceIdHash;
         String format = String.format("_productId=%d&_deviceId=%d", objArr);
@@ -421,7 +416,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     @Override
     protected final void onUrlLoaded() {
-        EventTracker.getInstance();
         EventTracker.logWebEvent(getIntentUrl(), "enter");
         super.onUrlLoaded();
     }
@@ -480,7 +474,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     }
 
     final void share() {
-        EventTracker.getInstance();
         new GeneralShareFrogData(getUrl(), "/click", "Activity", "share").log();
         shareHandler.attachTo(pageHelper.findOrCreateDialog(ShareDialog.class, null));
     }

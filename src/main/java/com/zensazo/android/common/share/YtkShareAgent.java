@@ -402,7 +402,6 @@ public abstract class YtkShareAgent {
 
         if (mode != null) {
             // the mode is not reported any further
-            ShareConfig.getInstance();
         }
     }
 
@@ -519,7 +518,6 @@ public abstract class YtkShareAgent {
                 // selects the cached file that is sent.
                 String url = YtkShareAgent.cacheShareUrl(agent, shareInfo.getShareUrl());
                 String title = shareInfo.getTitle();
-                ShareConfig.getInstance();
                 File file = BitmapLoader.getInstance().getDiskCacheFile(url);
                 YtkShareAgent.shareImageToApp(activity, title,
                         packageName, className, Uri.fromFile(file));

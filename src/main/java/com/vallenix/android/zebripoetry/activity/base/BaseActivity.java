@@ -7,7 +7,6 @@ import com.zensazo.android.common.base.activity.YtkActivity;
 import com.zensazo.android.common.frog.data.ActivityEnterEvent;
 import com.zensazo.android.common.theme.ThemePlugin;
 
-import unnamed.EventTracker;
 import unnamed.ListDividerThemePlugin;
 
 public abstract class BaseActivity extends YtkActivity {
@@ -32,7 +31,6 @@ public abstract class BaseActivity extends YtkActivity {
     }
 
     protected void logActivityEnter() {
-        EventTracker.getInstance();
         new ActivityEnterEvent(getActivityName()).log();
     }
 

@@ -132,8 +132,6 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        EventTracker.getInstance();
-
         String performanceKey = getClass().getSimpleName();
         PerformanceFrogData frogData = new PerformanceFrogData("CreateActivity", performanceKey);
         // Timing starts before super.onCreate so the base class setup is included.

@@ -163,11 +163,9 @@ public class HomeCommunityFragment extends StatFragment {
             currentList.setVisibility(View.INVISIBLE);
             if (index == Tab.SELECTED.index) {
                 currentList = selectedList;
-                EventTracker.getInstance();
                 EventTracker.logClick("Community", "selectionButton");
             } else {
                 currentList = latestList;
-                EventTracker.getInstance();
                 EventTracker.logClick("Community", "latestButton");
             }
             currentList.setVisibility(View.VISIBLE);
@@ -236,7 +234,6 @@ public class HomeCommunityFragment extends StatFragment {
     public final void logCreateCost() {
         super.logCreateCost();
 
-        EventTracker.getInstance();
         EventTracker.logEvent("Community", "enter");
 
         // Each list refreshes only when flagged, so coming back to this page does not reload
@@ -254,7 +251,6 @@ public class HomeCommunityFragment extends StatFragment {
         // Elapsed server time since the last banner load is compared against 24 * 60 * 60 * 1000 =
         // 86,400,000 ms.
         long clock = PersistentServerClock.getInstance().currentServerTime();
-        CommunityPrefs.getInstance();
 
         // 横幅列表每天最多从服务器刷新一次
         if (clock - CommunityPrefs.getPrefs().getLong("banner_list_load_time") >= 24 * 60 * 60 * 1000) {
@@ -270,7 +266,6 @@ public class HomeCommunityFragment extends StatFragment {
                     CommunityPrefs.putStringAndCommit(CommunityPrefs.getPrefs(), "banner_list", JsonUtils.toJsonList(
                             list, new BannerListWriteToken(prefs)));
 
-                    CommunityPrefs.getInstance();
                     long clock = PersistentServerClock.getInstance().currentServerTime();
                     CommunityPrefs.putLongAndCommit(CommunityPrefs.getPrefs(), "banner_list_load_time", clock);
 

@@ -27,7 +27,6 @@ import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionTarget;
 import unnamed.PermissionUtils;
 import unnamed.ThemeAware;
-import unnamed.ThemeManager;
 import unnamed.ThemeUtils;
 import unnamed.ViewHolderMarker;
 import unnamed.ViewInjector;
@@ -285,7 +284,6 @@ public abstract class YtkActivity extends AppCompatActivity
      * While paused the update is deferred to onResume instead of touching a hidden window.
      */
     private void refreshTheme(boolean initial) {
-        ThemeManager.getInstance();
         if (paused) {
             themeUpdatePending = true;
         } else {
@@ -311,7 +309,6 @@ public abstract class YtkActivity extends AppCompatActivity
 
     @Override
     public final boolean isThemeEnabled() {
-        ThemeManager.getInstance();
         return true;
     }
 
@@ -429,7 +426,6 @@ public abstract class YtkActivity extends AppCompatActivity
     private void showPermissionDialog(int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putInt("permission.request.code", requestCode);
-        PageFactoryRegistry.getInstance();
         pageHelper.showDialog(PermissionRationaleDialog.class, bundle);
     }
 

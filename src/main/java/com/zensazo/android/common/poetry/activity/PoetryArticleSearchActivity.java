@@ -84,7 +84,6 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
 
         @Override
         public final void clearHistory() {
-            PoetryRepository.getInstance();
             // The stored list, the in-memory list and the adapter are all cleared together so they
             // stay in step.
             PoetryRepository.removeAndCommit(PoetryRepository.getReportStore(), "article_search_history");

@@ -19,7 +19,6 @@ public abstract class PoetryBaseActivity extends YtkAaActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ShareLogger.getInstance();
         // Logs one enter event per onCreate under getPageName(). By default that is the runtime
         // class's simple name, such as "PoetryArticleSearchActivity_" for the generated subclass.
         new ActivityEnterEvent(getPageName()).log();
