@@ -140,7 +140,7 @@ public abstract class AppUrlRouter {
 			}
 		};
 		// router is assigned before any handler is added; the native handler is registered first.
-		router = new RouteDispatcher((byte) 0);
+		router = new RouteDispatcher();
 		AppUrlRouter.router.addHandler(nativeRouteHandler);
 		AppUrlRouter.router.addHandler(ArticleUbbRegistry.nativeHandler);
 		AppUrlRouter.router.addHandler(MessageRouter.router);

@@ -11,13 +11,9 @@ import java.util.TimerTask;
 public final class ClickDelayTask extends TimerTask {
     final TouchImageView view;
 
-    private ClickDelayTask(TouchImageView view) {
+    public ClickDelayTask(TouchImageView view) {
         super();
         this.view = view;
-    }
-
-    public ClickDelayTask(TouchImageView touchImageView, byte b) {
-        this(touchImageView);
     }
 
     @Override

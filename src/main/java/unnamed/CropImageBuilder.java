@@ -18,19 +18,8 @@ public final class CropImageBuilder {
     /** options used to control the crop activity */
     public final CropImageOptions options;
 
-    /**
-     * Accessor constructor; the second argument is ignored.
-     *
-     * @param sourceUri the image Uri to crop
-     */
-    public CropImageBuilder(Uri sourceUri, byte unused) {
-        // Delegates to the private constructor, so every builder starts with its own default
-        // options; the byte argument only selects this overload.
-        this(sourceUri);
-    }
-
     /** Create the builder with default options and given source uri */
-    private CropImageBuilder(@NonNull Uri sourceUri) {
+    public CropImageBuilder(@NonNull Uri sourceUri) {
         this.sourceUri = sourceUri;
         // Each builder owns this options instance, and the fluent setters below change it in
         // place.

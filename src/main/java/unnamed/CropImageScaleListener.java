@@ -13,12 +13,8 @@ public final class CropImageScaleListener extends ScaleGestureDetector.SimpleOnS
 
 	final CropImageView cropView;
 
-	private CropImageScaleListener(CropImageView cropView) {
+	public CropImageScaleListener(CropImageView cropView) {
 		this.cropView = cropView;
-	}
-
-	public CropImageScaleListener(CropImageView cropImageView, byte b) {
-		this(cropImageView);
 	}
 
 	@Override

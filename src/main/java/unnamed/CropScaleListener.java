@@ -14,15 +14,8 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
      */
     final CropOverlayView overlayView;
 
-    private CropScaleListener(CropOverlayView view) {
+    public CropScaleListener(CropOverlayView view) {
         this.overlayView = view;
-    }
-
-    /** Accessor constructor; the second argument is ignored. */
-    public CropScaleListener(CropOverlayView view, byte unused) {
-        // The only public way to construct the listener; the byte argument exists just to pick
-        // this overload.
-        this(view);
     }
 
     /** on scaling event get the scaling vector (SPAN_X,SPAN_Y) and apply it on the cropping window */

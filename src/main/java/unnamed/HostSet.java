@@ -9,15 +9,7 @@ public final class HostSet {
     public String name;
     Map<String, HostRule> hostMap = new HashMap<String, HostRule>();
 
-    /**
-     * The byte argument is ignored. This constructor only makes the instance creatable within the
-     * package.
-     */
-    HostSet(byte marker) {
-        this();
-    }
-
-    private HostSet() {
+    HostSet() {
     }
 
     public final String getHost(String name) {

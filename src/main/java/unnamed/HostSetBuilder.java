@@ -3,7 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 public final class HostSetBuilder {
-    public HostSet hostSet = new HostSet((byte) 0);
+    public HostSet hostSet = new HostSet();
 
     public final HostSetBuilder setName(@NonNull String name) {
         hostSet.name = name;

@@ -21,7 +21,7 @@ public final class HostSetsBuilder {
     public final HostSets build() {
         // defaultHostSet is read each time getDefaultHost is called, so later assignments take
         // effect.
-        HostSets sets = new HostSets((byte) 0) {
+        HostSets sets = new HostSets() {
             @Override
             public final HostSet getDefaultHost() {
                 return defaultHostSet;

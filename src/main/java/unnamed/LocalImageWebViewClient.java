@@ -15,12 +15,8 @@ public final class LocalImageWebViewClient extends WebViewClient
 {
     final BaseWebAppActivity activity;
     
-    private LocalImageWebViewClient(final BaseWebAppActivity activity) {
+    public LocalImageWebViewClient(final BaseWebAppActivity activity) {
         this.activity = activity;
-    }
-    
-    public LocalImageWebViewClient(final BaseWebAppActivity activity, final byte ignored) {
-        this(activity);
     }
     
     @Override

@@ -9,11 +9,7 @@ public final class LoginCountdown {
     public int remainingSeconds;
     final LoginActivity activity;
 
-    private LoginCountdown(LoginActivity loginActivity) {
+    public LoginCountdown(LoginActivity loginActivity) {
         this.activity = loginActivity;
-    }
-
-    public LoginCountdown(LoginActivity loginActivity, byte b) {
-        this(loginActivity);
     }
 }

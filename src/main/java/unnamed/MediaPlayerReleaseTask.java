@@ -6,16 +6,9 @@ import android.os.AsyncTask;
 import com.zensazo.android.common.media.play.MediaPlayService;
 
 public final class MediaPlayerReleaseTask extends AsyncTask<MediaPlayer, Object, Object> {
-    /**
-     * The public constructor ignores its byte argument and only forwards here.
-     */
-    private MediaPlayerReleaseTask(MediaPlayService service) {
+    public MediaPlayerReleaseTask(MediaPlayService service) {
         super();
         this.service = service;
-    }
-
-    public MediaPlayerReleaseTask(MediaPlayService service, byte unused) {
-        this(service);
     }
 
     @Override

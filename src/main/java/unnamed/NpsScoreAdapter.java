@@ -17,13 +17,9 @@ public final class NpsScoreAdapter extends BaseAdapter {
 
 	final NpsView npsView;
 
-	private NpsScoreAdapter(NpsView npsView) {
+	public NpsScoreAdapter(NpsView npsView) {
 		super();
 		this.npsView = npsView;
-	}
-
-	public NpsScoreAdapter(NpsView npsView, byte marker) {
-		this(npsView);
 	}
 
 	@Override

@@ -10,13 +10,9 @@ final class PollRunnable implements Runnable {
 	final PollingView owner;
 	boolean running;
 
-	private PollRunnable(PollingView view) {
+	PollRunnable(PollingView view) {
 		this.owner = view;
 		this.running = false;
-	}
-
-	PollRunnable(PollingView view, byte unused) {
-		this(view);
 	}
 
 	// 停止轮询

@@ -12,18 +12,11 @@ public final class ReciteDialogSwitcher {
     final PoetryReciteActivity activity;
     private Class[] dialogClasses;
 
-    private ReciteDialogSwitcher(PoetryReciteActivity activity) {
+    public ReciteDialogSwitcher(PoetryReciteActivity activity) {
         this.activity = activity;
         // Order matters: showDialog takes an index into this array, and its loop starts at 4, the
         // last index. Adding or reordering classes changes both.
         this.dialogClasses = new Class[]{NetworkErrorDialog.class, AudioRecordErrorDialog.class, ReciteRetryDialog.class, ReciteTimeoutDialog.class, ReciteTipDialog.class};
-    }
-
-    /**
-     * The marker is ignored; this only delegates to the private constructor.
-     */
-    public ReciteDialogSwitcher(PoetryReciteActivity activity, byte marker) {
-        this(activity);
     }
 
     // Dismisses a shown dialog of equal or higher index before showing the requested one;

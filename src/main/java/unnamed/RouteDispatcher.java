@@ -5,11 +5,7 @@ import android.support.annotation.Nullable;
 
 final class RouteDispatcher extends HandlerChain<Object> {
 
-	private RouteDispatcher() {}
-
-	RouteDispatcher(byte b) {
-		this();
-	}
+	RouteDispatcher() {}
 
 	@Override
 	public final boolean handlesExcept(@NonNull String url, @Nullable Object data, @NonNull UrlRouter<Object> exception) {

@@ -8,12 +8,8 @@ public final class ShareMessageHandler extends BaseHandler
 {
     final GeneralShareWebAppActivity activity;
     
-    private ShareMessageHandler(final GeneralShareWebAppActivity activity) {
+    public ShareMessageHandler(final GeneralShareWebAppActivity activity) {
         this.activity = activity;
-    }
-    
-    public ShareMessageHandler(final GeneralShareWebAppActivity activity, final byte ignored) {
-        this(activity);
     }
     
     @Override

@@ -24,10 +24,6 @@ public class UploadImageItem extends ImageItemView {
     private ImageView uploadedIcon;
 
     public UploadImageItem(final Context context) {
-        this(context, (byte) 0);
-    }
-
-    private UploadImageItem(final Context context, final byte b) {
         super(context);
         // asyncImage is usable here only because initView, which injects it, runs during
         // super(context).

@@ -14,7 +14,7 @@ import com.vallenix.android.zebripoetry.web.WebBrowseActivity;
 public final class WebBrowseViewClient extends WebViewClient {
     final WebBrowseActivity activity;
 
-    public WebBrowseViewClient(WebBrowseActivity activity, byte ignored) {
+    public WebBrowseViewClient(WebBrowseActivity activity) {
         this.activity = activity;
     }
 

@@ -10,13 +10,9 @@ import com.zensazo.android.common.imgactivity.ui.TouchImageView;
 public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     final TouchImageView target;
 
-    private ZoomGestureListener(TouchImageView target) {
+    public ZoomGestureListener(TouchImageView target) {
         super();
         this.target = target;
-    }
-
-    public ZoomGestureListener(TouchImageView target, byte b) {
-        this(target);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class BaseWebAppActivity extends com.vallenix.android.zebripoetr
         super.onCreate(savedInstanceState);
 
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new LocalImageWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new LocalImageWebViewClient(this));
         if (!SdkChecks.isBeforeLollipop()) {
             WebView.enableSlowWholeDocumentDraw();
         }

@@ -378,7 +378,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         jsBridge = new UrlFormatter(this, webView);
 
         UrlFormatter bridge = this.jsBridge;
-        ShareMessageHandler shareMessageHandler = new ShareMessageHandler(this, (byte) 0);
+        ShareMessageHandler shareMessageHandler = new ShareMessageHandler(this);
         List<BaseHandler> handlerList = jsBridge.handlerMap.get("GeneralShareWebApp");
         if (handlerList == null) {
             handlerList = new ArrayList<>();

@@ -53,7 +53,7 @@ public class WebBrowseActivity extends BaseActivity {
             titleBar.setTitle(title);
         }
         webView.setWebChromeClient(new WebBrowseChromeClient(this));
-        webView.setWebViewClient(new WebBrowseViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebBrowseViewClient(this));
         WebViewUtils.setupWebView(webView);
 
         webView.setVisibility(View.INVISIBLE);

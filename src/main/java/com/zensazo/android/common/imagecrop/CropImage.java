@@ -61,7 +61,7 @@ public final class CropImage {
     }
 
     public static CropImageBuilder newCropBuilder(Uri uri) {
-        return new CropImageBuilder(uri, (byte) 0);
+        return new CropImageBuilder(uri);
     }
 
     /**

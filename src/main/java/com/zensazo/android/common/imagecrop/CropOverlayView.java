@@ -95,7 +95,7 @@ public class CropOverlayView extends View {
         cropWindowHandler.minCropWidth = options.minCropWindowWidth;
         cropWindowHandler.minCropHeight = options.minCropWindowHeight;
         scaleDetector = options.multiTouchEnabled
-                ? new ScaleGestureDetector(getContext(), new CropScaleListener(this, (byte) 0)) : null;
+                ? new ScaleGestureDetector(getContext(), new CropScaleListener(this)) : null;
         invalidate();
     }
 

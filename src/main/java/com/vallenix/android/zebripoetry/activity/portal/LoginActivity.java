@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
      * Shared resend timer. Every restart below sets 60 seconds and clears any pending message 1
      * first, so only one tick chain runs at a time.
      */
-    LoginCountdown countdown = new LoginCountdown(this, (byte) 0);
+    LoginCountdown countdown = new LoginCountdown(this);
     /**
      * Set once the server asks for a profile. After that, completing a code no longer submits a
      * second login.

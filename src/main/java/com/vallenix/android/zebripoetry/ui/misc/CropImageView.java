@@ -52,7 +52,7 @@ public class CropImageView extends ImageView {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
         coverPaint.setColor(Color.argb(160, 0, 0, 0));
-        scaleDetector = new ScaleGestureDetector(context, new CropImageScaleListener(this, (byte) 0));
+        scaleDetector = new ScaleGestureDetector(context, new CropImageScaleListener(this));
     }
 
     public static RectF getCropRect(CropImageView view) {

@@ -57,7 +57,7 @@ public class TouchImageView extends ImageView {
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
-        scaleDetector = new ScaleGestureDetector(context, new ZoomGestureListener(this, (byte) 0));
+        scaleDetector = new ScaleGestureDetector(context, new ZoomGestureListener(this));
     }
 
     public static Handler getClickHandler(TouchImageView view) {
@@ -210,7 +210,7 @@ public class TouchImageView extends ImageView {
         } else {
             lastTapTime = now;
             clickTimer = new Timer();
-            clickTimer.schedule(new ClickDelayTask(this, (byte) 0), 300);
+            clickTimer.schedule(new ClickDelayTask(this), 300);
         }
     }
 }

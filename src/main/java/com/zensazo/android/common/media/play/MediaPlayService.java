@@ -39,7 +39,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
      */
     public final void resetPlayer() {
         if (player != null) {
-            new MediaPlayerReleaseTask(this, (byte) 0).execute(player);
+            new MediaPlayerReleaseTask(this).execute(player);
         }
         player = new MediaPlayer();
         player.setOnPreparedListener(this);
@@ -92,7 +92,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
     @Override
     public void onDestroy() {
         if (player != null) {
-            new MediaPlayerReleaseTask(this, (byte) 0).execute(player);
+            new MediaPlayerReleaseTask(this).execute(player);
             player = null;
         }
         super.onDestroy();

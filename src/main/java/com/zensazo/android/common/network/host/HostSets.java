@@ -12,12 +12,7 @@ public abstract class HostSets {
     public Map<String, HostSet> hosts;
     public HostSetsInitCallback initCallback;
 
-    // The parameter only marks this overload; it delegates to the private constructor.
-    public HostSets(byte marker) {
-        this();
-    }
-
-    private HostSets() {
+    public HostSets() {
         this.hosts = new HashMap();
     }
 

@@ -40,7 +40,7 @@ public class NpsView extends YtkRelativeLayout {
         ViewInjector.injectView(this, this);
         // Clearing first keeps child index i tied to score 10 - i, which getScore relies on.
         this.itemContainer.removeAllViews();
-        NpsScoreAdapter npsScoreAdapter = new NpsScoreAdapter(this, (byte) 0);
+        NpsScoreAdapter npsScoreAdapter = new NpsScoreAdapter(this);
         for (int i = 0; i < npsScoreAdapter.getCount(); i++) {
             NpsScoreItemView npsScoreItemView = (NpsScoreItemView) npsScoreAdapter.getView(i, null, this);
             // Items run from 10 at the top down to 0. Only the first and the eleventh item get a

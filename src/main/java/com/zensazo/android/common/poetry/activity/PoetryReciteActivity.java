@@ -102,7 +102,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
     int authorHeight;
     int lastContentHeight;
 
-    ReciteDialogSwitcher errorHandler = new ReciteDialogSwitcher(this, (byte) 0);
+    ReciteDialogSwitcher errorHandler = new ReciteDialogSwitcher(this);
 
     boolean isFirstRecite = true;
 
