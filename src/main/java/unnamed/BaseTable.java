@@ -44,18 +44,16 @@ public abstract class BaseTable {
         formatArgs[0] = tableName;
         StringBuilder stringBuilder = new StringBuilder();
         for (String[] column : getColumns()) {
-            stringBuilder.append(String.format("%s %s %s", new Object[]{
+            stringBuilder.append(String.format("%s %s %s",
                     column[0],
                     column[1],
-                    column[2],
-            }));
+                    column[2]));
             stringBuilder.append(",");
         }
-        stringBuilder.append(String.format("%s %s %s,", new Object[]{
+        stringBuilder.append(String.format("%s %s %s,",
                 "_updated_time",
                 "INTEGER",
-                "NOT NULL",
-        }));
+                "NOT NULL"));
         String[] primaryKeys = getPrimaryKeys();
         stringBuilder.append("PRIMARY KEY (");
         for (int i = 0; i < primaryKeys.length; i++) {
@@ -73,9 +71,7 @@ public abstract class BaseTable {
      * Deletes all rows; the table itself stays.
      */
     private String dropSql() {
-        return String.format("DELETE FROM %s", new Object[]{
-                tableName,
-        });
+        return String.format("DELETE FROM %s", tableName);
     }
 
     /**
@@ -85,11 +81,10 @@ public abstract class BaseTable {
      * ('a','1',<now>).
      */
     protected final <T> String replace(T bean, Converter<T> formatter) {
-        return String.format("REPLACE INTO %s (%s) VALUES (%s)", new Object[]{
+        return String.format("REPLACE INTO %s (%s) VALUES (%s)",
                 tableName,
                 columnList() + ",_updated_time",
-                formatter.convert(bean) + "," + System.currentTimeMillis(),
-        });
+                formatter.convert(bean) + "," + System.currentTimeMillis());
     }
 
     final String selectSql(String columns, String condition) {
@@ -107,11 +102,10 @@ public abstract class BaseTable {
         if (StringUtils.isNotBlank(null)) {
             stringBuilder.append(" ORDER BY ").append((String) null);
         }
-        return String.format("SELECT %s FROM %s%s", new Object[]{
+        return String.format("SELECT %s FROM %s%s",
                 columns,
                 tableName,
-                stringBuilder.toString(),
-        });
+                stringBuilder.toString());
     }
 
     final String columnList() {
@@ -128,20 +122,18 @@ public abstract class BaseTable {
             stringBuilder.append(stringBuilder.length() == 0 ? " WHERE " : " AND ");
             stringBuilder.append("_updated_time>").append(System.currentTimeMillis() - -1L);
         }
-        return String.format("SELECT COUNT(*) FROM %s%s", new Object[]{
+        return String.format("SELECT COUNT(*) FROM %s%s",
                 tableName,
-                stringBuilder.toString(),
-        });
+                stringBuilder.toString());
     }
 
     /**
      * A blank condition falls back to emptying the whole table.
      */
     protected final String deleteSql(String condition) {
-        return StringUtils.isBlank(condition) ? dropSql() : String.format("DELETE FROM %s WHERE %s", new Object[]{
+        return StringUtils.isBlank(condition) ? dropSql() : String.format("DELETE FROM %s WHERE %s",
                 tableName,
-                condition,
-        });
+                condition);
     }
 
     public final void createTable() {

@@ -44,7 +44,7 @@ final class BufferedFrogLogger implements FrogItemLogger {
             }
             if (!TextUtils.isEmpty(json)) {
                 // Key is "millis-random". For example, 1500 ms with random -7 gives "1500--7".
-                String format = String.format(Locale.CHINA, "%d-%d", new Object[]{Long.valueOf(System.currentTimeMillis()), Integer.valueOf(random.nextInt())});
+                String format = String.format(Locale.CHINA, "%d-%d", Long.valueOf(System.currentTimeMillis()), Integer.valueOf(random.nextInt()));
                 // A record lands in pending only when the store insert threw.
                 if (!saveRecord(format, json)) {
                     Map<String, String> map = pending;

@@ -27,7 +27,7 @@ public final class FrogDbHelper extends SQLiteOpenHelper {
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
         // The drop makes onCreate always start from an empty table.
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS frogKeyValueTable");
-        sQLiteDatabase.execSQL(String.format("CREATE TABLE %s (%s VARCHAR PRIMARY KEY, %s TEXT, %s BIGINT)", new String[]{"frogKeyValueTable", "_key", "_value", "_time"}));
+        sQLiteDatabase.execSQL(String.format("CREATE TABLE %s (%s VARCHAR PRIMARY KEY, %s TEXT, %s BIGINT)", "frogKeyValueTable", "_key", "_value", "_time"));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FrogDbHelper extends SQLiteOpenHelper {
         try {
             // Newest rows first, at most limit rows. While more than limit are stored, older rows
             // wait until newer ones are deleted.
-            query = getWritableDatabase().query("frogKeyValueTable", new String[]{"_key", "_value"}, null, null, null, null, String.format(Locale.getDefault(), " %s DESC", new Object[]{"_time"}), String.format(Locale.getDefault(), " %d ", new Object[]{Integer.valueOf(limit)}));
+            query = getWritableDatabase().query("frogKeyValueTable", new String[]{"_key", "_value"}, null, null, null, null, String.format(Locale.getDefault(), " %s DESC", "_time"), String.format(Locale.getDefault(), " %d ", Integer.valueOf(limit)));
             while (query.moveToNext()) {
                 arrayList.add(new Pair<>(query.getString(query.getColumnIndex("_key")), query.getString(query.getColumnIndex("_value"))));
             }

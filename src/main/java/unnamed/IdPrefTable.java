@@ -44,11 +44,9 @@ public class IdPrefTable extends BaseTable {
             @Override
             public final String convert(IndexedKeyValue indexedKeyValue) {
                 return String.format("%d, '%s','%s'",
-                        new Object[]{
-                                indexedKeyValue.index,
-                                escapeLiteral(indexedKeyValue.key),
-                                escapeLiteral(indexedKeyValue.value)
-                        });
+                        indexedKeyValue.index,
+                        escapeLiteral(indexedKeyValue.key),
+                        escapeLiteral(indexedKeyValue.value));
             }
         };
         keyReader = new RowMapper<String>() {
@@ -115,9 +113,7 @@ public class IdPrefTable extends BaseTable {
         String[] keys = primaryKeys;
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i <= 1; i++) {
-            stringBuilder.append(String.format("%s=?", new Object[]{
-                    keys[i],
-            }));
+            stringBuilder.append(String.format("%s=?", keys[i]));
             if (i < 1) {
                 stringBuilder.append(" AND ");
             }

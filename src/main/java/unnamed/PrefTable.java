@@ -44,10 +44,9 @@ public class PrefTable extends BaseTable {
         rowFormatter = new Converter<KeyValue>() {
             @Override
             public final String convert(KeyValue bean) {
-                return String.format("'%s','%s'", new Object[]{
+                return String.format("'%s','%s'",
                         escapeLiteral(bean.key),
-                        escapeLiteral(bean.value),
-                });
+                        escapeLiteral(bean.value));
             }
         };
         keyReader = new RowMapper<String>() {
@@ -240,9 +239,7 @@ public class PrefTable extends BaseTable {
         String[] keys = primaryKeys;
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i <= 0; i++) {
-            stringBuilder.append(String.format("%s=?", new Object[]{
-                    keys[i],
-            }));
+            stringBuilder.append(String.format("%s=?", keys[i]));
         }
         return stringBuilder.toString();
     }

@@ -41,7 +41,7 @@ public class RootChecker {
             hasTestKeys = true;
         }
         if (isCommandAvailable || hasSuperuserApk || hasTestKeys) {
-            return String.format("su:%b|apk:%b|test-keys:%b", new Object[]{Boolean.valueOf(isCommandAvailable), Boolean.valueOf(hasSuperuserApk), Boolean.valueOf(hasTestKeys)});
+            return String.format("su:%b|apk:%b|test-keys:%b", Boolean.valueOf(isCommandAvailable), Boolean.valueOf(hasSuperuserApk), Boolean.valueOf(hasTestKeys));
         }
         return null;
     }

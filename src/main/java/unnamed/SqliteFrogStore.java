@@ -50,7 +50,7 @@ public final class SqliteFrogStore implements FrogStore {
         writableDatabase.beginTransaction();
         try {
             for (String str : keys) {
-                writableDatabase.execSQL(String.format("delete from %s where %s=?", new String[]{"frogKeyValueTable", "_key"}), new Object[]{str});
+                writableDatabase.execSQL(String.format("delete from %s where %s=?", "frogKeyValueTable", "_key"), new Object[]{str});
             }
             writableDatabase.setTransactionSuccessful();
         } finally {

@@ -98,9 +98,7 @@ class TableEditor implements Editor {
     public Editor clear() {
         // Filters on the id column alone, so every key of this id is deleted and other ids stay.
         if (this.rowId != -1) {
-            String deleteSql = this.owner.deleteSql(String.format("%s=?", new Object[]{
-                    IdPrefTable.IDCOL,
-            }));
+            String deleteSql = this.owner.deleteSql(String.format("%s=?", IdPrefTable.IDCOL));
             new StringBuilder().append(deleteSql).append(" ").append(this.rowId);
             LogUtils.buildTag("PrefIdTable");
             this.owner.exec(deleteSql, Integer.valueOf(this.rowId));

@@ -35,10 +35,9 @@ public abstract class TableManager {
         AppDatabaseHelper appDatabaseHelper = new AppDatabaseHelper(getTag(), tableVersion) {
             @Override
             public final String getTag() {
-                return String.format("%s(%s)", new Object[]{
+                return String.format("%s(%s)",
                         super.getTag(),
-                        TableManager.this.getTag(),
-                });
+                        TableManager.this.getTag());
             }
 
             @Override

@@ -115,7 +115,7 @@ public class UserLogin {
     }
 
     public static void registerTrial(final LoginListener listener) {
-        ApeApi.buildTrialRegisterCall(String.format("ape-%d-%d", new Object[]{Long.valueOf(DeviceInfo.getInstance().prefixedDeviceId), Long.valueOf(System.currentTimeMillis())})).enqueue((ModuleHost) null, new ApiCallback() {
+        ApeApi.buildTrialRegisterCall(String.format("ape-%d-%d", Long.valueOf(DeviceInfo.getInstance().prefixedDeviceId), Long.valueOf(System.currentTimeMillis()))).enqueue((ModuleHost) null, new ApiCallback() {
             @Override
             public final void onSuccess(@Nullable Object data) {
                 User user = (User) data;

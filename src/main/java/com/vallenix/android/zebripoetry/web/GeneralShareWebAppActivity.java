@@ -400,10 +400,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 url = String.format("%s?_ui=night", url);
             }
         }
-        Object[] objArr = new Object[2];
-        objArr[0] = Integer.valueOf(512);
-        objArr[1] = DeviceInfo.getInstance().deviceIdHash;
-        String format = String.format("_productId=%d&_deviceId=%d", objArr);
+        String format = String.format("_productId=%d&_deviceId=%d", Integer.valueOf(512), DeviceInfo.getInstance().deviceIdHash);
         if (StringUtils.isNotBlank(url)) {
             if (url.contains("?")) {
                 url = String.format("%s&%s", url, format);

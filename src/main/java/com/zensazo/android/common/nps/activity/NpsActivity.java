@@ -84,7 +84,7 @@ public class NpsActivity extends YtkActivity {
         super.onCreate(bundle);
         this.titleBar.setDelegate(this.delegate);
         // The description template takes the product name as its only format argument.
-        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, new Object[]{NpsConfigHolder.getInstance().provider.getProductName()}));
+        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, NpsConfigHolder.getInstance().provider.getProductName()));
     }
 
     @Override

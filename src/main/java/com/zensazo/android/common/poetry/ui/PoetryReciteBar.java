@@ -48,8 +48,7 @@ public class PoetryReciteBar extends AaLinearLayout {
         TextView textView = bar.timeText;
         // Converts seconds to mm:ss, e.g. 125 gives 02:05. Minutes are not capped at 59, so 6000
         // gives 100:00.
-        Object[] objArr = new Object[]{Long.valueOf(((long) time) / 60), Long.valueOf(((long) time) % 60)};
-        textView.setText(String.format("%02d:%02d", objArr));
+        textView.setText(String.format("%02d:%02d", Long.valueOf(((long) time) / 60), Long.valueOf(((long) time) % 60)));
     }
 
     public PoetryReciteBar(Context context, AttributeSet attrs, int defStyle) {
