@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.media.MediaPlayer;
 import android.os.IBinder;
 
 import com.zensazo.android.common.base.activity.YtkActivity;
@@ -101,9 +102,9 @@ public final class AudioPlayer {
         @Override
         public final void onError(int code) {
             // Code 1 starts the download; the other listed codes end playback through onCompletion.
-            if (code == 1) {
+            if (code == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                 ReciteAudioManager.downloadAudio(player, url);
-            } else if (code == -110 || code == -1004 || code == 100) {
+            } else if (code == MediaPlayer.MEDIA_ERROR_TIMED_OUT || code == MediaPlayer.MEDIA_ERROR_IO || code == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                 if (!DeviceUtils2.isNetworkConnected()) {
                     ToastUtils.showCenteredToast(StringRes.ytknetwork_error_no_network);
                 }

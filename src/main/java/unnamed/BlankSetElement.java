@@ -56,7 +56,7 @@ public final class BlankSetElement extends TextMeasuredNode {
                 View view = (View) blankView;
                 view.setLayoutParams(lp);
                 // 8 equals View.GONE. A hidden view is shown once placed.
-                if (view.getVisibility() == 8) {
+                if (view.getVisibility() == View.GONE) {
                     view.setVisibility(View.VISIBLE);
                 }
                 this.drawn = true;

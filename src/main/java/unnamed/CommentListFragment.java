@@ -165,15 +165,15 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                 }
                 // Nothing to show: the scroll view with the empty tip replaces the list.
                 if (list.size() == 0 && CommentListFragment.this.adapter.getDataCount() == 0) {
-                    CommentListFragment.this.scrollView.setVisibility(0);
-                    CommentListFragment.this.emptyTip.setVisibility(0);
+                    CommentListFragment.this.scrollView.setVisibility(View.VISIBLE);
+                    CommentListFragment.this.emptyTip.setVisibility(View.VISIBLE);
                     CommentListFragment.this.emptyTip.showTip("没有评论", null, R.drawable.poetry_empty_tip);
                     CommentListFragment.this.adjustTipContainerHeight();
-                    CommentListFragment.this.listView.setVisibility(8);
+                    CommentListFragment.this.listView.setVisibility(View.GONE);
                     return;
                 }
-                CommentListFragment.this.scrollView.setVisibility(8);
-                CommentListFragment.this.listView.setVisibility(0);
+                CommentListFragment.this.scrollView.setVisibility(View.GONE);
+                CommentListFragment.this.listView.setVisibility(View.VISIBLE);
                 if (list.size() > 0) {
                     // The last item's id and creation time become the cursor for the next page.
                     CommentListFragment.this.lastCommentId = list.get(list.size() - 1).getId();
@@ -188,14 +188,14 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                     // comments of 300 each leaves a 700 footer.
                     int minFooterHeight = ViewUtils.dpToPx(50.0f);
                     // Height spec 0 is UNSPECIFIED, so views measure at their natural height.
-                    CommentListFragment.this.listHeaderView.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+                    CommentListFragment.this.listHeaderView.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     int screenAvailHeight = (ScreenMetrics.screenHeight - ViewUtils.getStatusBarHeight()) - ViewUtils.getDimenPixels(R.dimen.ytknavibar_height);
                     int h = screenAvailHeight - CommentListFragment.this.listHeaderView.getSwitchTabHeight();
                     // One view is reused to measure every comment in this page.
                     CommentItemView commentItemView = new CommentItemView(CommentListFragment.this.getContext());
                     for (Comment item : list) {
                         commentItemView.setComment(item);
-                        commentItemView.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+                        commentItemView.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         h -= commentItemView.getMeasuredHeight();
                         if (h <= minFooterHeight) {
                             break;
@@ -220,11 +220,11 @@ public final class CommentListFragment extends WorkDetailBaseFragment {
                 if (CommentListFragment.this.adapter.getDataCount() == 0) {
                     CommentListFragment.this.lastCommentId = 0L;
                     CommentListFragment.this.lastCommentTime = 0L;
-                    CommentListFragment.this.scrollView.setVisibility(0);
-                    CommentListFragment.this.failedTip.setVisibility(0);
+                    CommentListFragment.this.scrollView.setVisibility(View.VISIBLE);
+                    CommentListFragment.this.failedTip.setVisibility(View.VISIBLE);
                     CommentListFragment.this.failedTip.setTip(CommentListFragment.this.getString(R.string.poetry_reload_tip));
                     CommentListFragment.this.adjustTipContainerHeight();
-                    CommentListFragment.this.listView.setVisibility(8);
+                    CommentListFragment.this.listView.setVisibility(View.GONE);
                     return;
                 }
                 CommentListFragment.this.listView.canLoadMore = false;

@@ -35,25 +35,25 @@ public class CommonDialog extends AbstractConfirmDialog {
             titleView.setText(title);
         } else {
             // 8 is View.GONE, so the hidden view takes no space.
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         if (desc != null) {
             ViewUtils.setTextSizeFromRes(descView, getDescStyle());
             descView.setText(desc);
             descView.setGravity(getDescGravity());
         } else {
-            descView.setVisibility(8);
+            descView.setVisibility(View.GONE);
         }
         // With one button left, the middle divider is hidden and the remaining button takes the
         // full-width background instead of a left or right half.
         if (positiveText == null) {
-            positiveButton.setVisibility(8);
-            middleDivider.setVisibility(8);
+            positiveButton.setVisibility(View.GONE);
+            middleDivider.setVisibility(View.GONE);
             ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn);
         }
         if (negativeText == null) {
-            negativeButton.setVisibility(8);
-            middleDivider.setVisibility(8);
+            negativeButton.setVisibility(View.GONE);
+            middleDivider.setVisibility(View.GONE);
             ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn);
         }
     }

@@ -74,7 +74,7 @@ public abstract class ImageElement extends MeasuredNode {
                 if (dst == null) {
                     dst = new Rect((int) dx, (int) dy, (int) (dx + bitmap.getWidth()), (int) (dy + bitmap.getHeight()));
                 }
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setStyle(Paint.Style.FILL);
                 int color = ThemeUtils.getColorForCurrentTheme(this.context, ColorRes.ytktheme_cover);
                 paint.setColor(color);
@@ -92,7 +92,7 @@ public abstract class ImageElement extends MeasuredNode {
                 float dy = params.getY() + bounds.top;
                 int boundsWidth = Math.round(bounds.width);
                 int boundsHeight = Math.round(bounds.height);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(ThemeUtils.getColorForCurrentTheme(this.context, ColorRes.ytkubb_bg_loading_image));
                 canvas.drawRect(dx, dy, dx + (float) boundsWidth, dy + (float) boundsHeight, paint);

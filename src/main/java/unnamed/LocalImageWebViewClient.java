@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -46,7 +47,7 @@ public final class LocalImageWebViewClient extends WebViewClient
     @Override
     public final void onPageFinished(final WebView webView, final String url) {
         super.onPageFinished(webView, url);
-        webView.setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
         BaseWebAppActivity.pageHelperOf(this.activity).dismissDialog(LoadingDialog.class);
     }
     

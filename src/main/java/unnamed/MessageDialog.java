@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -25,7 +26,7 @@ public abstract class MessageDialog extends AbstractConfirmDialog {
         // A blank or missing description hides the whole container (8 is View.GONE), so the desc
         // text is never set.
         if (StringUtils.isBlank(getArguments().getString(ARG_DESC))) {
-            paramDialog.findViewById(ViewIds4.ytkfdialog_desc_container).setVisibility(8);
+            paramDialog.findViewById(ViewIds4.ytkfdialog_desc_container).setVisibility(View.GONE);
             return;
         }
         ((TextView) paramDialog.findViewById(ViewIds4.ytkfdialog_desc)).setText(getArguments().getString(ARG_DESC));

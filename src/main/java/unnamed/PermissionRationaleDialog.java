@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 public class PermissionRationaleDialog extends CommonDialog
 {
@@ -60,7 +61,7 @@ public class PermissionRationaleDialog extends CommonDialog
 
     // This opens the system details page for this app's own package, where its permissions can be
     // switched on.
-    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+    Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
     localIntent.setData(Uri.parse("package:" + getContext().getPackageName()));
     startActivity(localIntent);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -46,7 +47,7 @@ public class PhotoSourceDialog extends BaseDialogFragment {
         // so the new values take effect.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.width = ScreenMetrics.screenWidth;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         dialog.getWindow().setAttributes(attributes);
         // captureView, galleryView and cancelView must already be bound here, or these
         // setOnClickListener calls throw NullPointerException.

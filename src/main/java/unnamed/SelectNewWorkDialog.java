@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,7 +40,7 @@ public class SelectNewWorkDialog extends BaseDialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // 80 is Gravity.BOTTOM, so with match-parent width the dialog sits as a full-width sheet
         // at the bottom.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         dialog.getWindow().setAttributes(params);
         this.reciteButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,7 +45,7 @@ public final class UbbParagraphView extends View
     /**
      * 1 is Paint.ANTI_ALIAS_FLAG.
      */
-    private Paint paint = new Paint(1);
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public TextLayout paragraph;
     private float textSize;
     private int textColor;
@@ -177,13 +177,13 @@ public final class UbbParagraphView extends View
         if (cachedLineCount == 0)
         {
             super.onMeasure(i, j);
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         if (measureCache == null || l != measuredSize)
         {
             // Style 0 is Typeface.NORMAL.
-            paint.setTypeface(Typeface.create(typeface, 0));
+            paint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
             paint.setTextSize(textSize);
             paint.setColor(textColor);
             TextLayout textlayout = paragraph;

@@ -48,7 +48,7 @@ public final class UpdateCheckCallback extends ApiCallback {
                 if (TimeUtils.isDifferenceExceeded(lastShowTime, currentTimeMillis, interval)) {
                     VersionInfo versionInfo2 = AppHelper.getVersionManager().getVersionInfo();
                     if (versionInfo2 != null) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(versionInfo2.getUrl()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo2.getUrl()));
                         String notificationText = AppHelper.getResourceString(NotificationConfig.getNotificationText(versionInfo2.isSupported()));
                         // Notification failures are only logged. The show time below is saved
                         // anyway, so a failed attempt also waits out the full interval.
@@ -64,7 +64,7 @@ public final class UpdateCheckCallback extends ApiCallback {
                             builder.setWhen(System.currentTimeMillis());
                             // getActivities does not exist before Honeycomb, so older SDKs wrap
                             // the single intent with getActivity instead.
-                            PendingIntent activities = SdkChecks.isBeforeHoneycomb() ? PendingIntent.getActivity(context, 0, intentArray[0], 134217728) : PendingIntent.getActivities(context, 0, intentArray, 134217728);
+                            PendingIntent activities = SdkChecks.isBeforeHoneycomb() ? PendingIntent.getActivity(context, 0, intentArray[0], PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivities(context, 0, intentArray, PendingIntent.FLAG_UPDATE_CURRENT);
                             builder.setContentTitle(notificationTitle);
                             builder.setContentText(notificationText);
                             builder.setContentIntent(activities);

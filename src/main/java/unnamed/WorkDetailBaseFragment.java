@@ -279,7 +279,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
             LogUtils.buildTag(this);
             // 0 is VISIBLE. The scroll view is in use only while a tip is shown, and the list is
             // used otherwise.
-            if (this.scrollView.getVisibility() == 0) {
+            if (this.scrollView.getVisibility() == View.VISIBLE) {
                 this.scrollView.scrollTo(0, this.headerView.getHeight() - this.headerView.getSwitchTabHeight());
             } else {
                 // A negative top offset for position 0 shifts the list header up, hiding all but
@@ -290,7 +290,7 @@ public abstract class WorkDetailBaseFragment extends SimpleBaseFragment {
         } else if (!this.dataSource.isScrolledOut()) {
             new StringBuilder("scrollIfNeeded(), y: ").append(this.dataSource.getScrollY()).append(" top: ").append(this.listHeaderView.getTop());
             LogUtils.buildTag(this);
-            if (this.scrollView.getVisibility() == 0) {
+            if (this.scrollView.getVisibility() == View.VISIBLE) {
                 this.scrollView.scrollTo(0, this.dataSource.getScrollY());
             } else {
                 this.listView.setSelectionFromTop(0, -this.dataSource.getScrollY());

@@ -16,7 +16,7 @@ public class UniReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         if (action == null) {
             LogUtils.logMessage(this, "No Action");
-        } else if (action.equals("android.intent.action.BOOT_COMPLETED")) {
+        } else if (action.equals(Intent.ACTION_BOOT_COMPLETED)) {
             LogUtils.buildTag(this);
 
             // A process woken by boot is not a user launch, so its start time is not counted as a

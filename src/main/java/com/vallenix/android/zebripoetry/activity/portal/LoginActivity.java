@@ -1,5 +1,6 @@
 package com.vallenix.android.zebripoetry.activity.portal;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -262,7 +263,7 @@ public class LoginActivity extends BaseActivity {
 
     final void finishWithResult() {
         // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 }

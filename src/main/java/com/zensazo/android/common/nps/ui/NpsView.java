@@ -3,6 +3,7 @@ package com.zensazo.android.common.nps.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.zensazo.android.common.layout.YtkRelativeLayout;
@@ -50,7 +51,7 @@ public class NpsView extends YtkRelativeLayout {
                 npsScoreItemView.setDesc("非常愿意");
             } else if (i == 10) {
                 npsScoreItemView.setDesc("非常不愿意");
-                npsScoreItemView.dividerSection.setVisibility(4);
+                npsScoreItemView.dividerSection.setVisibility(View.INVISIBLE);
             } else {
                 npsScoreItemView.setDesc(null);
             }

@@ -1,7 +1,9 @@
 package com.zensazo.android.common.poetry.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.zensazo.android.common.poetry.api.PoetryReciteApi;
 import com.zensazo.android.common.poetry.data.Article;
@@ -162,9 +164,9 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
                 PoetryArticleSearchActivity.getLogger().logEvent("searchPoetryPage", "searchPoetryNoResult");
             } else {
                 SearchFragment searchFragment = PoetryArticleSearchActivity.this.searchFragment;
-                searchFragment.historyList.setVisibility(4);
-                searchFragment.resultList.setVisibility(0);
-                searchFragment.tipView.setVisibility(4);
+                searchFragment.historyList.setVisibility(View.INVISIBLE);
+                searchFragment.resultList.setVisibility(View.VISIBLE);
+                searchFragment.tipView.setVisibility(View.INVISIBLE);
             }
             PoetryArticleSearchActivity.this.searchFragment.resultAdapter.setItems(newArrayList);
             PoetryArticleSearchActivity.this.searchFragment.resultAdapter.notifyDataSetChanged();
@@ -202,7 +204,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
                 // instead of opening the detail page.
                 Intent intent = new Intent();
                 intent.putExtra(PoetryArticleSearchActivity.articleIdExtra, i);
-                PoetryArticleSearchActivity.this.setResult(-1, intent);
+                PoetryArticleSearchActivity.this.setResult(Activity.RESULT_OK, intent);
                 PoetryArticleSearchActivity.this.finish();
                 return;
             }

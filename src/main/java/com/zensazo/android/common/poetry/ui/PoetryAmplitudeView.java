@@ -36,19 +36,19 @@ public class PoetryAmplitudeView extends View {
 
     public PoetryAmplitudeView(Context context) {
         super(context);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initBars();
     }
 
     public PoetryAmplitudeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initBars();
     }
 
     public PoetryAmplitudeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initBars();
     }
 

@@ -2,6 +2,7 @@ package com.zensazo.android.common.poetry.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import com.zensazo.android.common.ui.tip.EmptyTipView;
 
@@ -25,7 +26,7 @@ public class PoetryEmptyTipView extends EmptyTipView {
         super.showTip(tip, className, clickType);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The size is set after super.showTip so it
         // overrides whatever size the base view applied.
-        tipTextView.setTextSize(1, 15.0f);
+        tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zensazo.android.common.poetry.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class PoetryReciteBar extends AaLinearLayout {
         super.initViews();
         setOrientation(LinearLayout.HORIZONTAL);
         // 16 is Gravity.CENTER_VERTICAL.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(SizeConstants.margin15, SizeConstants.margin20, SizeConstants.margin15, SizeConstants.margin20);
         this.restartButton.setOnClickListener(new OnClickListener() {
             @Override
