@@ -41,7 +41,7 @@ public final class EmptyView extends YtkLinearLayout {
     public final void applyTheme() {
         // Both the icon and the text color are set through the theme plugin.
         this.getThemePlugin().applyImageResource(emptyImage, DrawableIds3.ytkui_icon_empty);
-        this.getThemePlugin().applyTextColor(emptyText, ColorIds2.ytkui_text_empty_00);
+        this.getThemePlugin().applyTextColor(emptyText, ColorIds.ytkui_text_empty_00);
     }
 
 }

@@ -108,12 +108,12 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
         }
 
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.signatureView, ColorIds2.feedback_text_002);
+                holder.signatureView, ColorIds.feedback_text_002);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.titleView, ColorIds2.feedback_text_002);
+                holder.titleView, ColorIds.feedback_text_002);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.descriptionView, ColorIds2.feedback_text_003);
+                holder.descriptionView, ColorIds.feedback_text_003);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.timeView, ColorIds2.feedback_text_003);
+                holder.timeView, ColorIds.feedback_text_003);
     }
 }

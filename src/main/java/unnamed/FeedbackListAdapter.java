@@ -52,11 +52,11 @@ public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedb
         ListDividerThemePlugin.getListDividerInstance().applyImageResource(holder.unreadIcon,
                 DrawableIds3.feedback_icon_unread);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.titleView, ColorIds2.feedback_text_002);
+                holder.titleView, ColorIds.feedback_text_002);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.newHintView, ColorIds2.feedback_text_003);
+                holder.newHintView, ColorIds.feedback_text_003);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
-                holder.timeView, ColorIds2.feedback_text_003);
+                holder.timeView, ColorIds.feedback_text_003);
     }
 
 }

@@ -21,7 +21,7 @@ import unnamed.AdapterUtils;
 import unnamed.ApiCallback;
 import unnamed.FeedbackConfigHolder;
 import unnamed.BindView;
-import unnamed.ColorIds2;
+import unnamed.ColorIds;
 import unnamed.DrawableIds3;
 import unnamed.FeedbackListAdapter;
 import unnamed.FeedbackSubmitLauncher;
@@ -157,8 +157,8 @@ public class FeedbackListActivity extends YtkActivity {
     public final void applyTheme() {
         super.applyTheme();
         ListDividerThemePlugin.getListDividerInstance().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
-        ListDividerThemePlugin.getListDividerInstance().applyTextColor(submitButton, ColorIds2.ytkui_text_btn);
-        ListDividerThemePlugin.getListDividerInstance().applyDivider(listView, ColorIds2.feedback_bg_001);
+        ListDividerThemePlugin.getListDividerInstance().applyTextColor(submitButton, ColorIds.ytkui_text_btn);
+        ListDividerThemePlugin.getListDividerInstance().applyDivider(listView, ColorIds.feedback_bg_001);
         ListDividerThemePlugin.getListDividerInstance().applySelector(listView, DrawableIds3.ytkui_selector_bg_list_item);
     }
 }

@@ -41,7 +41,7 @@ import unnamed.BindView;
 import unnamed.BlankHighlighter;
 import unnamed.BroadcastConfig;
 import unnamed.BroadcastMessage;
-import unnamed.ColorIds2;
+import unnamed.ColorIds;
 import unnamed.DeviceUtils2;
 import unnamed.DialogButtonMessage;
 import unnamed.DrawableIds3;
@@ -404,12 +404,12 @@ public class FeedbackSubmitActivity extends YtkActivity
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        getThemePlugin().applyTextColor(editFeedback, ColorIds2.feedback_text_002);
-        getThemePlugin().applyHintTextColor(editFeedback, ColorIds2.feedback_text_001);
-        getThemePlugin().applyTextColor(selectPhotoButton, ColorIds2.feedback_text_004);
-        getThemePlugin().applyBackgroundWithContext(divider, ColorIds2.feedback_bg_001);
+        getThemePlugin().applyTextColor(editFeedback, ColorIds.feedback_text_002);
+        getThemePlugin().applyHintTextColor(editFeedback, ColorIds.feedback_text_001);
+        getThemePlugin().applyTextColor(selectPhotoButton, ColorIds.feedback_text_004);
+        getThemePlugin().applyBackgroundWithContext(divider, ColorIds.feedback_bg_001);
         getThemePlugin().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
-        getThemePlugin().applyTextColor(submitButton, ColorIds2.ytkui_text_btn);
+        getThemePlugin().applyTextColor(submitButton, ColorIds.ytkui_text_btn);
     }
 
     @Override
