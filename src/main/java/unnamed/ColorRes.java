@@ -9,6 +9,9 @@ public final class ColorRes {
 	public static final int ytkubb_bg_loading_image = 2131362045;
 	public static final int ytkubb_bg_script_keyboard = 2131362048;
 	public static final int ytkubb_div_script_keyboard = 2131362050;
+	/**
+	 * black and white break the name ordering and have no _night partner.
+	 */
 	public static final int black = 2131361819;
 	public static final int ytkubb_paint_correction = 2131362052;
 	public static final int ytkubb_paint_selector = 2131362054;
@@ -87,6 +90,10 @@ public final class ColorRes {
 	public static final int ytkui_text_edit_night = 2131362113;
 	public static final int ytkui_text_empty_00 = 2131362114;
 	public static final int ytkui_text_empty_00_night = 2131362115;
+	/**
+	 * Unlike its neighbours, ytkui_text_empty_tip_00 has no _night partner, so appending _night to
+	 * its name matches no field here.
+	 */
 	public static final int ytkui_text_empty_tip_00 = 2131362116;
 	public static final int ytkui_text_empty_tip_01 = 2131362117;
 	public static final int ytkui_text_empty_tip_01_night = 2131362118;
@@ -101,4 +108,36 @@ public final class ColorRes {
 	public static final int ytktheme_cover = 2131362042;
 	public static final int ytktheme_cover_night = 2131362043;
 	public static final int ytktoast_text = 2131362044;
+
+	/*
+	 * Every field is a compile-time constant, so Java copies its value into each class that reads it;
+	 * a changed value reaches readers only when they are rebuilt. Most names pair a base entry with
+	 * the same name plus _night, and the name is the only link between the two.
+	 */
+	/**
+	 * Night values are not always base plus one: ytknavibar_bg 2131362022 pairs with 2131362023,
+	 * but ytkui_bg_divider 2131362082 pairs with 2131362085. Derive neither ID from the other.
+	 */
+	public static final int ytknavibar_bg = 2131362022;
+	public static final int ytknavibar_bg_night = 2131362023;
+	public static final int ytknavibar_gray_style_bg = 2131362024;
+	public static final int ytknavibar_gray_style_bg_night = 2131362025;
+	public static final int ytknavibar_gray_style_text_btn = 2131362026;
+	public static final int ytknavibar_gray_style_text_btn_disable = 2131362027;
+	public static final int ytknavibar_gray_style_text_btn_disable_night = 2131362028;
+	public static final int ytknavibar_gray_style_text_btn_night = 2131362029;
+	public static final int ytknavibar_gray_style_text_title = 2131362030;
+	public static final int ytknavibar_gray_style_text_title_night = 2131362031;
+	/**
+	 * Fields are ordered by name, not by value. The selector colors 2131362156 to 2131362159 sit
+	 * between 2131362031 and 2131362032.
+	 */
+	public static final int ytknavibar_selector_gray_style_text = 2131362156;
+	public static final int ytknavibar_selector_gray_style_text_night = 2131362157;
+	public static final int ytknavibar_selector_text = 2131362158;
+	public static final int ytknavibar_selector_text_night = 2131362159;
+	public static final int ytknavibar_shadow = 2131362032;
+	public static final int ytknavibar_shadow_night = 2131362033;
+	public static final int ytknavibar_text_title = 2131362034;
+	public static final int ytknavibar_text_title_night = 2131362035;
 }
