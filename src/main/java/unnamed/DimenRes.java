@@ -47,4 +47,11 @@ public final class DimenRes {
 	 * Same value as ToastResources.ytktoast_hover. The two must change together.
 	 */
 	public static final int ytktoast_hover = 2131165320;
+
+	/*
+	 * The number in a name is not the value. margin_5 is 2131165276 and text_7 is 2131165311, both IDs
+	 * rather than sizes. Fields sort by name as text, so margin_5 follows margin_30 and text_7 follows
+	 * text_24. Values are copied into readers as compile-time constants.
+	 */
+	public static final int ytknavibar_title_padding = 2131165317;
 }
