@@ -49,12 +49,12 @@ public class CommonDialog extends AbstractConfirmDialog {
         if (positiveText == null) {
             positiveButton.setVisibility(View.GONE);
             middleDivider.setVisibility(View.GONE);
-            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds.ytkui_selector_common_dialog_btn);
         }
         if (negativeText == null) {
             negativeButton.setVisibility(View.GONE);
             middleDivider.setVisibility(View.GONE);
-            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds.ytkui_selector_common_dialog_btn);
         }
     }
 
@@ -66,7 +66,7 @@ public class CommonDialog extends AbstractConfirmDialog {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        ThemePlugin.getInstance().applyBackground(container, DrawableIds3.ytkfdialog_shape_common_bg_noborder);
+        ThemePlugin.getInstance().applyBackground(container, DrawableIds.ytkfdialog_shape_common_bg_noborder);
         ThemePlugin.getInstance().applyTextColor(titleView, DrawableResIds.ytkfdialog_text_00);
         ThemePlugin.getInstance().applyTextColor(descView, DrawableResIds.ytkfdialog_text_00);
         ThemePlugin.getInstance().applyBackgroundWithContext(topDivider, DrawableResIds.ytkui_div_common_dialog_btn);
@@ -74,15 +74,15 @@ public class CommonDialog extends AbstractConfirmDialog {
         // Repeats the single-button background choice from bindContent so that re-theming does not
         // restore the half-width left and right styles.
         if (getPositiveText() == null) {
-            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds.ytkui_selector_common_dialog_btn);
         } else {
-            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds3.ytkui_selector_common_dialog_btn_left);
+            ThemePlugin.getInstance().applyBackground((View) negativeButton, DrawableIds.ytkui_selector_common_dialog_btn_left);
         }
         ThemePlugin.getInstance().applyTextColor(negativeButton, getNegativeButtonTheme());
         if (getNegativeText() == null) {
-            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds.ytkui_selector_common_dialog_btn);
         } else {
-            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds3.ytkui_selector_common_dialog_btn_right);
+            ThemePlugin.getInstance().applyBackground((View) positiveButton, DrawableIds.ytkui_selector_common_dialog_btn_right);
         }
         ThemePlugin.getInstance().applyTextColor(positiveButton, getPositiveButtonTheme());
     }

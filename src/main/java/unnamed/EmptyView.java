@@ -40,7 +40,7 @@ public final class EmptyView extends YtkLinearLayout {
     @Override
     public final void applyTheme() {
         // Both the icon and the text color are set through the theme plugin.
-        this.getThemePlugin().applyImageResource(emptyImage, DrawableIds3.ytkui_icon_empty);
+        this.getThemePlugin().applyImageResource(emptyImage, DrawableIds.ytkui_icon_empty);
         this.getThemePlugin().applyTextColor(emptyText, ColorIds.ytkui_text_empty_00);
     }
 

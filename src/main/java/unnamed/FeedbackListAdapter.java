@@ -50,7 +50,7 @@ public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedb
         // The unread icon and the text colours go through the theme plugin on every bind, not just
         // once from the layout.
         ListDividerThemePlugin.getListDividerInstance().applyImageResource(holder.unreadIcon,
-                DrawableIds3.feedback_icon_unread);
+                DrawableIds.feedback_icon_unread);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(
                 holder.titleView, ColorIds.feedback_text_002);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(

@@ -22,7 +22,7 @@ import unnamed.ApiCallback;
 import unnamed.FeedbackConfigHolder;
 import unnamed.BindView;
 import unnamed.ColorIds;
-import unnamed.DrawableIds3;
+import unnamed.DrawableIds;
 import unnamed.FeedbackListAdapter;
 import unnamed.FeedbackSubmitLauncher;
 import unnamed.FeedbackTopicStore;
@@ -156,9 +156,9 @@ public class FeedbackListActivity extends YtkActivity {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        ListDividerThemePlugin.getListDividerInstance().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
+        ListDividerThemePlugin.getListDividerInstance().applyBackground(submitButton, DrawableIds.ytkui_selector_bg_btn);
         ListDividerThemePlugin.getListDividerInstance().applyTextColor(submitButton, ColorIds.ytkui_text_btn);
         ListDividerThemePlugin.getListDividerInstance().applyDivider(listView, ColorIds.feedback_bg_001);
-        ListDividerThemePlugin.getListDividerInstance().applySelector(listView, DrawableIds3.ytkui_selector_bg_list_item);
+        ListDividerThemePlugin.getListDividerInstance().applySelector(listView, DrawableIds.ytkui_selector_bg_list_item);
     }
 }

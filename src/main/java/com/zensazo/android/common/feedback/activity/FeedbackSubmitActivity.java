@@ -44,7 +44,7 @@ import unnamed.BroadcastMessage;
 import unnamed.ColorIds;
 import unnamed.DeviceUtils2;
 import unnamed.DialogButtonMessage;
-import unnamed.DrawableIds3;
+import unnamed.DrawableIds;
 import unnamed.FeedbackDiscardDialog;
 import unnamed.FeedbackSubmitDialog;
 import unnamed.FeedbackTopicStore;
@@ -408,7 +408,7 @@ public class FeedbackSubmitActivity extends YtkActivity
         getThemePlugin().applyHintTextColor(editFeedback, ColorIds.feedback_text_001);
         getThemePlugin().applyTextColor(selectPhotoButton, ColorIds.feedback_text_004);
         getThemePlugin().applyBackgroundWithContext(divider, ColorIds.feedback_bg_001);
-        getThemePlugin().applyBackground(submitButton, DrawableIds3.ytkui_selector_bg_btn);
+        getThemePlugin().applyBackground(submitButton, DrawableIds.ytkui_selector_bg_btn);
         getThemePlugin().applyTextColor(submitButton, ColorIds.ytkui_text_btn);
     }
 
