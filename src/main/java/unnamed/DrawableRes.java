@@ -5,7 +5,17 @@ package unnamed;
  * value loads a different drawable or fails the lookup at run time.
  */
 public final class DrawableRes {
+    /**
+     * Each value must equal the id in the packaged resource table. Changing one without rebuilding
+     * the resources makes a lookup load a different drawable or throw Resources.NotFoundException.
+     */
     public static final int ape_icon_default_avatar = 2130837596;
+    /**
+     * These are compile-time constants, so javac copies each value into every class that reads it.
+     * Changing a number here has no effect on classes already compiled against the old value until
+     * they are rebuilt too. A value that points at no real drawable fails only at the moment it is
+     * looked up, not at compile time.
+     */
     public static final int ape_icon_default_avatar_large = 2130837597;
     public static final int ape_shape_edit_text_cursor = 2130837598;
     /**
@@ -22,6 +32,8 @@ public final class DrawableRes {
     /**
      * This pressed _night drawable has no day entry of the same name; the pressed day drawable is
      * ytkmedia_voice_piece_pressed further down.
+     * This night id has no day entry with the same base name. The nearest day pressed state is
+     * ytkmedia_voice_piece_pressed, which in turn has no night entry.
      */
     public static final int ytkmedia_bg_voice_piece_pressed_night = 2130837859;
     public static final int ytkmedia_icon_voice_send_failed = 2130837860;
@@ -42,8 +54,8 @@ public final class DrawableRes {
     public static final int ytkmedia_voice_play_3 = 2130837871;
     public static final int ytkmedia_voice_play_3_night = 2130837872;
     /**
-     * From here to the end of the class the ids have no gaps: 124 names, 2130837932 through
-     * 2130838055. The ytktoast_ entries have no _night variants.
+     * From here to ytkui_tree_indicator_none_night the ids have no gaps: 124 names, 2130837932
+     * through 2130838055. The ytktoast_ entries have no _night variants.
      */
     public static final int ytktoast_bg_black = 2130837932;
     public static final int ytktoast_bg_blue = 2130837933;
@@ -103,6 +115,10 @@ public final class DrawableRes {
     public static final int ytkubb_shape_blank = 2130837977;
     public static final int ytkubb_shape_blank_night = 2130837978;
     public static final int ytkubb_shape_input = 2130837979;
+    /**
+     * Name order puts input_focused and input_focused_night before input_night, so a day id and
+     * its night id are not always adjacent.
+     */
     public static final int ytkubb_shape_input_focused = 2130837980;
     public static final int ytkubb_shape_input_focused_night = 2130837981;
     public static final int ytkubb_shape_input_night = 2130837982;
@@ -132,6 +148,11 @@ public final class DrawableRes {
     /**
      * Dialog buttons come in four shapes, plain, _left, _right and _no_radius; each has a day and
      * _night selector and shape, plus _pressed and _pressed_night shapes.
+     * Here too, btn_left sorts before btn_night, so this selector and its night id are three
+     * entries apart (0x1f6 and 0x1f9).
+     * Common dialog button shapes split into plain, _left, _right and _no_radius, each with day,
+     * night, pressed and pressed night forms. The matching selectors have only day and night
+     * forms.
      */
     public static final int ytkui_selector_common_dialog_btn = 2130838006;
     public static final int ytkui_selector_common_dialog_btn_left = 2130838007;
@@ -166,6 +187,8 @@ public final class DrawableRes {
     /**
      * Tree indicators 1, 2 and the unnumbered set each have expand, fold and none states in day
      * and _night; indicator3 has one drawable per theme with no state.
+     * Tree indicators form three groups. Levels 1 and 2 and the unnumbered set each have expand,
+     * fold and none states, while ytkui_tree_indicator3 has a single state plus its night form.
      */
     public static final int ytkui_tree_indicator1_expand = 2130838036;
     public static final int ytkui_tree_indicator1_expand_night = 2130838037;
@@ -187,4 +210,121 @@ public final class DrawableRes {
     public static final int ytkui_tree_indicator_fold_night = 2130838053;
     public static final int ytkui_tree_indicator_none = 2130838054;
     public static final int ytkui_tree_indicator_none_night = 2130838055;
+
+    /*
+     * Drawable resource ids for the message screens and the shared views they use. Each value follows
+     * the Android packed id layout 0xPPTTEEEE: 0x7f is the app package, 0x02 is the type byte shared
+     * by every entry here, and the low 16 bits are the entry index.
+     */
+    /**
+     * Entries are in name order and the ids rise with it, so a new name belongs where its id
+     * sorts. A jump such as 0x7f02005e to 0x7f0200aa only means the ids in between are not listed
+     * in this block.
+     */
+    public static final int message_icon_empty = 0x7f0200aa;
+    public static final int message_icon_empty_night = 0x7f0200ab;
+    public static final int message_icon_unread = 0x7f0200ac;
+    public static final int message_icon_unread_night = 0x7f0200ad;
+    public static final int message_selector_bg_list_item = 0x7f0200ae;
+    public static final int message_selector_bg_list_item_night = 0x7f0200af;
+    public static final int message_selector_icon_remove = 0x7f0200b0;
+    public static final int message_selector_icon_remove_night = 0x7f0200b1;
+    public static final int ytkfdialog_shape_common_bg_noborder = 0x7f020153;
+    public static final int ytkfdialog_shape_common_bg_noborder_night = 0x7f020154;
+    /**
+     * Plain navigation icons come in four states: normal, _night, _pressed and _pressed_night. The
+     * _selector_ entries further down exist only as day and night pairs.
+     */
+    public static final int ytknavibar_back = 0x7f020171;
+    public static final int ytknavibar_back_night = 0x7f020172;
+    public static final int ytknavibar_back_pressed = 0x7f020173;
+    public static final int ytknavibar_back_pressed_night = 0x7f020174;
+    public static final int ytknavibar_close = 0x7f020175;
+    public static final int ytknavibar_close_night = 0x7f020176;
+    public static final int ytknavibar_close_pressed = 0x7f020177;
+    public static final int ytknavibar_close_pressed_night = 0x7f020178;
+    /**
+     * ytknavibar_empty stands alone, with no _night or _pressed variant.
+     */
+    public static final int ytknavibar_empty = 0x7f020179;
+    /**
+     * remove and scratch add _disable and _disable_night, which gives them six states each instead
+     * of four.
+     */
+    public static final int ytknavibar_remove = 0x7f020182;
+    public static final int ytknavibar_remove_disable = 0x7f020183;
+    public static final int ytknavibar_remove_disable_night = 0x7f020184;
+    public static final int ytknavibar_remove_night = 0x7f020185;
+    public static final int ytknavibar_remove_pressed = 0x7f020186;
+    public static final int ytknavibar_remove_pressed_night = 0x7f020187;
+    public static final int ytknavibar_selector_back = 0x7f02018e;
+    public static final int ytknavibar_selector_back_night = 0x7f02018f;
+    public static final int ytknavibar_selector_close = 0x7f020190;
+    public static final int ytknavibar_selector_close_night = 0x7f020191;
+    public static final int ytknavibar_selector_remove = 0x7f020196;
+    public static final int ytknavibar_selector_remove_night = 0x7f020197;
+    public static final int ytkprogress_shape_view_bg = 0x7f02019a;
+
+    /*
+     * The rules of the color table apply here too. Each value is a constant copied into readers at
+     * build time, and names pair a day entry with a _night entry by suffix only. Values happen to rise
+     * with name order, from 2130837873 to 2130838055, but nothing requires that, so never compute one
+     * ID from another.
+     */
+    /**
+     * Gray style icons have only normal and _pressed forms, with no _night variant. Their
+     * selectors, 2130837906 and 2130837907, likewise have no night pair.
+     */
+    public static final int ytknavibar_gray_style_back = 2130837882;
+    public static final int ytknavibar_gray_style_back_pressed = 2130837883;
+    public static final int ytknavibar_gray_style_close = 2130837884;
+    public static final int ytknavibar_gray_style_close_pressed = 2130837885;
+    public static final int ytknavibar_more = 2130837886;
+    public static final int ytknavibar_more_night = 2130837887;
+    public static final int ytknavibar_more_pressed = 2130837888;
+    public static final int ytknavibar_more_pressed_night = 2130837889;
+    public static final int ytknavibar_scratch = 2130837896;
+    public static final int ytknavibar_scratch_disable = 2130837897;
+    public static final int ytknavibar_scratch_disable_night = 2130837898;
+    public static final int ytknavibar_scratch_night = 2130837899;
+    public static final int ytknavibar_scratch_pressed = 2130837900;
+    public static final int ytknavibar_scratch_pressed_night = 2130837901;
+    public static final int ytknavibar_selector_gray_style_back = 2130837906;
+    public static final int ytknavibar_selector_gray_style_close = 2130837907;
+    public static final int ytknavibar_selector_more = 2130837908;
+    public static final int ytknavibar_selector_more_night = 2130837909;
+    public static final int ytknavibar_selector_scratch = 2130837912;
+    public static final int ytknavibar_selector_scratch_night = 2130837913;
+
+    /*
+     * Each constant is a drawable resource ID. The values have to match the IDs in the app's packaged
+     * resource table, because callers pass them to resource lookups such as
+     * ThemePlugin.setImageResource. Constants are grouped by name prefix and their values rise in the
+     * same order as the names.
+     */
+
+    // @formatter:off
+    /**
+     * Many names come in pairs, a base name and the same name with a _night suffix. Keep both
+     * members of a pair when renaming or removing one, since code that picks a variant by name
+     * would otherwise reach a missing constant.
+     */
+    public static final int feedback_icon_unread = 2130837636;
+    public static final int feedback_icon_unread_night = 2130837637;
+    public static final int imgactivity_default_img_bg = 2130837658;
+    public static final int imgactivity_default_img_bg_night = 2130837659;
+    public static final int imgactivity_icon_delete_image = 2130837660;
+    public static final int imgactivity_icon_delete_image_pressed = 2130837661;
+    public static final int imgactivity_icon_save_image = 2130837662;
+    public static final int imgactivity_icon_save_image_pressed = 2130837663;
+    public static final int imgactivity_icon_share_image = 2130837664;
+    public static final int imgactivity_icon_share_image_pressed = 2130837665;
+    public static final int imgactivity_icon_upload_success = 2130837666;
+    public static final int imgactivity_icon_upload_success_night = 2130837667;
+    public static final int imgactivity_selector_icon_delete_image = 2130837668;
+    public static final int imgactivity_selector_icon_save_image = 2130837669;
+    public static final int imgactivity_selector_icon_share_image = 2130837670;
+    public static final int nps_checked = 2130837734;
+    public static final int nps_checked_night = 2130837735;
+    // @formatter:on
 }

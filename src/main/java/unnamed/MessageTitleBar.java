@@ -13,7 +13,7 @@ public final class MessageTitleBar extends TitleBar {
         // Zero means no left icon was set, so the close selector becomes the default. A non-zero
         // id set earlier is kept.
         if (leftDrawableId == 0) {
-            leftDrawableId = DrawableRes3.ytknavibar_selector_close;
+            leftDrawableId = DrawableRes.ytknavibar_selector_close;
         }
     }
 

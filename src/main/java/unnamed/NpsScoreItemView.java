@@ -69,7 +69,7 @@ public final class NpsScoreItemView extends YtkRelativeLayout {
 		super.applyTheme();
 		getThemePlugin().applyTextColor(scoreText, ResourceIds.nps_text_02);
 		getThemePlugin().applyTextColor(descText, ResourceIds.nps_text_02);
-		getThemePlugin().applyImageResource(checkedImage, DrawableRes4.nps_checked);
+		getThemePlugin().applyImageResource(checkedImage, DrawableRes.nps_checked);
 		getThemePlugin().applyBackgroundWithContext(dividerSection, ResourceIds.ytkui_bg_divider_list);
 	}
 

@@ -24,5 +24,5 @@ public final class ThemeDrawableRes {
     public static final int poetry_shape_bg_item_recite_btn = R.drawable.poetry_shape_bg_item_recite_btn;
     public static final int poetry_shape_bg_search_bar = R.drawable.poetry_shape_bg_search_bar;
     public static final int poetry_shape_bg_search_btn = R.drawable.poetry_shape_bg_search_btn;
-    public static final int ytkui_selector_bg_list_item = DrawableRes3.ytkui_selector_bg_list_item;
+    public static final int ytkui_selector_bg_list_item = DrawableRes.ytkui_selector_bg_list_item;
 }

@@ -51,8 +51,8 @@ public final class UserMessageAdapter extends DividerAdapter<UserMessage> {
         // Theming runs on every bind, not only at creation, so each reused row is restyled each
         // time.
         ThemePlugin themePlugin = ThemePlugin.getInstance();
-        themePlugin.applyBackground(view, DrawableRes2.message_selector_bg_list_item);
-        themePlugin.applyImageResource(holder.unreadIcon, DrawableRes2.message_icon_unread);
+        themePlugin.applyBackground(view, DrawableRes.message_selector_bg_list_item);
+        themePlugin.applyImageResource(holder.unreadIcon, DrawableRes.message_icon_unread);
         themePlugin.applyTextColor(holder.titleView, ThemeColorResources.message_text_001);
         themePlugin.applyTextColor(holder.timeView, ThemeColorResources.message_text_002);
     }
