@@ -74,4 +74,51 @@ public final class IdRes {
     public static final int ytkui_reload = 2131427775;
     public static final int ytkui_section = 2131427776;
     public static final int ytkui_title_text = 2131427778;
+
+    /*
+     * View ids are written in decimal but use the same packed layout. For example, 2131427328 is
+     * 0x7f0b0000, so api_error_tip (2131427533) is entry 0xcd of type 0x0b.
+     */
+    /**
+     * Unlike the drawable ids, these are in name order but their ids are not ascending. Never
+     * infer one id from a neighbour.
+     */
+    public static final int api_error_tip = 2131427533;
+    public static final int container_root = 2131427734;
+    public static final int empty_tip = 2131427465;
+    /**
+     * UserMessageAdapter.getItemViewId returns this id, while the row itself is inflated from
+     * LayoutRes2.message_adapter. The two constants share a name but differ in type and value.
+     */
+    public static final int message_adapter = 2131427534;
+    public static final int message_container = 2131427531;
+    public static final int message_list_view = 2131427532;
+    public static final int message_time = 2131427537;
+    public static final int message_title = 2131427536;
+    public static final int message_unread = 2131427535;
+    public static final int text_date = 2131427529;
+    public static final int text_title = 2131427495;
+    public static final int title_bar = 2131427426;
+    public static final int ytkfdialog_container = 2131427499;
+    public static final int ytkfdialog_desc = 2131427501;
+    public static final int ytkfdialog_desc_container = 2131427707;
+    public static final int ytkfdialog_title = 2131427500;
+    public static final int ubb_content = 2131427530;
+    public static final int ytknavibar_left = 2131427473;
+    public static final int ytknavibar_right = 2131427474;
+    public static final int ytknavibar_right_button1 = 2131427732;
+    public static final int ytknavibar_right_button2 = 2131427733;
+    public static final int ytknavibar_title = 2131427731;
+    public static final int ytkprogress_bar = 2131427736;
+    public static final int ytkprogress_container = 2131427735;
+    public static final int ytkprogress_message_text = 2131427737;
+    public static final int ytkprogress_view = 2131427337;
+    public static final int ytkprogress_view_transparent = 2131427338;
+
+    /*
+     * View IDs are constants copied into readers. Order is by name, not value. divider_top 2131427502,
+     * btn_negative 2131427503, divider_middle 2131427504 and btn_positive 2131427505 are consecutive
+     * values, though they are listed apart.
+     */
+    public static final int bar_shadow = 2131427730;
 }

@@ -21,7 +21,7 @@ public final class UserMessageAdapter extends DividerAdapter<UserMessage> {
 
     @Override
     protected final int getItemViewId() {
-        return IdRes2.message_adapter;
+        return IdRes.message_adapter;
     }
 
     @Override
