@@ -31,7 +31,7 @@ public abstract class AbstractConfirmDialog extends BaseDialogFragment {
         super.setupDialog(paramDialog);
         // The body is bound first, then both buttons get their label and click handler.
         bindContent(paramDialog);
-        TextView localTextView1 = (TextView) paramDialog.findViewById(ViewIds4.btn_positive);
+        TextView localTextView1 = (TextView) paramDialog.findViewById(ViewIds.btn_positive);
         localTextView1.setText(getPositiveText());
         localTextView1.setOnClickListener(new View.OnClickListener()
         {
@@ -40,7 +40,7 @@ public abstract class AbstractConfirmDialog extends BaseDialogFragment {
                 onPositiveClick();
             }
         });
-        TextView localTextView2 = (TextView) paramDialog.findViewById(ViewIds4.btn_negative);
+        TextView localTextView2 = (TextView) paramDialog.findViewById(ViewIds.btn_negative);
         localTextView2.setText(getNegativeText());
         localTextView2.setOnClickListener(new View.OnClickListener()
         {

@@ -28,7 +28,7 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
 
     @Override
     protected final int getItemViewId() {
-        return ViewIds5.adapter_feedback_detail;
+        return ViewIds.adapter_feedback_detail;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedb
 
     @Override
     protected final int getItemViewId() {
-        return ViewIds5.adapter_feedback;
+        return ViewIds.adapter_feedback;
     }
 
     @Override

@@ -17,12 +17,12 @@ public class FeedbackSubmitDialog extends ProgressDialogFragment {
     @Override
     public void onBroadcast(Intent intent) {
         // Other actions fall through to the superclass. This branch assumes the dialog is showing
-        // and contains a ProgressView under ViewIds5.ytkprogress_view.
+        // and contains a ProgressView under ViewIds.ytkprogress_view.
         if (intent.getAction().equals("update.dialog.message")) {
             BroadcastMessage message = new BroadcastMessage(intent);
             String viewMsg = message.getArguments().getString("message");
             ProgressView progressView = (ProgressView) getDialog().findViewById(
-                    ViewIds5.ytkprogress_view);
+                    ViewIds.ytkprogress_view);
             progressView.setMessage(viewMsg);
         } else {
             super.onBroadcast(intent);

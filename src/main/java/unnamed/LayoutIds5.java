@@ -26,7 +26,7 @@ public final class LayoutIds5 {
     public static final int ytknavibar_view_toggle_bar_right_text = 2130903198;
     public static final int ytkprogress_dialog = 2130903199;
     /**
-     * Same name as ViewIds5.ytkprogress_view. This one is a layout to inflate, and that one is a
+     * Same name as ViewIds.ytkprogress_view. This one is a layout to inflate, and that one is a
      * view id to find.
      */
     public static final int ytkprogress_view = 2130903200;

@@ -22,14 +22,14 @@ public abstract class MessageDialog extends AbstractConfirmDialog {
 
     @Override
     protected final void bindContent(Dialog paramDialog) {
-        ((TextView) paramDialog.findViewById(ViewIds4.ytkfdialog_title)).setText(getArguments().getString(ARG_TITLE));
+        ((TextView) paramDialog.findViewById(ViewIds.ytkfdialog_title)).setText(getArguments().getString(ARG_TITLE));
         // A blank or missing description hides the whole container (8 is View.GONE), so the desc
         // text is never set.
         if (StringUtils.isBlank(getArguments().getString(ARG_DESC))) {
-            paramDialog.findViewById(ViewIds4.ytkfdialog_desc_container).setVisibility(View.GONE);
+            paramDialog.findViewById(ViewIds.ytkfdialog_desc_container).setVisibility(View.GONE);
             return;
         }
-        ((TextView) paramDialog.findViewById(ViewIds4.ytkfdialog_desc)).setText(getArguments().getString(ARG_DESC));
+        ((TextView) paramDialog.findViewById(ViewIds.ytkfdialog_desc)).setText(getArguments().getString(ARG_DESC));
     }
 
 }

@@ -44,12 +44,12 @@ public class ShareDialog extends BaseDialogFragment
         if (getArguments().getInt("dialog_width", 0) != 0)
         {
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(getArguments().getInt("dialog_width"), getArguments().getInt("dialog_height"));
-            view.findViewById(ViewIds2.container_bg).setLayoutParams(params);
+            view.findViewById(ViewIds.container_bg).setLayoutParams(params);
         }
         // Kept for applyTheme, which may run after createDialog.
-        containerView = view.findViewById(ViewIds2.container_bg);
-        titleView = (TextView)view.findViewById(ViewIds2.text_title);
-        activitiesContainer = (ViewGroup)view.findViewById(ViewIds2.container_activities);
+        containerView = view.findViewById(ViewIds.container_bg);
+        titleView = (TextView)view.findViewById(ViewIds.text_title);
+        activitiesContainer = (ViewGroup)view.findViewById(ViewIds.container_activities);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

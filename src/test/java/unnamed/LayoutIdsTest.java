@@ -23,7 +23,7 @@ public class LayoutIdsTest {
     public void toastLayoutInflatesByItsNumericIdWithTheViewsTheCodeLooksUp() {
         assertEquals(2130903203, LayoutIds3.ytktoast);
         View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(LayoutIds3.ytktoast, null);
-        assertTrue(view.findViewById(ViewIds3.root_layout) instanceof LinearLayout);
-        assertTrue(view.findViewById(ViewIds3.ytktoast_message_text) instanceof TextView);
+        assertTrue(view.findViewById(ViewIds.root_layout) instanceof LinearLayout);
+        assertTrue(view.findViewById(ViewIds.ytktoast_message_text) instanceof TextView);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import unnamed.LayoutIds3;
 import unnamed.ToastHandler;
 import unnamed.ToastResources;
-import unnamed.ViewIds3;
+import unnamed.ViewIds;
 
 /**
  * A toast that is added directly to the {@link WindowManager} and queued through {@link ToastHandler}.
@@ -66,8 +66,8 @@ public final class SuperToast {
         // The window manager comes from the application context, so the toast window is not bound
         // to the calling activity's window.
         this.windowManager = (WindowManager) view.getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        this.rootLayout = (LinearLayout) view.findViewById(ViewIds3.root_layout);
-        this.messageText = (TextView) view.findViewById(ViewIds3.ytktoast_message_text);
+        this.rootLayout = (LinearLayout) view.findViewById(ViewIds.root_layout);
+        this.messageText = (TextView) view.findViewById(ViewIds.ytktoast_message_text);
     }
 
     /**
@@ -89,13 +89,13 @@ public final class SuperToast {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.view = layoutInflater.inflate(LayoutIds3.ytktoast_dialog, null);
         this.windowManager = (WindowManager) view.getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        this.rootLayout = (LinearLayout) view.findViewById(ViewIds3.root_layout);
+        this.rootLayout = (LinearLayout) view.findViewById(ViewIds.root_layout);
 
-        View imageView = view.findViewById(ViewIds3.ytktoast_message_image);
+        View imageView = view.findViewById(ViewIds.ytktoast_message_image);
         // success only sets the image view's enabled state. Its visibility is left unchanged.
         imageView.setEnabled(success);
 
-        this.messageText = (TextView) view.findViewById(ViewIds3.ytktoast_message_text);
+        this.messageText = (TextView) view.findViewById(ViewIds.ytktoast_message_text);
     }
 
     /**

@@ -49,7 +49,7 @@ import unnamed.ReciteTipDialog;
 import unnamed.RetryPromptDialog;
 import unnamed.SoundPlayer;
 import unnamed.ThemeDrawableRes;
-import unnamed.ViewIds4;
+import unnamed.ViewIds;
 
 /** A recitation from the microphone to the report that is uploaded and posted. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,7 +213,7 @@ public class PoetryReciteActivityTest {
         sayUntil(recite, 5, 6);
         recite.reciteBar.findViewById(IdsResources.restart).performClick();
         AppTestSupport.idle();
-        dialog(recite, ReciteRetryDialog.class).getDialog().findViewById(ViewIds4.btn_positive).performClick();
+        dialog(recite, ReciteRetryDialog.class).getDialog().findViewById(ViewIds.btn_positive).performClick();
         AppTestSupport.idle();
         assertEquals(0, recite.currentIndex);
         assertEquals(0, recite.hintCount);
@@ -251,7 +251,7 @@ public class PoetryReciteActivityTest {
         assertTrue(server.endpoints(PoetryEndpoints.class).reportsOf(user).isEmpty());
 
         storage.storageDown = false;
-        dialog(report, RetryPromptDialog.class).getDialog().findViewById(ViewIds4.btn_positive).performClick();
+        dialog(report, RetryPromptDialog.class).getDialog().findViewById(ViewIds.btn_positive).performClick();
         assertTrue(AppTestSupport.waitFor(15000, () -> !report.isSaving()));
         assertEquals(1, server.endpoints(PoetryEndpoints.class).reportsOf(user).size());
     }
