@@ -30,7 +30,7 @@ public final class ClearHistoryViewImpl
         // The flag limits inflation to the first call.
         if (!viewsInflated) {
             viewsInflated = true;
-            inflate(getContext(), LayoutIds7.poetry_view_search_clear_history, this);
+            inflate(getContext(), LayoutIds.poetry_view_search_clear_history, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -60,7 +60,7 @@ public class CommonDialog extends AbstractConfirmDialog {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds4.ytkfdialog_alert;
+        return LayoutIds.ytkfdialog_alert;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class FeedbackDetailAdapter extends HeaderFooterListAdapter<UserFee
 
     @Override
     protected final View createItemView(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(LayoutIds5.feedback_adapter_detail, parent, false);
+        View view = inflater.inflate(LayoutIds.feedback_adapter_detail, parent, false);
         FeedbackDetailHolder holder = new FeedbackDetailHolder(this, context);
         ViewInjector.injectView(holder, view);
         view.setTag(holder);

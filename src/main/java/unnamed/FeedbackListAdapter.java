@@ -23,7 +23,7 @@ public final class FeedbackListAdapter extends HeaderFooterListAdapter<UserFeedb
 
     @Override
     protected final View createItemView(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(LayoutIds5.feedback_adapter_list, parent, false);
+        View view = inflater.inflate(LayoutIds.feedback_adapter_list, parent, false);
         FeedbackListHolder holder = new FeedbackListHolder();
         ViewInjector.injectView(holder, view);
         view.setTag(holder);

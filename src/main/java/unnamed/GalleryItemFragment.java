@@ -35,7 +35,7 @@ public final class GalleryItemFragment extends LayoutFragment {
     @Override
     protected final View createContentView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         LogUtils.buildTag(this);
-        return layoutInflater.inflate(LayoutIds5.imgactivity_fragment_gallery, viewGroup, false);
+        return layoutInflater.inflate(LayoutIds.imgactivity_fragment_gallery, viewGroup, false);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class GeneratedReciteReportFragment extends ReciteReportFragment im
         // Inflates the layout itself when the superclass returns no view.
         this.rootView = super.onCreateView(layoutInflater, viewGroup, bundle);
         if (this.rootView == null) {
-            this.rootView = layoutInflater.inflate(LayoutIds7.poetry_fragment_recite_report, viewGroup, false);
+            this.rootView = layoutInflater.inflate(LayoutIds.poetry_fragment_recite_report, viewGroup, false);
         }
         return this.rootView;
     }

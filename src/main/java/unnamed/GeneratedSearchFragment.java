@@ -55,7 +55,7 @@ public final class GeneratedSearchFragment extends SearchFragment implements Has
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.rootView = super.onCreateView(layoutInflater, viewGroup, bundle);
         if (this.rootView == null) {
-            this.rootView = layoutInflater.inflate(LayoutIds7.poetry_fragment_search, viewGroup, false);
+            this.rootView = layoutInflater.inflate(LayoutIds.poetry_fragment_search, viewGroup, false);
         }
         return this.rootView;
     }

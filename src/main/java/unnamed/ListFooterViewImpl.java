@@ -29,7 +29,7 @@ public final class ListFooterViewImpl
         // Inflates only on the first call.
         if (!viewsInflated) {
             viewsInflated = true;
-            inflate(getContext(), LayoutIds7.poetry_view_list_footer, this);
+            inflate(getContext(), LayoutIds.poetry_view_list_footer, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -17,7 +17,7 @@ public abstract class MessageDialog extends AbstractConfirmDialog {
 
     @Override
     public final int getLayoutId() {
-        return LayoutIds4.ytkfdialog_common;
+        return LayoutIds.ytkfdialog_common;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PhotoSourceDialog extends BaseDialogFragment {
         Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Dialog);
         // Inflated with no parent. The view is kept because applyTheme styles it later, so
         // applyTheme must not run before createDialog.
-        this.contentView = LayoutInflater.from(getActivity()).inflate(LayoutIds4.ytkfdialog_select_photo_source, null);
+        this.contentView = LayoutInflater.from(getActivity()).inflate(LayoutIds.ytkfdialog_select_photo_source, null);
         dialog.setContentView(this.contentView);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

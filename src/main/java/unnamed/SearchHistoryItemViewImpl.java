@@ -31,7 +31,7 @@ public final class SearchHistoryItemViewImpl
         // The flag limits inflation to the first call.
         if (!viewsInflated) {
             viewsInflated = true;
-            inflate(getContext(), LayoutIds7.poetry_adapter_article_search_history, this);
+            inflate(getContext(), LayoutIds.poetry_adapter_article_search_history, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -32,7 +32,7 @@ public final class SearchResultDigestViewImpl
         // Inflates and binds only on the first call.
         if (!viewsInflated) {
             viewsInflated = true;
-            inflate(getContext(), LayoutIds7.poetry_adapter_article_digest, this);
+            inflate(getContext(), LayoutIds.poetry_adapter_article_digest, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -38,7 +38,7 @@ public class ShareDialog extends BaseDialogFragment
     protected final Dialog createDialog()
     {
         Dialog dialog = new Dialog(getActivity(), R.style.YtkShare_Theme_Dialog);
-        View view = LayoutInflater.from(getActivity()).inflate(LayoutIds2.ytkshare_dialog, null);
+        View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.ytkshare_dialog, null);
         // Custom sizing applies only when dialog_width is non-zero. If dialog_height is missing,
         // it defaults to 0.
         if (getArguments().getInt("dialog_width", 0) != 0)

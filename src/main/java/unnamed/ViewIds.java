@@ -30,7 +30,7 @@ public final class ViewIds {
     /**
      * These three are assigned in the static block, so they are not compile-time constants.
      * FeedbackSubmitDialog finds its ProgressView under this id and casts it, so the view with
-     * this id must be a ProgressView. It shares its name with LayoutIds5.ytkprogress_view but has
+     * this id must be a ProgressView. It shares its name with LayoutIds.ytkprogress_view but has
      * a different value (2131427337 against 2130903200), and the two are not interchangeable.
      */
     public static final int ytkprogress_view;
@@ -51,7 +51,7 @@ public final class ViewIds {
      * value.
      */
     /**
-     * Ids with the same name in LayoutIds2 (for example ytkprogress_view) belong to a separate
+     * Ids with the same name in LayoutIds (for example ytkprogress_view) belong to a separate
      * table and hold different values, so the two classes must not be swapped.
      * Values do not follow name order: action0 is 2131427565 while action_bar, next by name, is
      * 2131427411. No id can be worked out from a neighbour, so don't renumber by hand.

@@ -32,7 +32,7 @@ public final class WordItemViewImpl
         // The flag limits inflation to the first call.
         if (!viewsInflated) {
             viewsInflated = true;
-            inflate(getContext(), LayoutIds7.poetry_view_word_item, this);
+            inflate(getContext(), LayoutIds.poetry_view_word_item, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -21,8 +21,8 @@ public class LayoutIdsTest {
 
     @Test
     public void toastLayoutInflatesByItsNumericIdWithTheViewsTheCodeLooksUp() {
-        assertEquals(2130903203, LayoutIds3.ytktoast);
-        View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(LayoutIds3.ytktoast, null);
+        assertEquals(2130903203, LayoutIds.ytktoast);
+        View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(LayoutIds.ytktoast, null);
         assertTrue(view.findViewById(ViewIds.root_layout) instanceof LinearLayout);
         assertTrue(view.findViewById(ViewIds.ytktoast_message_text) instanceof TextView);
     }

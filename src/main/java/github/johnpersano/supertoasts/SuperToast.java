@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.LayoutIds3;
+import unnamed.LayoutIds;
 import unnamed.ToastHandler;
 import unnamed.ToastResources;
 import unnamed.ViewIds;
@@ -62,7 +62,7 @@ public final class SuperToast {
         this.yOffset = context.getResources().getDimensionPixelSize(ToastResources.ytktoast_hover);
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.view = layoutInflater.inflate(LayoutIds3.ytktoast, null);
+        this.view = layoutInflater.inflate(LayoutIds.ytktoast, null);
         // The window manager comes from the application context, so the toast window is not bound
         // to the calling activity's window.
         this.windowManager = (WindowManager) view.getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -87,7 +87,7 @@ public final class SuperToast {
         this.context = context;
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.view = layoutInflater.inflate(LayoutIds3.ytktoast_dialog, null);
+        this.view = layoutInflater.inflate(LayoutIds.ytktoast_dialog, null);
         this.windowManager = (WindowManager) view.getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         this.rootLayout = (LinearLayout) view.findViewById(ViewIds.root_layout);
 

@@ -28,7 +28,7 @@ import unnamed.FeedbackDetailAdapter;
 import unnamed.FeedbackSubmitLauncher;
 import unnamed.FeedbackTopicStore;
 import unnamed.JsonUtils;
-import unnamed.LayoutIds5;
+import unnamed.LayoutIds;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
 import unnamed.PrefHelper;
@@ -221,7 +221,7 @@ public class FeedbackDetailActivity extends YtkActivity {
 
     @Override
     public final int getLayoutResId() {
-        return LayoutIds5.feedback_activity_detail;
+        return LayoutIds.feedback_activity_detail;
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.DrawableIds;
 import unnamed.FeedbackListAdapter;
 import unnamed.FeedbackSubmitLauncher;
 import unnamed.FeedbackTopicStore;
-import unnamed.LayoutIds5;
+import unnamed.LayoutIds;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
 import unnamed.StringIds2;
@@ -145,7 +145,7 @@ public class FeedbackListActivity extends YtkActivity {
 
     @Override
     public final int getLayoutResId() {
-        return LayoutIds5.feedback_activity_list;
+        return LayoutIds.feedback_activity_list;
     }
 
     @Override

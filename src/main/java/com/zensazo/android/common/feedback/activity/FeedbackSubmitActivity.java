@@ -51,7 +51,7 @@ import unnamed.FeedbackTopicStore;
 import unnamed.FileUtils;
 import unnamed.ImageUtils;
 import unnamed.JsonUtils;
-import unnamed.LayoutIds5;
+import unnamed.LayoutIds;
 import unnamed.LogUtils;
 import unnamed.ResultHolder;
 import unnamed.StringIds2;
@@ -414,7 +414,7 @@ public class FeedbackSubmitActivity extends YtkActivity
 
     @Override
     public final int getLayoutResId() {
-        return LayoutIds5.feedback_activity_submit;
+        return LayoutIds.feedback_activity_submit;
     }
 
     @Override

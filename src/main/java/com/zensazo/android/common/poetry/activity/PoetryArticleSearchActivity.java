@@ -32,7 +32,7 @@ import unnamed.BroadcastConfig;
 import unnamed.PoetryHelper;
 import unnamed.CollectionUtils;
 import unnamed.HeaderFooterListAdapter;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.LogUtils;
 import unnamed.SearchFragment;
 import unnamed.SearchPresenter;
@@ -286,7 +286,7 @@ public class PoetryArticleSearchActivity extends PoetryBaseActivity {
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds7.poetry_activity_article_search;
+        return LayoutIds.poetry_activity_article_search;
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.AudioRecordErrorDialog;
 import unnamed.BroadcastConfig;
 import unnamed.DialogButtonMessage;
 import unnamed.ShareLogger;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.ModuleManager;
 
 /**
@@ -126,6 +126,6 @@ public class PoetryDetailOriginActivity extends PoetryBaseActivity {
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds7.poetry_activity_detail_origin;
+        return LayoutIds.poetry_activity_detail_origin;
     }
 }

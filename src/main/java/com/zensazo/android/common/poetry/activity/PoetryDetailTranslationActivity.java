@@ -17,7 +17,7 @@ import org.androidannotations.annotations.ViewById;
 import unnamed.ArticleDetailBaseFragment;
 import unnamed.ArticleProvider;
 import unnamed.ShareLogger;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.PopupHandlerUtils;
 
 /**
@@ -92,7 +92,7 @@ public class PoetryDetailTranslationActivity extends PoetryBaseActivity{
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds7.poetry_activity_detail_translation;
+        return LayoutIds.poetry_activity_detail_translation;
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.ArticleListAdapter;
 import unnamed.BroadcastConfig;
 import unnamed.PoetryHelper;
 import unnamed.CollectionUtils;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.ListFooterView;
 import unnamed.ListFooterViewImpl;
 import unnamed.LogUtils;
@@ -180,7 +180,7 @@ public class PoetryListActivity extends PoetryBaseActivity{
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds7.poetry_activity_list;
+        return LayoutIds.poetry_activity_list;
     }
 
     @Override

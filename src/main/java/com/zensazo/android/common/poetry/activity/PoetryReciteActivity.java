@@ -31,7 +31,7 @@ import unnamed.ColorProvider;
 import unnamed.DialogButtonMessage;
 import unnamed.DialogCanceledMessage;
 import unnamed.ShareLogger;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.ListActionDelegate;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
@@ -488,7 +488,7 @@ public class PoetryReciteActivity extends PoetryBaseActivity {
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds7.poetry_activity_recite;
+        return LayoutIds.poetry_activity_recite;
     }
 
     @Override

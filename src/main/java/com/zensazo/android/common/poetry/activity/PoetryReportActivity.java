@@ -39,7 +39,7 @@ import unnamed.AudioPlayer;
 import unnamed.GeneratedReciteReportFragment;
 import unnamed.IdsResources;
 import unnamed.ShareLogger;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.LoadingOverlay;
 import unnamed.OssUploader;
 import unnamed.RecitationShareTask;
@@ -127,7 +127,7 @@ public class PoetryReportActivity
     // ---------- rendering
     @Override
     protected final int getLayoutResId() {
-        return LayoutIds7.poetry_activity_report;
+        return LayoutIds.poetry_activity_report;
     }
 
     @Override

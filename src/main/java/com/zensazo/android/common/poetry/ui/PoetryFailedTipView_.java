@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import unnamed.IdsResources;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 
 public final class PoetryFailedTipView_ extends PoetryFailedTipView implements HasViews, OnViewChangedListener {
     private boolean alreadyInflated_ = false;
@@ -37,7 +37,7 @@ public final class PoetryFailedTipView_ extends PoetryFailedTipView implements H
         // so views are never added twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), LayoutIds7.poetry_view_failed_tip, this);
+            inflate(getContext(), LayoutIds.poetry_view_failed_tip, this);
             this.onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import unnamed.IdsResources;
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 
 public final class PoetryReciteBar_ extends PoetryReciteBar implements HasViews, OnViewChangedListener {
     private boolean alreadyInflated_ = false;
@@ -37,7 +37,7 @@ public final class PoetryReciteBar_ extends PoetryReciteBar implements HasViews,
             alreadyInflated_ = true;
             // Inflates once only, even if onFinishInflate repeats, adding the layout as children
             // of this bar.
-            inflate(getContext(), LayoutIds7.poetry_view_recite_bar, this);
+            inflate(getContext(), LayoutIds.poetry_view_recite_bar, this);
             this.onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -9,7 +9,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds;
 import unnamed.IdsResources;
 
 public final class PoetrySearchButtonView_ extends PoetrySearchButtonView
@@ -40,7 +40,7 @@ public final class PoetrySearchButtonView_ extends PoetrySearchButtonView
         // called again; super runs every time.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), LayoutIds7.poetry_view_search_btn, this);
+            inflate(getContext(), LayoutIds.poetry_view_search_btn, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
