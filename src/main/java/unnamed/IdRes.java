@@ -88,7 +88,7 @@ public final class IdRes {
     public static final int empty_tip = 2131427465;
     /**
      * UserMessageAdapter.getItemViewId returns this id, while the row itself is inflated from
-     * LayoutRes2.message_adapter. The two constants share a name but differ in type and value.
+     * LayoutRes.message_adapter. The two constants share a name but differ in type and value.
      */
     public static final int message_adapter = 2131427534;
     public static final int message_container = 2131427531;

@@ -27,7 +27,7 @@ public final class NpsScoreItemView extends YtkRelativeLayout {
 	@Override
 	protected final void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
 		super.initView(context, inflater, attrs);
-		inflater.inflate(LayoutRes4.nps_adapter, this);
+		inflater.inflate(LayoutRes.nps_adapter, this);
 		ViewInjector.injectView(this, this);
 	}
 

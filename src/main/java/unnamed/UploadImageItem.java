@@ -33,7 +33,7 @@ public class UploadImageItem extends ImageItemView {
     @Override
     protected final void initView(final Context context, final LayoutInflater layoutInflater, final AttributeSet set) {
         super.initView(context, layoutInflater, set);
-        layoutInflater.inflate(LayoutRes4.imgactivity_view_upload_image, this, true);
+        layoutInflater.inflate(LayoutRes.imgactivity_view_upload_image, this, true);
         // Injection has to follow inflation, because the fields are looked up by id inside the
         // inflated layout.
         ViewInjector.injectView(this, this);

@@ -28,7 +28,7 @@ public final class UserMessageAdapter extends DividerAdapter<UserMessage> {
     protected final View inflateItem(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list attaches the row itself. Passing true would make
         // inflate return the parent instead of the row.
-        View itemView = inflater.inflate(LayoutRes2.message_adapter, parent, false);
+        View itemView = inflater.inflate(LayoutRes.message_adapter, parent, false);
         MessageViewHolder holder = new MessageViewHolder();
         ViewInjector.injectView(holder, itemView);
         // bindItem casts this tag back to the holder. A view without the tag fails at that cast or

@@ -16,7 +16,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiErrorHandler;
 import unnamed.AppUtils;
 import unnamed.BindView;
-import unnamed.LayoutRes4;
+import unnamed.LayoutRes;
 import unnamed.MessageActivityBase;
 import unnamed.NpsSubmittingFragment;
 import unnamed.NpsConfigHolder;
@@ -89,7 +89,7 @@ public class NpsActivity extends YtkActivity {
 
     @Override
     public final int getLayoutResId() {
-        return LayoutRes4.nps_activity;
+        return LayoutRes.nps_activity;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.zensazo.android.common.layout.YtkRelativeLayout;
 
 import unnamed.BindView;
-import unnamed.LayoutRes4;
+import unnamed.LayoutRes;
 import unnamed.NpsScoreAdapter;
 import unnamed.NpsScoreItemView;
 import unnamed.ViewInjector;
@@ -37,7 +37,7 @@ public class NpsView extends YtkRelativeLayout {
     @Override
     protected final void initView(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.initView(context, layoutInflater, attributeSet);
-        layoutInflater.inflate(LayoutRes4.nps_view, this);
+        layoutInflater.inflate(LayoutRes.nps_view, this);
         ViewInjector.injectView(this, this);
         // Clearing first keeps child index i tied to score 10 - i, which getScore relies on.
         this.itemContainer.removeAllViews();
