@@ -55,11 +55,11 @@ public abstract class AbstractConfirmDialog extends BaseDialogFragment {
      * Default button labels. Subclasses override these to relabel the buttons.
      */
     protected String getPositiveText() {
-        return getString(StringIds2.ytkfdialog_ok);
+        return getString(StringIds.ytkfdialog_ok);
     }
 
     protected String getNegativeText() {
-        return getString(StringIds2.ytkfdialog_cancel);
+        return getString(StringIds.ytkfdialog_cancel);
     }
 
     protected void onPositiveClick() {

@@ -8,11 +8,11 @@ public class ConfirmRemoveDialog extends CommonDialog {
 
     @Override
     protected final String getTitle() {
-        return this.getString(StringIds2.imgactivity_tip_confirm_remove);
+        return this.getString(StringIds.imgactivity_tip_confirm_remove);
     }
 
     @Override
     protected final String getPositiveText() {
-        return this.getString(StringIds2.imgactivity_remove);
+        return this.getString(StringIds.imgactivity_remove);
     }
 }

@@ -31,7 +31,7 @@ public class FeedbackSubmitDialog extends ProgressDialogFragment {
 
     @Override
     protected final String getLoadingMessage() {
-        return this.getResources().getString(StringIds2.feedback_submitting);
+        return this.getResources().getString(StringIds.feedback_submitting);
     }
 
     @Override

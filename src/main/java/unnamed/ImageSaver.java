@@ -53,10 +53,10 @@ public final class ImageSaver {
 
     private static void showSaveResultTip(final boolean success) {
         if (success) {
-            ToastUtils.showToast(StringIds2.imgactivity_save_image_to_album);
+            ToastUtils.showToast(StringIds.imgactivity_save_image_to_album);
         }
         else {
-            ToastUtils.showToast(StringIds2.imgactivity_save_image_failed);
+            ToastUtils.showToast(StringIds.imgactivity_save_image_failed);
         }
     }
 }

@@ -72,7 +72,7 @@ public class PermissionRationaleDialog extends CommonDialog
 
   @Override
   public final String getNegativeText() {
-    return getString(StringIds2.ytkfdialog_cancel);
+    return getString(StringIds.ytkfdialog_cancel);
   }
 
   @Override

@@ -6,6 +6,6 @@ package unnamed;
 public class SavingDialog extends ProgressDialogFragment {
     @Override
     protected final String getLoadingMessage() {
-        return this.getString(StringIds2.imgactivity_tip_image_saving_to_album);
+        return this.getString(StringIds.imgactivity_tip_image_saving_to_album);
     }
 }

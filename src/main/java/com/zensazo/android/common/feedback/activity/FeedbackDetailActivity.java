@@ -32,7 +32,7 @@ import unnamed.LayoutIds;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
 import unnamed.PrefHelper;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ToastUtils;
 
 /**
@@ -206,9 +206,9 @@ public class FeedbackDetailActivity extends YtkActivity {
             public void onError(@Nullable Throwable error) {
                 super.onError(error);
                 if (error instanceof NoNetworkException) {
-                    ToastUtils.showFailureToast(StringIds2.ytknetwork_error_no_network);
+                    ToastUtils.showFailureToast(StringIds.ytknetwork_error_no_network);
                 } else {
-                    ToastUtils.showFailureToast(StringIds2.feedback_network_failed);
+                    ToastUtils.showFailureToast(StringIds.feedback_network_failed);
                 }
             }
         });

@@ -29,7 +29,7 @@ import unnamed.FeedbackTopicStore;
 import unnamed.LayoutIds;
 import unnamed.ListDividerThemePlugin;
 import unnamed.LogUtils;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.ToastUtils;
 
 /**
@@ -119,7 +119,7 @@ public class FeedbackListActivity extends YtkActivity {
 
                 // 检查列表是否空
                 if (adapter.getDataCount() == 0) {
-                    AdapterUtils.showEmptyView(feedbackContainer, getString(StringIds2.feedback_tip_list_empty));
+                    AdapterUtils.showEmptyView(feedbackContainer, getString(StringIds.feedback_tip_list_empty));
                 } else {
                     AdapterUtils.hideEmptyView(feedbackContainer);
                 }
@@ -129,13 +129,13 @@ public class FeedbackListActivity extends YtkActivity {
             public void onError(@Nullable Throwable error) {
                 super.onError(error);
                 if (error instanceof NoNetworkException) {
-                    ToastUtils.showFailureToast(StringIds2.ytknetwork_error_no_network);
+                    ToastUtils.showFailureToast(StringIds.ytknetwork_error_no_network);
                 } else {
-                    ToastUtils.showFailureToast(StringIds2.feedback_network_failed);
+                    ToastUtils.showFailureToast(StringIds.feedback_network_failed);
                 }
                 // 检查列表是否空
                 if (adapter.getDataCount() == 0) {
-                    AdapterUtils.showEmptyView(feedbackContainer, getString(StringIds2.feedback_tip_list_empty));
+                    AdapterUtils.showEmptyView(feedbackContainer, getString(StringIds.feedback_tip_list_empty));
                 } else {
                     AdapterUtils.hideEmptyView(feedbackContainer);
                 }

@@ -54,7 +54,7 @@ import unnamed.JsonUtils;
 import unnamed.LayoutIds;
 import unnamed.LogUtils;
 import unnamed.ResultHolder;
-import unnamed.StringIds2;
+import unnamed.StringIds;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.TouchInterceptor;
@@ -149,7 +149,7 @@ public class FeedbackSubmitActivity extends YtkActivity
         }
 
         if (isUpdate) {
-            titleBar.setTitle(getResources().getString(StringIds2.feedback_submit_detail));
+            titleBar.setTitle(getResources().getString(StringIds.feedback_submit_detail));
             editFeedback.setHint("");
         }
         else if (isFromNps) {
@@ -180,7 +180,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                 // in the toast.
                 boolean canAdd = imageContainer.getChildCount() < 4;
                 if (!canAdd) {
-                    ToastUtils.showToast(getString(StringIds2.feedback_tip_image_too_many, 4));
+                    ToastUtils.showToast(getString(StringIds.feedback_tip_image_too_many, 4));
                 }
                 if (canAdd) {
                     Intent pickIntent = new Intent(Intent.ACTION_PICK);
@@ -203,7 +203,7 @@ public class FeedbackSubmitActivity extends YtkActivity
                 final String text = editFeedback.getText().toString();
                 // Blank or whitespace-only text is rejected before any image is uploaded.
                 if (StringUtils.isBlank(text)) {
-                    ToastUtils.showToast(StringIds2.feedback_tip_empty);
+                    ToastUtils.showToast(StringIds.feedback_tip_empty);
                     return;
                 }
 
