@@ -10,7 +10,7 @@ public class NpsSubmittingFragment extends ProgressDialogFragment {
 	 */
 	@Override
 	protected final String getLoadingMessage() {
-		return getString(StringRes2.nps_submitting);
+		return getString(StringRes.nps_submitting);
 	}
 
 }

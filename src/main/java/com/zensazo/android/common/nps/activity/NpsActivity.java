@@ -21,7 +21,7 @@ import unnamed.MessageActivityBase;
 import unnamed.NpsSubmittingFragment;
 import unnamed.NpsConfigHolder;
 import unnamed.ResourceIds;
-import unnamed.StringRes2;
+import unnamed.StringRes;
 import unnamed.ToastUtils;
 
 public class NpsActivity extends YtkActivity {
@@ -41,7 +41,7 @@ public class NpsActivity extends YtkActivity {
             // -1 is what NpsView.getScore returns when no item is checked. Nothing is sent in that
             // case.
             if (score == -1) {
-                ToastUtils.showToast(StringRes2.nps_tip_not_scored);
+                ToastUtils.showToast(StringRes.nps_tip_not_scored);
                 return;
             }
             // score is final, so the callback sees the value that was submitted.
@@ -53,7 +53,7 @@ public class NpsActivity extends YtkActivity {
 
                 @Override
                 public final void onResult(Object o) {
-                    ToastUtils.showToast(StringRes2.nps_tip_submit_done);
+                    ToastUtils.showToast(StringRes.nps_tip_submit_done);
                     // Only a score of 0 also opens the feedback form, marked as coming from NPS.
                     // The activity finishes after any successful submit.
                     if (score == 0) {
@@ -70,9 +70,9 @@ public class NpsActivity extends YtkActivity {
                     // connection from any other failure.
                     super.onError(th);
                     if (th instanceof NoNetworkException) {
-                        ToastUtils.showFailureToast(StringRes2.ytknetwork_error_no_network);
+                        ToastUtils.showFailureToast(StringRes.ytknetwork_error_no_network);
                     } else {
-                        ToastUtils.showFailureToast(StringRes2.ytknetwork_error_failed);
+                        ToastUtils.showFailureToast(StringRes.ytknetwork_error_failed);
                     }
                 }
             });
@@ -84,7 +84,7 @@ public class NpsActivity extends YtkActivity {
         super.onCreate(bundle);
         this.titleBar.setDelegate(this.delegate);
         // The description template takes the product name as its only format argument.
-        this.textTip.setText(getResources().getString(StringRes2.nps_desc_template, NpsConfigHolder.getInstance().provider.getProductName()));
+        this.textTip.setText(getResources().getString(StringRes.nps_desc_template, NpsConfigHolder.getInstance().provider.getProductName()));
     }
 
     @Override
