@@ -67,10 +67,10 @@ public class CommonDialog extends AbstractConfirmDialog {
     public final void applyTheme() {
         super.applyTheme();
         ThemePlugin.getInstance().applyBackground(container, DrawableIds.ytkfdialog_shape_common_bg_noborder);
-        ThemePlugin.getInstance().applyTextColor(titleView, DrawableResIds.ytkfdialog_text_00);
-        ThemePlugin.getInstance().applyTextColor(descView, DrawableResIds.ytkfdialog_text_00);
-        ThemePlugin.getInstance().applyBackgroundWithContext(topDivider, DrawableResIds.ytkui_div_common_dialog_btn);
-        ThemePlugin.getInstance().applyBackgroundWithContext(middleDivider, DrawableResIds.ytkui_div_common_dialog_btn);
+        ThemePlugin.getInstance().applyTextColor(titleView, DialogColorIds.ytkfdialog_text_00);
+        ThemePlugin.getInstance().applyTextColor(descView, DialogColorIds.ytkfdialog_text_00);
+        ThemePlugin.getInstance().applyBackgroundWithContext(topDivider, DialogColorIds.ytkui_div_common_dialog_btn);
+        ThemePlugin.getInstance().applyBackgroundWithContext(middleDivider, DialogColorIds.ytkui_div_common_dialog_btn);
         // Repeats the single-button background choice from bindContent so that re-theming does not
         // restore the half-width left and right styles.
         if (getPositiveText() == null) {
@@ -118,10 +118,10 @@ public class CommonDialog extends AbstractConfirmDialog {
     }
 
     protected int getNegativeButtonTheme() {
-        return DrawableResIds.ytkui_selector_text_common_dialog_btn;
+        return DialogColorIds.ytkui_selector_text_common_dialog_btn;
     }
 
     protected int getPositiveButtonTheme() {
-        return DrawableResIds.ytkui_selector_text_common_dialog_btn;
+        return DialogColorIds.ytkui_selector_text_common_dialog_btn;
     }
 }

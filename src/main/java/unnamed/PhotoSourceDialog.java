@@ -115,13 +115,13 @@ public class PhotoSourceDialog extends BaseDialogFragment {
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        ThemePlugin.getInstance().applyBackgroundWithContext(this.contentView, DrawableResIds.ytkfdialog_bg_01);
+        ThemePlugin.getInstance().applyBackgroundWithContext(this.contentView, DialogColorIds.ytkfdialog_bg_01);
         ThemePlugin.getInstance().applyBackground(this.captureView, DrawableRes.ytkui_selector_bg_section_item);
         ThemePlugin.getInstance().applyBackground(this.galleryView, DrawableRes.ytkui_selector_bg_section_item);
         ThemePlugin.getInstance().applyBackground(this.cancelView, DrawableRes.ytkui_selector_bg_section_item);
-        ThemePlugin.getInstance().applyTextColor(this.captureView, DrawableResIds.ytkfdialog_text_03);
-        ThemePlugin.getInstance().applyTextColor(this.galleryView, DrawableResIds.ytkfdialog_text_03);
-        ThemePlugin.getInstance().applyTextColor(this.cancelView, DrawableResIds.ytkfdialog_text_03);
-        ThemePlugin.getInstance().applyBackgroundWithContext(this.dividerView, DrawableResIds.ytkfdialog_div_01);
+        ThemePlugin.getInstance().applyTextColor(this.captureView, DialogColorIds.ytkfdialog_text_03);
+        ThemePlugin.getInstance().applyTextColor(this.galleryView, DialogColorIds.ytkfdialog_text_03);
+        ThemePlugin.getInstance().applyTextColor(this.cancelView, DialogColorIds.ytkfdialog_text_03);
+        ThemePlugin.getInstance().applyBackgroundWithContext(this.dividerView, DialogColorIds.ytkfdialog_div_01);
     }
 }

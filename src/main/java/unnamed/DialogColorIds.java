@@ -4,7 +4,7 @@ package unnamed;
  * Integer resource ids in one flat table. Most are compile-time constants, so code that reads them
  * gets the literal value built in at compile time.
  */
-public final class DrawableResIds
+public final class DialogColorIds
 {
   public static final int abc_background_cache_hint_selector_material_dark = 2131362127;
   public static final int abc_background_cache_hint_selector_material_light = 2131362128;
