@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -56,6 +57,18 @@ public class CommunityNewImageWorkActivityTest {
         return Uri.fromFile(file);
     }
 
+    /** The photo source dialog shown over that activity: the gallery, a photo picked, then cropped. */
+    private static void pickAndCrop(FragmentActivity host) throws Exception {
+        CommunityTests.fragment(host, PhotoSourceDialog.class).getDialog().findViewById(R.id.gallery).performClick();
+        AppTestSupport.answer(Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, new Intent().setData(galleryPhoto()));
+        CropImageActivity crop = AppTestSupport.follow(CropImageActivity.class);
+        android.widget.ImageView cropImage = (android.widget.ImageView) crop.findViewById(R.id.ytkimagecrop_image);
+        assertTrue(AppTestSupport.waitFor(() -> cropImage.getDrawable() != null));
+        crop.findViewById(R.id.ytkimagecrop_btn_crop).performClick();
+        assertTrue(AppTestSupport.waitFor(crop::isFinishing));
+        AppTestSupport.back();
+    }
+
     @Test
     public void anImageWorkPublishedEndToEndShowsInTheLatestFeed() throws Exception {
         StandInServer server = StandInServer.start();
@@ -77,14 +90,7 @@ public class CommunityNewImageWorkActivityTest {
         AppTestSupport.back();
 
         // the gallery: the user picks a photo, then crops it
-        CommunityTests.fragment(home, PhotoSourceDialog.class).getDialog().findViewById(R.id.gallery).performClick();
-        AppTestSupport.answer(Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, new Intent().setData(galleryPhoto()));
-        CropImageActivity crop = AppTestSupport.follow(CropImageActivity.class);
-        android.widget.ImageView cropImage = (android.widget.ImageView) crop.findViewById(R.id.ytkimagecrop_image);
-        assertTrue(AppTestSupport.waitFor(() -> cropImage.getDrawable() != null));
-        crop.findViewById(R.id.ytkimagecrop_btn_crop).performClick();
-        assertTrue(AppTestSupport.waitFor(crop::isFinishing));
-        AppTestSupport.back();
+        pickAndCrop(home);
 
         CommunityNewImageWorkActivity compose = AppTestSupport.follow(CommunityNewImageWorkActivity.class);
         assertEquals(2, compose.type);
@@ -180,14 +186,7 @@ public class CommunityNewImageWorkActivityTest {
         // a new photo, picked and cropped: publish is offered again
         compose.findViewById(R.id.image_container).performClick();
         AppTestSupport.idle();
-        CommunityTests.fragment(compose, PhotoSourceDialog.class).getDialog().findViewById(R.id.gallery).performClick();
-        AppTestSupport.answer(Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, new Intent().setData(galleryPhoto()));
-        CropImageActivity crop = AppTestSupport.follow(CropImageActivity.class);
-        android.widget.ImageView cropImage = (android.widget.ImageView) crop.findViewById(R.id.ytkimagecrop_image);
-        assertTrue(AppTestSupport.waitFor(() -> cropImage.getDrawable() != null));
-        crop.findViewById(R.id.ytkimagecrop_btn_crop).performClick();
-        assertTrue(AppTestSupport.waitFor(crop::isFinishing));
-        AppTestSupport.back();
+        pickAndCrop(compose);
         assertTrue(compose.findViewById(R.id.image).isShown());
         Spanned publish = (Spanned) ((TextView) bar.getRightView()).getText();
         assertTrue(bar.getRightView().isShown());
