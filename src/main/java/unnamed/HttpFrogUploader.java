@@ -102,7 +102,6 @@ public final class HttpFrogUploader implements FrogUploader {
                 try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(httpURLConnection.getOutputStream())) {
                     gZIPOutputStream.write(toByteArray);
                     gZIPOutputStream.flush();
-                    gZIPOutputStream.close();
                 }
                 // Waits for the server's reply. Any status code counts as delivered.
                 httpURLConnection.getResponseCode();

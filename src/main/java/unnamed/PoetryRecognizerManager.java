@@ -183,9 +183,7 @@ public class PoetryRecognizerManager {
                                         // Lines are rewritten with "\n" endings whatever the source used.
                                         out.write(line.replace("MODEL_DIR", modelDir) + "\n");
                                     }
-                                    reader.close();
                                     out.flush();
-                                    out.close();
                                 }
                             } else {
                                 // 二进制文件：原样拷贝
@@ -197,8 +195,6 @@ public class PoetryRecognizerManager {
                                         out.write(buffer, 0, read);
                                     }
                                     out.flush();
-                                    out.close();
-                                    input.close();
                                 }
                             }
                         }
