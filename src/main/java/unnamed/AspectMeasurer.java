@@ -9,6 +9,14 @@ public final class AspectMeasurer {
 
     private double ratio;
 
+    /**
+     * widthBased: the height is the width times ratio; otherwise the width is the height times ratio.
+     */
+    public AspectMeasurer(boolean widthBased, double ratio) {
+        this.widthBased = widthBased;
+        this.ratio = ratio;
+    }
+
     private int scale(int px) {
         // The cast truncates, so 101 * 0.5 gives 50.
         return (int) (px * ratio);

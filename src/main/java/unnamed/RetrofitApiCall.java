@@ -202,7 +202,6 @@ public abstract class RetrofitApiCall<T, R> implements Disposable {
     }
 
     private void finish(ApiCallback<R> callback) {
-        callback.onCancel();
         ModuleHost host = getLifecycle();
         if (host != null) {
             host.getDisposables().removeDisposable(RetrofitApiCall.this);
@@ -217,9 +216,10 @@ public abstract class RetrofitApiCall<T, R> implements Disposable {
      * @return if canceled
      */
     private boolean handleCancel(ApiCallback<R> callback) {
-        // A cancelled call reports CancelledException in place of its outcome.
+        // A cancelled call reports CancelledException in place of its outcome, then onCancel.
         if (call.isCanceled()) {
             setError(new CancelledException(), callback);
+            callback.onCancel();
             return true;
         }
         return false;

@@ -12,7 +12,7 @@ import retrofit2.http.Query;
  */
 interface PlanetService {
     @GET("apps/latest")
-    Call<VersionInfo> getLatestVersion(@Query("projectId") int projectId, @Query("produtId") int productId);
+    Call<VersionInfo> getLatestVersion(@Query("projectId") int projectId, @Query("productId") int productId);
 
     @POST("ping")
     Call<Void> ping();

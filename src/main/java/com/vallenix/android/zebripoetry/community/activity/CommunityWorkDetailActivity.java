@@ -302,17 +302,20 @@ public class CommunityWorkDetailActivity extends BaseActivity {
 
     @Override
     public void onBroadcast(Intent intent) {
-        // Both events carry the whole updated feed, which replaces the current one. Both lists,
-        // the icon and the tab titles are then refreshed from it.
+        // Both events carry the whole updated feed, which replaces the current one when it is this
+        // work's. Both lists, the icon and the tab titles are then refreshed from it.
         if (intent.getAction().equals("comment.changed") || intent.getAction().equals("like.changed")) {
             BroadcastMessage message = new BroadcastMessage(intent);
             String feedStr = message.getArguments().getString("feed");
-            feed = JsonUtils.fromJson(feedStr, Feed.class);
+            Feed changed = JsonUtils.fromJson(feedStr, Feed.class);
+            if (changed != null && changed.getId() == feed.getId()) {
+                feed = changed;
 
-            commentFragment.refreshHeaders();
-            likedFragment.refreshHeaders();
-            updateLikeIcon();
-            tabSwitchView.updateTitles(commentFragment.getTabTitles());
+                commentFragment.refreshHeaders();
+                likedFragment.refreshHeaders();
+                updateLikeIcon();
+                tabSwitchView.updateTitles(commentFragment.getTabTitles());
+            }
         }
         // Runs for every action, including ones not handled above.
         super.onBroadcast(intent);

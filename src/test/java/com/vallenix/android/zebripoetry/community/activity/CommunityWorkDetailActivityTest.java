@@ -12,6 +12,7 @@ import com.vallenix.android.zebripoetry.activity.portal.HomeActivity;
 import com.vallenix.android.zebripoetry.community.CommunityTests;
 import com.vallenix.android.zebripoetry.community.ui.CommunityWorkAdapterItem;
 import com.vallenix.android.zebripoetry.fragment.portal.HomeCommunityFragment;
+import com.vallenix.android.zebripoetry.misc.activity.PersonalMainActivity;
 import com.vallenix.android.zpoetry.R;
 
 import org.junit.Test;
@@ -84,7 +85,7 @@ public class CommunityWorkDetailActivityTest {
     }
 
     @Test
-    public void aLikeToggles() throws Exception {
+    public void aLikeTogglesThisWorkAndNoOther() throws Exception {
         // a finger's scrolling: the screen is in touch mode
         org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         CommunityWorkDetailActivity detail = openWork("画得真好", "颜色很美");
@@ -107,5 +108,25 @@ public class CommunityWorkDetailActivityTest {
         like.performClick();
         assertTrue(AppTestSupport.waitFor(() -> "赞 0".equals(tabTitle(detail, 1))));
         assertEquals(0, community.feeds().get(0).get("likeCount").getAsInt());
+
+        // the author's page, opened from the work, likes their other work: this work stays as it is
+        long otherId = community.post(7, CommunityTests.paintingWork(1, "another painting")).get("id").getAsLong();
+        View author = CommunityTests.find(detail.commentFragment.getView(), CommunityWorkAdapterItem.class).findViewById(R.id.avatar);
+        assertTrue(author.isShown());
+        author.performClick();
+        PersonalMainActivity page = AppTestSupport.follow(PersonalMainActivity.class);
+        ListView works = page.findViewById(R.id.work_list_view).findViewById(R.id.list_view);
+        assertTrue(AppTestSupport.waitFor(() -> CommunityTests.descriptions(works).size() == 2));
+        CommunityTests.layout(works);
+        CommunityTests.find(works, CommunityWorkAdapterItem.class).findViewById(R.id.like_container).performClick();
+        assertTrue(AppTestSupport.waitFor(() -> community.feeds().stream().anyMatch(
+                f -> f.get("id").getAsLong() == otherId && f.get("liked").getAsBoolean())));
+        page.finish();
+        AppTestSupport.idle();
+        assertEquals("赞 0", tabTitle(detail, 1));
+        assertTrue(like.isShown());
+        like.performClick();
+        assertTrue(AppTestSupport.waitFor(() -> "赞 1".equals(tabTitle(detail, 1))));
+        assertTrue(community.feeds().stream().anyMatch(f -> f.get("id").getAsLong() == feedId && f.get("liked").getAsBoolean()));
     }
 }

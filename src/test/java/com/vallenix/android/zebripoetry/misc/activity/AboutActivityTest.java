@@ -56,6 +56,7 @@ public class AboutActivityTest {
 
         assertTrue(AppTestSupport.waitFor(() -> VersionManager.getInstance().getVersionInfo() != null));
         assertEquals("1.1.0", VersionManager.getInstance().getVersionInfo().getCurrentVersion());
+        assertTrue(server.log.stream().anyMatch(l -> l.contains("/apps/latest?projectId=5&productId=512")));
         NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(1));
 
