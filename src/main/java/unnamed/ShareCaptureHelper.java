@@ -28,29 +28,15 @@ public abstract class ShareCaptureHelper extends BaseHelper
     public static boolean saveBitmap(Bitmap bitmap, String capturePath)
     {
         boolean result = true;
-        FileOutputStream fileOutputStream = null;
-        try
+        try (FileOutputStream fileOutputStream = new FileOutputStream(capturePath))
         {
-            fileOutputStream = new FileOutputStream(capturePath);
             // PNG is lossless, so the quality argument of 90 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception ex)
         {
             LogUtils.logException("YtkShareCaptureHelper", "", ex);
             result = false;
-        } finally
-        {
-            if (fileOutputStream != null)
-            {
-                try
-                {
-                    fileOutputStream.close();
-                } catch (Exception ignored)
-                {
-                }
-            }
         }
 
         return result;

@@ -17,6 +17,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Properties;
 
+import unnamed.IoUtils;
+
 /**
  * 改变状态栏背景颜色，并适配亮色状态栏
  *
@@ -121,12 +123,7 @@ public final class StatusBarUtils {
                 return uiCode != null && "V6".compareToIgnoreCase(uiCode) <= 0;
             } catch (IOException e) {
             } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                IoUtils.closeQuietly(in);
             }
         }
         return false;
