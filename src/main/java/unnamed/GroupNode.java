@@ -110,12 +110,12 @@ public final class GroupNode extends LayoutNode implements BoundedRenderable
                 for (MeasuredNode child : children2)
                 {
                     Bounds bounds = child.getBounds();
-                    float newTop = Math.min(top, bounds.top);
-                    bottom += top - newTop;
-                    top = newTop;
-                    bottom = Math.max(bottom, bounds.top + bounds.height - top);
+                    top = Math.min(top, bounds.top);
+                    bottom = Math.max(bottom, bounds.top + bounds.height);
                     width += bounds.width;
                 }
+                // The loop tracks the lowest edge; the height is measured from the top.
+                bottom -= top;
             }
             // offsetY adds trailing width, not height.
             width += offsetY;
